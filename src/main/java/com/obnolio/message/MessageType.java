@@ -1,0 +1,48 @@
+package com.obnolio.message;
+
+/**
+ * Code refers to these constants by name, including spellings such as REFRSH and UESR. Renaming
+ * one breaks every use, and inserting one mid-list shifts ordinal().
+ */
+public enum MessageType {
+
+    LOGIN_IN,
+    LOGIN_LOGOUT,
+    SET_NEW_SLOGAN,
+    REFRESH_SCHEDULE_EVENT ,
+    UNREAD_MSG,
+    REFRSH_TASK_LIST,
+    REFRSH_MSG_IS_READ,
+    REFRSH_TASK_DETAIL,
+    REFRSH_AUTH_DATA,
+    LOGIN_SUCCESS,
+    REFRSH_LANGUAGE,
+    REFRSH_ARRAY_DATA,
+    DELETE_ARRAY_DATA,
+    HIDE_ARRAY_LIST_VIEW,
+    REFRSH_LAST_TIME,
+    REFRSH_LD_APP_INFO,
+    SHOW_LD_NET_FAIL_DIALOG,
+    REFRSH_LD_NET_CFG_LOG,
+    REFRSH_LD_NET_CFG_LOG_CLEAR,
+    REFRSH_LD_ES_TEST_LOG,
+    REFRSH_LD_ES_TEST_LOG_CLEAR,
+    REFRSH_LD_HOME_LOG,
+    REFRSH_LD_HOME_LOG_CLEAR,
+    REFRSH_GOOGLE_MAP,
+    REFRSH_REFLUX_STATE_OPEN,
+    REFRSH_PHASE_STATE_OPEN,
+    ZW_REFLUX_OR_BALANCE_PHASE_SET,
+    REFRSH_LD_ES_APP_INFO,
+    REFRSH_EQUIPMENT_LIST,
+    REFRSH_POWER_TAB_4_UESR_SETTING,
+    REFRSH_RSD_QR_DETAIL_SEAT_LIST,
+    REFRSH_STATION_SYNC_RSD_LIST,
+    MainActivity_bottom_navigation_visiable,
+    MainActivity_bottom_navigation_gone,
+    REFRSH_LD_POWER_ITALY_SELF_TEST_CLEAR_DATA,
+    REFRSH_LD_RSD_EXIT,
+    REFRSH_POWER_TAB_4_POWER_ADJUST,
+    REFRSH_POWER_TAB_2_BACK_KEY_DOWN,
+    REFRSH_NETWORK_SET_STATE
+ }
