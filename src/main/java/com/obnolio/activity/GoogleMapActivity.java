@@ -352,7 +352,7 @@ public class GoogleMapActivity extends BaseActivity implements
         showLoadingDialog();
         // Coordinates go in through Double.toString, e.g. 31.2 and 121.5 give "latlng=31.2,121.5".
         // language=en_us makes the returned names English.
-        HttpHelper.getInstance().doWXGet("https://maps.google.com/maps/api/geocode/json" + "?latlng="
+        HttpUtils.doWXGet("https://maps.google.com/maps/api/geocode/json" + "?latlng="
                         + mLat + "," + mLon + "&language=en_us&sensor=false&key=YOUR_GOOGLE_MAPS_API_KEY",
                 new HttpUtils.IStringCallback() {
                     @Override

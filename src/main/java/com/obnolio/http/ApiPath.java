@@ -55,9 +55,9 @@ public class ApiPath {
 
 	public static final String getWebRoot(){
 		UserAPI.getIsInChina(SaleClientApplication.getContext());
-		// This returns ROOT in every case. The base address is therefore fixed when the class is
-		// built, and a value passed to setWebRoot does not change what comes back here.
-		return ROOT;
+		// This returns ROOT in every case (through the obnolio.cloud setting of HttpUtils.cloudUrl),
+		// and a value passed to setWebRoot does not change what comes back here.
+		return HttpUtils.cloudUrl(ROOT);
 	}
 
 	/**

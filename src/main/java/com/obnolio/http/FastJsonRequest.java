@@ -225,12 +225,11 @@ public class FastJsonRequest<T> extends Request<T> {
 
             } else {
                 VolleyError errmsg;
-                // "message" is preferred and "data" is the fallback for the error text. optInt
-                // gives 0 when "status" is missing or not numeric.
+                // "message" is preferred and "data" is the fallback for the error text.
                 if (!StringUtilsDawn.isEmptyOrNull(jsonObject.optString("message"))) {
-                    errmsg = new VolleyError(jsonObject.optString("message"), jsonObject.optInt("status"));
+                    errmsg = new VolleyError(jsonObject.optString("message"));
                 } else {
-                    errmsg = new VolleyError(jsonObject.optString("data"), jsonObject.optInt("status"));
+                    errmsg = new VolleyError(jsonObject.optString("data"));
                 }
                 return Response.error(errmsg);
             }
@@ -254,10 +253,10 @@ public class FastJsonRequest<T> extends Request<T> {
         if (volleyError != null && volleyError.getCause() != null &&
                 !TextUtils.isEmpty(volleyError.getCause().getMessage()) &&
                 volleyError.getCause().getMessage().contains("connect failed")) {
-            volleyError.setMessage(LanguageUtils.getStringFromCache("net_link_err"));
+            volleyError = new VolleyError(LanguageUtils.getStringFromCache("net_link_err"), volleyError.getCause());
         }
         if (!SaleClientApplication.getInstance().isNetworkAvailable()) {
-            volleyError.setMessage(LanguageUtils.getStringFromCache("net_link_err"));
+            volleyError = new VolleyError(LanguageUtils.getStringFromCache("net_link_err"), volleyError.getCause());
         }
         if (null != mErrorListener) {
             mErrorListener.onErrorResponse(volleyError);

@@ -620,7 +620,7 @@ public class LdCbGwTestActivity extends BaseActivity {
             rawData.resetReaderIndex();
             rawData.skipBytes(listBean.position);
             switch (EItemDataType.valueOf(listBean.type)) {
-                case STR:
+                case STRING:
 
                     int len = listBean.length;
                     byte[] temp = new byte[len];

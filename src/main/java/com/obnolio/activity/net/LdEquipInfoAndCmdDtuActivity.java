@@ -276,7 +276,7 @@ public class LdEquipInfoAndCmdDtuActivity extends BaseActivity {
                 OutputStream os = null;
                 InputStream is = null;
                 try {
-                    socket = new Socket(UserAPI.getProtobufIp(mContext), 10081);
+                    socket = new Socket(DeviceUtils.deviceHost(UserAPI.getProtobufIp(mContext)), DeviceUtils.devicePort(10081));
 
                     LogUtils.e("固件socket === " + UserAPI.getProtobufIp(mContext) + " 10081");
 

@@ -341,7 +341,7 @@ public class LdEsInvListActivity extends BaseActivity {
 
             // Only the first list of the first set is read.
             JSONObject jsonObject = JSONObject.parseObject(mConfigBasicBean.setList.get(0).list.get(0).content);
-            Map<String, ConfigBasicBean.SubListBean> tempMap = new HashMap<>();
+            HashMap<String, ConfigBasicBean.SubListBean> tempMap = new HashMap<>();
             for (Map.Entry<String, Object> stringObjectEntry : jsonObject.entrySet()) {
                 tempMap.put(stringObjectEntry.getKey(), map.get(stringObjectEntry.getValue().toString() + ""));
             }

@@ -421,7 +421,7 @@ public class LdInnerUpdateActivity extends BaseActivity {
                 try {
                     // The device address comes from stored preferences. The port is the same 10081
                     // that checkNetworkBySocket uses.
-                    socket = new Socket(UserAPI.getProtobufIp(mContext), 10081);
+                    socket = new Socket(DeviceUtils.deviceHost(UserAPI.getProtobufIp(mContext)), DeviceUtils.devicePort(10081));
                     LogUtils.e("固件socket === " + UserAPI.getProtobufIp(mContext) + " " + 10081);
                     runOnUiThread(new Runnable() {
                         @Override

@@ -154,6 +154,8 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
     TextView mTvWifi;
     @BindView(R.id.tv_line)
     TextView mTvLine;
+    @BindView(R.id.tv_pwd)
+    TextView mTvPwd;
     @BindView(R.id.et_pwd)
     MyClearEditText mEtPwd;
     @BindView(R.id.et_ssid)

@@ -336,7 +336,7 @@ public class ImgScanResultDetailActivity extends BaseActivity {
                     } else {
                         holder.tv_center.setVisibility(View.VISIBLE);
                         if (Utils.isRegular(codesBean.sn, regexRsd)) {
-                            holder.tv_center.setBackgroundResource(com.hm.hemaiInstall1.R.color.Green);
+                            holder.tv_center.setBackgroundResource(R.color.Green);
                         } else {
                             holder.tv_center.setBackgroundResource(R.color.must_mark_red);
                         }

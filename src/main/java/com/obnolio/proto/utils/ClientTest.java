@@ -220,10 +220,10 @@ public class ClientTest {
             }
         });
 
-        remoteAddr = UserAPI.getProtobufIp(SaleClientApplication.getContext());
+        remoteAddr = DeviceUtils.deviceHost(UserAPI.getProtobufIp(SaleClientApplication.getContext()));
         // A stored port that is not a number throws NumberFormatException here, and nothing in
         // this method catches it.
-        port = Integer.parseInt(UserAPI.getProtobufPort(SaleClientApplication.getContext()));
+        port = DeviceUtils.devicePort(Integer.parseInt(UserAPI.getProtobufPort(SaleClientApplication.getContext())));
 
         String log = String.format("try connect %s %d . ", remoteAddr, port);
         LogUtils.i(TAG, log);
@@ -1232,7 +1232,7 @@ public class ClientTest {
                 contains = toString.contains("sub1g_sweep_switch");
 
                 //sub_1g 工作信道
-                String sub_1g_work_channel = pb_getConfigReq.getSub1GWorkChannel();
+                int sub_1g_work_channel = pb_getConfigReq.getSub1GWorkChannel();
                 GenerateData.sub1g_work_channel = (sub_1g_work_channel);
                 contains = toString.contains("sub1g_work_channel");
 

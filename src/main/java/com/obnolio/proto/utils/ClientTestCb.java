@@ -372,8 +372,8 @@ public class ClientTestCb {
             }
         });
 
-        remoteAddr = UserAPI.getProtobufIp(SaleClientApplication.getContext());
-        port = Integer.parseInt(UserAPI.getProtobufPort(SaleClientApplication.getContext()));
+        remoteAddr = DeviceUtils.deviceHost(UserAPI.getProtobufIp(SaleClientApplication.getContext()));
+        port = DeviceUtils.devicePort(Integer.parseInt(UserAPI.getProtobufPort(SaleClientApplication.getContext())));
         //因为connect是异步的 需要获取connect后继续处理的话就需要阻塞获取 或者 监听connect后的回调
         // 客户端的连接服务端的
         LogUtils.i(TAG, String.format("try connect %s %d . ", remoteAddr, port));
@@ -468,7 +468,7 @@ public class ClientTestCb {
         if (!isKeepHb) {
             return;
         }
-        String snTemp = GenerateDataCb.mGwSn10;
+        Long snTemp = GenerateDataCb.mGwSn10;
         // The gateway heartbeat needs the serial, so none is sent until GenerateDataCb.mGwSn10 is
         // set.
         if (snTemp == null) {

@@ -1,0 +1,244 @@
+package com.obnolio.activity.power;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.fuqianguoji.library.jlog.JLog;
+import com.fuqianguoji.library.util.StatusBarUtil;
+import com.obnolio.R;
+import com.obnolio.base.BaseActivity;
+import com.obnolio.bean.BaseDataResponse;
+import com.obnolio.bean.EquipDataBean;
+import com.obnolio.bean.EquipInfoDtuBean;
+import com.obnolio.enume.ECommandAction;
+import com.obnolio.http.HttpHelper;
+import com.obnolio.http.HttpUtils;
+import com.obnolio.utils.NetworkUtils;
+
+import okhttp3.Call;
+
+/**
+ * Info of one meter of an energy-storage station, with the reverse command and delete.
+ * Reads station_id, dev_id, bean_bean (the EquipDataBean of the list row) and, with alarms, is_es.
+ */
+public class EquipInfoAndCmdMeterEsActivity extends BaseActivity {
+
+    @BindView(R.id.tv_station_belong)
+    TextView mTvStationBelong;
+    @BindView(R.id.tv_version_hw)
+    TextView mTvVersionHw;
+    @BindView(R.id.tv_version_sw)
+    TextView mTvVersionSw;
+    @BindView(R.id.tv_time_creat)
+    TextView mTvTimeCreat;
+    @BindView(R.id.tv_time_update)
+    TextView mTvTimeUpdate;
+    @BindView(R.id.tv_device_cmd_title)
+    TextView mTvDeviceCmdTitle;
+    @BindView(R.id.ll_device_cmd)
+    LinearLayout mLlDeviceCmd;
+
+    private EquipDataBean equipBean;
+    private int mDeviceId;
+    private int mStationId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.transparent));
+        setContentView(R.layout.activity_equip_info_and_cmd_meter_es);
+        ButterKnife.bind(this);
+        backActivity();
+        setTitleName("device_title");
+        mStationId = getIntent().getIntExtra("station_id", -1);
+        mDeviceId = getIntent().getIntExtra("dev_id", -1);
+        equipBean = (EquipDataBean) getIntent().getSerializableExtra("bean_bean");
+        // Started by its intent alone, the screen shows what the cloud returns for dev_id.
+        if (equipBean == null) {
+            equipBean = new EquipDataBean();
+        }
+        initView();
+        getDeviceInfo();
+    }
+
+    private void initView() {
+        mTvVersionSw.setText(equipBean.soft_ver);
+        mTvVersionHw.setText(equipBean.hard_ver);
+    }
+
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()) {
+            case R.id.tv_device_meter_invert_set:
+                sendCommand(ECommandAction.METER_REVERSE);
+                break;
+            case R.id.tv_device_delete:
+                showTipDialog("operation_prompt", "build_confirm_to_delete", false, true, (dialog, view) -> {
+                    dialog.dismiss();
+                    postDevice("/pvm/api/0/dev/meter/delete", HttpHelper.getInstance().getOnlyIdParams(mDeviceId));
+                }, (dialog, view) -> dialog.dismiss());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 设备信息: station, versions and times from the cloud. Values from the list row stay where the
+     * reply has none.
+     */
+    private void getDeviceInfo() {
+        if (!NetworkUtils.isNetAvailable(this)) {
+            showToast("hud_network_out");
+            return;
+        }
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        showLoadingDialog();
+        HttpUtils.doPost(this, "/pvm/api/0/dev/meter/find", HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                JLog.json(response);
+                dismissLoadingDialog();
+                BaseDataResponse dataResponse = JSON.parseObject(response, BaseDataResponse.class);
+                if (dataResponse.isSuccess()) {
+                    EquipInfoDtuBean info = JSON.parseObject(dataResponse.data, EquipInfoDtuBean.class);
+                    if (info != null) {
+                        showInfo(info);
+                    }
+                } else if (!TextUtils.isEmpty(dataResponse.message)) {
+                    showToast(dataResponse.message);
+                } else {
+                    showToast("hud_network_out");
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                dismissLoadingDialog();
+                showToast("hud_network_out");
+                e.printStackTrace();
+            }
+        });
+    }
+
+    private void showInfo(EquipInfoDtuBean info) {
+        if (TextUtils.isEmpty(equipBean.sn)) {
+            equipBean.sn = info.sn;
+        }
+        if (TextUtils.isEmpty(equipBean.dtu_sn)) {
+            equipBean.dtu_sn = info.dtu_sn;
+        }
+        mTvStationBelong.setText(info.station_name);
+        if (!TextUtils.isEmpty(info.sw_soft_ver)) {
+            mTvVersionSw.setText(info.sw_soft_ver);
+        }
+        if (!TextUtils.isEmpty(info.init_hard_ver)) {
+            mTvVersionHw.setText(info.init_hard_ver);
+        }
+        mTvTimeCreat.setText(info.create_at);
+        mTvTimeUpdate.setText(info.update_at);
+    }
+
+    /**
+     * Sends one command for this device through the cloud, which relays it to the device.
+     */
+    private void sendCommand(ECommandAction action) {
+        if (!NetworkUtils.isNetAvailable(this)) {
+            showToast("hud_network_out");
+            return;
+        }
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        showLoadingDialog();
+        HttpUtils.doPost(this, "/pvm-ctl/api/0/dev/command/put", HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                JLog.json(response);
+                dismissLoadingDialog();
+                BaseDataResponse dataResponse = JSON.parseObject(response, BaseDataResponse.class);
+                if (dataResponse.isSuccess()) {
+                    showToast("add_Orders_issued_by_success");
+                } else if (!TextUtils.isEmpty(dataResponse.message)) {
+                    showToast(dataResponse.message);
+                } else {
+                    showToast("hud_network_out");
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                dismissLoadingDialog();
+                showToast("hud_network_out");
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Replace or delete; on success the screen closes, since the device it shows is gone.
+     */
+    private void postDevice(String url, String json) {
+        if (!NetworkUtils.isNetAvailable(this)) {
+            showToast("hud_network_out");
+            return;
+        }
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        showLoadingDialog();
+        HttpUtils.doPost(this, url, json, new HttpUtils.IStringCallback() {
+            @Override
+            public void onResponse(String response, int id) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                JLog.json(response);
+                dismissLoadingDialog();
+                BaseDataResponse dataResponse = JSON.parseObject(response, BaseDataResponse.class);
+                if (dataResponse.isSuccess()) {
+                    showToast("operationSuccess");
+                    finish();
+                } else if (!TextUtils.isEmpty(dataResponse.message)) {
+                    showToast(dataResponse.message);
+                } else {
+                    showToast("hud_network_out");
+                }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                dismissLoadingDialog();
+                showToast("hud_network_out");
+                e.printStackTrace();
+            }
+        });
+    }
+}

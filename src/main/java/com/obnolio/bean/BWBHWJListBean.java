@@ -1,0 +1,6 @@
+package com.obnolio.bean;
+
+import java.io.Serializable;
+
+public class BWBHWJListBean implements Serializable {
+}

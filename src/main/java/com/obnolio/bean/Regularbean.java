@@ -1,0 +1,8 @@
+package com.obnolio.bean;
+
+import java.io.Serializable;
+
+public class Regularbean implements Serializable {
+    public String key;
+    public String regex;
+}

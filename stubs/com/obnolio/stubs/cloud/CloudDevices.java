@@ -1,0 +1,405 @@
+package com.obnolio.stubs.cloud;
+
+import static com.obnolio.stubs.cloud.CloudPlants.arr;
+import static com.obnolio.stubs.cloud.CloudPlants.now;
+import static com.obnolio.stubs.cloud.CloudPlants.sid;
+import static com.obnolio.stubs.cloud.CloudPlants.station;
+import static com.obnolio.stubs.cloud.CloudStandIn.obj;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.obnolio.stubs.cloud.CloudStandIn.Call;
+import com.obnolio.stubs.cloud.CloudStandIn.Fail;
+import com.obnolio.stubs.cloud.CloudStandIn.Handler;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.CRC32;
+
+/**
+ * Stand-in (not the vendor's cloud): devices of the cloud stand-in: device trees, arrays and
+ * layouts, replacements, alarms, remote commands and configuration (which move from "executing" to
+ * "done" as the app polls them), QR scans, uploads and the legacy Volley check. Devices are rows of
+ * the store's "devices" table: {id, sid, pid (parent device), sn, dev_type (EDeviceType key), ...}.
+ */
+class CloudDevices {
+
+    static List<JSONObject> devices(Call c, int sid, int pid, int... types) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject d : c.store.list("devices")) {
+            boolean typeOk = types.length == 0;
+            for (int t : types) {
+                typeOk |= d.getIntValue("dev_type") == t;
+            }
+            if (typeOk && (sid < 0 || d.getIntValue("sid") == sid) && (pid < 0 || d.getIntValue("pid") == pid)) {
+                list.add(d);
+            }
+        }
+        return list;
+    }
+
+    static JSONObject device(Call c, String key, Object value) {
+        JSONObject d = c.store.find("devices", key, value);
+        if (d == null) {
+            throw new Fail("device not found");
+        }
+        station(c, d.get("sid"));
+        return d;
+    }
+
+    private static JSONObject warn(Call c, JSONObject d) {
+        boolean warn = false;
+        for (JSONObject a : c.store.list("alarms")) {
+            warn |= d.getString("sn").equals(a.getString("sn")) && !a.getBooleanValue("cleared");
+        }
+        return obj("warn", warn, "connect", !d.getBooleanValue("offline"));
+    }
+
+    private static JSONObject micro(Call c, JSONObject m) {
+        return obj("id", m.get("id"), "sn", m.get("sn"), "vc", m.get("vc"), "series", m.get("series"),
+                "port_array", m.get("port_array"), "warn_data", warn(c, m));
+    }
+
+    /** The device tree of one plant (DtuidBean per DTU or gateway). */
+    static JSONArray tree(Call c, int sid) {
+        JSONArray list = new JSONArray();
+        for (JSONObject dtu : devices(c, sid, -1, 1, 5)) {
+            JSONArray repeaters = new JSONArray();
+            JSONArray direct = new JSONArray();
+            for (JSONObject child : devices(c, sid, dtu.getIntValue("id"))) {
+                if (child.getIntValue("dev_type") == 2 || child.getIntValue("dev_type") == 6) {
+                    direct.add(micro(c, child));
+                    continue;
+                }
+                if (child.getIntValue("dev_type") != 3 && child.getIntValue("dev_type") != 7) {
+                    continue;
+                }
+                JSONArray micros = new JSONArray();
+                for (JSONObject m : devices(c, sid, child.getIntValue("id"))) {
+                    micros.add(micro(c, m));
+                }
+                repeaters.add(obj("id", child.get("id"), "sn", child.get("sn"), "vc", child.get("vc"), "dev_type", child.get("dev_type"),
+                        "inv_id", child.get("id"), "inv_sn", child.get("sn"), "inv_type", child.get("dev_type"), "micros", micros,
+                        "warn_data", warn(c, child)));
+            }
+            if (!direct.isEmpty()) {
+                repeaters.add(obj("id", 0, "sn", "", "micros", direct));
+            }
+            list.add(obj("dtu", obj("id", dtu.get("id"), "sn", dtu.get("sn"), "vc", dtu.get("vc"), "warn_data", warn(c, dtu)),
+                    "repeater_list", repeaters, "warn_data", warn(c, dtu)));
+        }
+        return list;
+    }
+
+    /** A remote command the plant's gateway "executes" over the next polls. */
+    private static Object command(Call c, String kind, JSONObject target) {
+        JSONObject cmd = obj("id", c.store.newId(), "kind", kind, "body", c.body, "polls", 0, "target", target);
+        c.store.list("commands").add(cmd);
+        return cmd.getIntValue("id");
+    }
+
+    private static JSONObject progress(Call c) {
+        JSONObject cmd = c.store.find("commands", "id", c.body.get("id"));
+        if (cmd == null) {
+            throw new Fail("command not found");
+        }
+        int polls = cmd.getIntValue("polls") + 1;
+        cmd.put("polls", polls);
+        boolean done = polls >= 2;
+        JSONObject target = cmd.getJSONObject("target");
+        if (done && target != null && "config".equals(cmd.getString("kind"))) {
+            // a config write lands on the device when the command is done
+            JSONArray items = cmd.getJSONObject("body").getJSONArray("data");
+            JSONObject config = target.getJSONObject("config") == null ? new JSONObject() : target.getJSONObject("config");
+            for (int i = 0; items != null && i < items.size(); i++) {
+                config.put(items.getJSONObject(i).getString("id"), items.getJSONObject(i).get("content"));
+            }
+            target.put("config", config);
+        }
+        String sn = target == null ? "" : target.getString("sn");
+        return obj("code", done ? 0 : 2, "rate", done ? 100 : 50, "message", done ? "success" : "executing",
+                "speed", arr(obj("sn", sn, "rate", done ? 100 : 50, "type", target == null ? 1 : target.get("dev_type"), "err_code", 0)));
+    }
+
+    private static JSONObject bySn(Call c, String sn) {
+        return sn == null ? null : c.store.find("devices", "sn", sn);
+    }
+
+    static void register(Map<String, Handler> r) {
+        String dev = "/pvm/api/0/dev/";
+        r.put(dev + "dtu/select_all", c -> tree(c, sid(c)));
+        r.put("/pvm/api/0/station/select_device_all", c -> tree(c, sid(c)));
+        r.put("/pvm/api/0/station/select_device_of_tree", c -> {
+            JSONArray roots = new JSONArray();
+            for (JSONObject dtu : devices(c, station(c, sid(c)).getIntValue("id"), -1, 1, 5)) {
+                JSONArray children = new JSONArray();
+                for (JSONObject d : devices(c, sid(c), dtu.getIntValue("id"), 7, 10)) {
+                    children.add(obj("id", d.get("id"), "sn", d.get("sn"), "dtuSn", dtu.get("sn"), "dev_type", d.get("dev_type")));
+                }
+                roots.add(obj("id", dtu.get("id"), "sn", dtu.get("sn"), "children", children));
+            }
+            return roots.isEmpty() ? obj("children", new JSONArray()) : roots.get(0);
+        });
+        r.put("/pvm/api/0/station/compare_device_relation", c -> {
+            JSONObject s = station(c, sid(c));
+            return s.containsKey("sync") ? s.get("sync") : obj("sid", s.getString("id"), "relation_list", new JSONArray());
+        });
+        Handler find = c -> {
+            JSONObject d = device(c, "id", c.body.get("id"));
+            JSONObject parent = c.store.find("devices", "id", d.get("pid"));
+            JSONObject dtu = parent != null && parent.getIntValue("dev_type") != 1 ? c.store.find("devices", "id", parent.get("pid")) : parent;
+            JSONArray layout = new JSONArray();
+            for (JSONObject a : c.store.list("arrays")) {
+                for (Object p : a.getJSONArray("layouts")) {
+                    if (((JSONObject) p).getIntValue("mi_id") == d.getIntValue("id")) {
+                        layout.add(p);
+                    }
+                }
+            }
+            int ports = d.getJSONArray("port_array") == null ? 1 : d.getJSONArray("port_array").size();
+            return obj("id", d.get("id"), "sn", d.get("sn"), "dtu_sn", dtu == null ? "" : dtu.get("sn"),
+                    "repeater_sn", parent == dtu ? "" : parent.get("sn"), "station_name", station(c, d.get("sid")).get("name"),
+                    "grid_name", d.get("grid_name"), "rule", obj("port", ports, "phase", d.getIntValue("phase")), "layout_list", layout);
+        };
+        r.put(dev + "micro/find", find);
+        r.put(dev + "rapid_shutdown/find", find);
+        r.put(dev + "micro/select_by_page", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject m : devices(c, c.body.containsKey("sid") ? station(c, c.body.get("sid")).getIntValue("id") : -1, -1, 2)) {
+                if (CloudPlants.visible(c.store.find("stations", "id", m.get("sid")), c.user())) {
+                    rows.add(obj("id", m.get("id"), "sn", m.get("sn")));
+                }
+            }
+            return CloudStore.page(rows, c.body);
+        });
+        r.put(dev + "micro_split_phase/select_by_station", c -> {
+            JSONObject s = station(c, sid(c));
+            return s.getJSONObject("settings").containsKey("split_phase") ? s.getJSONObject("settings").get("split_phase") : obj("sid", s.get("id"), "list", new JSONArray());
+        });
+        r.put(dev + "micro_split_phase/create", c -> {
+            station(c, sid(c)).getJSONObject("settings").put("split_phase", c.body);
+            return null;
+        });
+        r.put(dev + "rapid_shutdown/select_by_station", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject d : devices(c, station(c, sid(c)).getIntValue("id"), -1, 6)) {
+                JSONObject dtu = c.store.find("devices", "id", d.get("pid"));
+                rows.add(obj("id", d.get("id"), "dtuId", d.get("pid"), "dtuSn", dtu == null ? "" : dtu.get("sn"),
+                        "series", d.get("series"), "place", d.get("place"), "port", 1, "x", d.getIntValue("x"), "y", d.getIntValue("y")));
+            }
+            return CloudStore.page(rows, c.body);
+        });
+        r.put(dev + "replace_record/select_by_device", c -> {
+            List<JSONObject> rows = new ArrayList<>();
+            JSONObject d = device(c, "sn", c.body.getString("dev_sn"));
+            JSONArray history = d.getJSONArray("replaced");
+            for (int i = 0; history != null && i < history.size(); i++) {
+                rows.add(history.getJSONObject(i));
+            }
+            return CloudStore.page(rows, c.body);
+        });
+        r.put(dev + "inverter/replace", c -> {
+            JSONObject d = device(c, "id", c.body.get("id"));
+            if (bySn(c, c.body.getString("new_sn")) != null) {
+                throw new Fail("this SN is already bound");
+            }
+            if (!d.containsKey("replaced")) {
+                d.put("replaced", new JSONArray());
+            }
+            d.getJSONArray("replaced").add(obj("oldSn", d.get("sn"), "newSn", c.body.get("new_sn"), "createAt", now(),
+                    "userName", c.user().get("user_name"), "tzName", ""));
+            d.put("sn", c.body.getString("new_sn"));
+            station(c, d.get("sid")).remove("sync");
+            return null;
+        });
+        Handler editRelations = c -> {
+            JSONObject s = station(c, sid(c));
+            JSONArray relations = c.body.getJSONArray("relation_list");
+            for (int i = 0; relations != null && i < relations.size(); i++) {
+                JSONArray devs = relations.getJSONObject(i).getJSONArray("dev_list");
+                for (int j = 0; devs != null && j < devs.size(); j++) {
+                    JSONObject d = bySn(c, devs.getJSONObject(j).getString("sn"));
+                    if (d != null && d.getIntValue("sid") == s.getIntValue("id")) {
+                        d.put("series", devs.getJSONObject(j).get("series"));
+                    }
+                }
+            }
+            s.remove("sync");
+            return null;
+        };
+        r.put(dev + "dtu/edit_series", editRelations);
+        r.put(dev + "dtu/edit_energy_storage", editRelations);
+        r.put(dev + "dtu/gen2dtu_conn_gen3mi_check", c -> {
+            JSONObject s = station(c, sid(c));
+            return s.containsKey("prompt") ? s.get("prompt") : obj("show", false);
+        });
+        r.put("/pvm/pub/0/dev/dtu/exist", c -> bySn(c, c.body.getString("sn")) != null);
+
+        // arrays (panel groups) and the panels placed on them
+        r.put(dev + "array/select_all", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject a : c.store.list("arrays")) {
+                if (a.getIntValue("sid") == station(c, sid(c)).getIntValue("id")) {
+                    JSONObject view = (JSONObject) a.clone();
+                    view.remove("layouts");
+                    list.add(view);
+                }
+            }
+            return list;
+        });
+        r.put(dev + "array/create", c -> {
+            station(c, c.body.get("sid"));
+            JSONObject a = (JSONObject) c.body.clone();
+            a.put("id", c.store.newId());
+            a.put("layouts", new JSONArray());
+            c.store.list("arrays").add(a);
+            return a.getIntValue("id");
+        });
+        r.put(dev + "array/update", c -> {
+            for (JSONObject a : c.store.list("arrays")) {
+                if (a.getIntValue("id") == c.body.getIntValue("id") && station(c, a.get("sid")) != null) {
+                    for (String key : c.body.keySet()) {
+                        if (!key.equals("id") && !key.equals("sid")) {
+                            a.put(key, c.body.get(key));
+                        }
+                    }
+                    return null;
+                }
+            }
+            throw new Fail("array not found");
+        });
+        r.put(dev + "layout/select_all", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject a : c.store.list("arrays")) {
+                if (a.getIntValue("sid") == station(c, sid(c)).getIntValue("id")) {
+                    for (Object p : a.getJSONArray("layouts")) {
+                        JSONObject place = (JSONObject) ((JSONObject) p).clone();
+                        JSONObject m = c.store.find("devices", "id", place.get("mi_id"));
+                        place.put("aid", a.get("id"));
+                        place.put("mi_sn", m == null ? "" : m.get("sn"));
+                        list.add(place);
+                    }
+                }
+            }
+            return list;
+        });
+
+        // alarms by device kind: DTU, micro, meter, ES inverter
+        String[][] kinds = {{"fldw", "1,5"}, {"flmw", "2,6"}, {"flmew", "4"}, {"flesw", "7,10"}};
+        for (String[] kind : kinds) {
+            r.put("/monitor/api/0/ng/dev/" + kind[0], c -> {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject d : c.store.list("devices")) {
+                    JSONObject s = c.store.find("stations", "id", d.get("sid"));
+                    if (!("," + kind[1] + ",").contains("," + d.getIntValue("dev_type") + ",") || !CloudPlants.visible(s, c.user())
+                            || (c.body.containsKey("sid") && d.getIntValue("sid") != c.body.getIntValue("sid"))
+                            || (c.body.containsKey("sn") && !d.getString("sn").contains(c.body.getString("sn")))) {
+                        continue;
+                    }
+                    JSONArray warns = new JSONArray();
+                    for (JSONObject a : c.store.list("alarms")) {
+                        if (d.getString("sn").equals(a.getString("sn"))) {
+                            warns.add(obj("code", a.get("code"), "time", a.get("time"), "wd1", a.getString("wd1"), "wd2", a.getString("wd2")));
+                        }
+                    }
+                    if (!warns.isEmpty()) {
+                        rows.add(obj("name", s.get("name"), "sn", d.get("sn"), "sid", s.get("id"), "tz", s.get("tz_id"),
+                                "track_time", now(), "warns", warns));
+                    }
+                }
+                return CloudStore.page(rows, c.body);
+            });
+        }
+
+        // remote commands, networking pushes and device configuration
+        String ctl = "/pvm-ctl/api/0/";
+        r.put(ctl + "dev/command/put", c -> {
+            JSONObject target = bySn(c, c.body.getString("dev_sn"));
+            JSONObject data = c.body.getJSONObject("data");
+            if (target == null && data != null && data.containsKey("sid")) {
+                JSONObject s = station(c, data.get("sid"));
+                s.getJSONObject("config").putAll(data);
+                s.getJSONObject("config").remove("sid");
+            }
+            return command(c, "command", target);
+        });
+        r.put(ctl + "dev/command/put_status", CloudDevices::progress);
+        r.put(ctl + "station/networking", c -> command(c, "networking", null));
+        r.put(ctl + "station/status", CloudDevices::progress);
+        r.put(ctl + "dev/command/judge_upgrade", c -> {
+            JSONObject dtu = bySn(c, c.body.getString("dtu_sn"));
+            boolean online = dtu != null && !dtu.getBooleanValue("offline");
+            return obj("status", online ? 1 : 0, "code", online ? 0 : 1, "msg", online ? "online" : "offline");
+        });
+        r.put(ctl + "dev/command/put_upgrade_4143", c -> command(c, "upgrade", bySn(c, c.body.getString("dtu_sn"))));
+        r.put(ctl + "dev/config/fetch", c -> command(c, "fetch", device(c, "sn", c.body.getString("dev_sn"))));
+        r.put(ctl + "dev/config/put", c -> command(c, "config", device(c, "sn", c.body.getString("dev_sn"))));
+        r.put(ctl + "dev/config/fetch_status", c -> {
+            JSONObject status = progress(c);
+            JSONObject target = c.store.find("commands", "id", c.body.get("id")).getJSONObject("target");
+            JSONArray data = new JSONArray();
+            JSONObject config = target.getJSONObject("config");
+            for (String key : config == null ? new java.util.TreeSet<String>() : config.keySet()) {
+                data.add(obj("id", key, "content", config.get(key), "change", config.get(key), "mark", ""));
+            }
+            return obj("code", status.get("code"), "data", data);
+        });
+        r.put("/pvm-data/api/0/indicators/data/select_real_indicators_data", c -> {
+            JSONObject d = device(c, "sn", c.body.getString("dev_sn"));
+            return d.containsKey("indicators") ? d.get("indicators") : new JSONArray();
+        });
+        r.put("/recaptcha/api/0/send_fcs_code", c -> {
+            String email = c.user().getString("email");
+            if (email == null || email.isEmpty()) {
+                throw new Fail("no e-mail address set");
+            }
+            c.store.codes.put(email, String.valueOf(100000 + c.store.newId()));
+            return null;
+        });
+
+        // uploads (multipart, field "file") and the QR recognition of uploaded photos
+        Handler upload = c -> {
+            String text = new String(c.raw, StandardCharsets.ISO_8859_1);
+            int nameAt = text.indexOf("filename=\"");
+            String name = nameAt < 0 ? "upload.jpg" : text.substring(nameAt + 10, text.indexOf('"', nameAt + 10));
+            int start = text.indexOf("\r\n\r\n", Math.max(0, nameAt)) + 4;
+            int end = text.indexOf("\r\n--", start);
+            byte[] bytes = text.substring(start, end < 0 ? text.length() : end).getBytes(StandardCharsets.ISO_8859_1);
+            String path = "app/" + c.store.newId() + "/" + name;
+            c.store.files.put(path, bytes);
+            CRC32 crc = new CRC32();
+            crc.update(bytes);
+            return obj("filePath", path, "fileName", name, "crc", String.valueOf(crc.getValue()));
+        };
+        r.put("/fss/api/0/file/upload", upload);
+        r.put("/fss/api/0/file/ts_obs", upload);
+        r.put("/qrcr/pub/0/qrm/create_by_obs", c -> {
+            String path = c.body.getString("path");
+            JSONObject task = obj("id", c.store.newId(), "sid", c.body.get("sid"), "path", path, "name", c.body.get("name"), "crc", c.body.get("crc"));
+            c.store.list("images").add(task);
+            return obj("tid", task.getString("id"), "path", path);
+        });
+        r.put("/qrcr/pub/0/qrm/find_data", c -> {
+            JSONObject task = c.store.find("images", "id", c.body.get("tid"));
+            if (task == null) {
+                throw new Fail("recognition task not found");
+            }
+            // the codes found are the RSD labels of the plant the photo belongs to
+            JSONArray codes = new JSONArray();
+            int place = 1;
+            for (JSONObject d : devices(c, task.getIntValue("sid"), -1, 6)) {
+                codes.add(obj("sn", d.get("sn"), "str_num", d.get("series"), "place", place++, "x", d.getIntValue("x"), "y", d.getIntValue("y")));
+            }
+            return obj("path", task.get("path"), "codes", codes);
+        });
+        r.put("/zhgf-core/api/0/onlyApp/validateMiSnExist", c -> {
+            if (bySn(c, c.body.getString("reSnOrMiSn")) != null) {
+                throw new Fail("this SN is already bound");
+            }
+            return null;
+        });
+        CloudCharts.register(r);
+    }
+}

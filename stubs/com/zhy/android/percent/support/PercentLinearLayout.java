@@ -1,0 +1,17 @@
+// Stand-in for percent-support-extends' PercentLinearLayout: a plain LinearLayout.
+package com.zhy.android.percent.support;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class PercentLinearLayout extends LinearLayout {
+
+    public PercentLinearLayout(Context context) {
+        super(context);
+    }
+
+    public PercentLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
