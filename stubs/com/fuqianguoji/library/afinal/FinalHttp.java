@@ -34,7 +34,7 @@ public class FinalHttp {
                 body.addFormDataPart(file.getKey(), file.getValue().getName(),
                         RequestBody.create(MediaType.parse("application/octet-stream"), file.getValue()));
             }
-            request = new Request.Builder().url(resolve(url)).post(body.build()).build();
+            request = new Request.Builder().url(com.obnolio.http.HttpUtils.cloudUrl(url)).post(body.build()).build();
         } catch (RuntimeException e) {
             mMainHandler.post(() -> callBack.onFailure(e, 0, e.getMessage()));
             return;
@@ -59,17 +59,4 @@ public class FinalHttp {
         });
     }
 
-    /**
-     * The upload host is one of the cloud hosts: with the System property obnolio.cloud set to a
-     * base URL, it takes the place of the url's scheme, host and port (a bare path is put after it).
-     */
-    private static String resolve(String url) {
-        String cloud = System.getProperty("obnolio.cloud");
-        if (cloud == null || cloud.isEmpty()) {
-            return url;
-        }
-        int hostStart = url.indexOf("://");
-        int pathStart = hostStart < 0 ? 0 : url.indexOf('/', hostStart + 3);
-        return cloud + (pathStart < 0 ? "" : url.substring(pathStart));
-    }
 }

@@ -176,7 +176,7 @@ class CloudDevices {
         });
         r.put(dev + "micro_split_phase/select_by_station", c -> {
             JSONObject s = station(c, sid(c));
-            return s.getJSONObject("settings").containsKey("split_phase") ? s.getJSONObject("settings").get("split_phase") : obj("sid", s.get("id"), "list", new JSONArray());
+            return s.getJSONObject("settings").containsKey("split_phase") ? s.getJSONObject("settings").get("split_phase") : obj("sid", s.get("id"), "split_phase_list", new JSONArray());
         });
         r.put(dev + "micro_split_phase/create", c -> {
             station(c, sid(c)).getJSONObject("settings").put("split_phase", c.body);

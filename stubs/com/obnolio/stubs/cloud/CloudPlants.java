@@ -274,8 +274,9 @@ class CloudPlants {
         r.put(st + "station_config", c -> {
             JSONObject s = station(c, c.body.get("id"));
             JSONArray classify = c.body.getJSONArray("classify");
-            s.put("is_reflux", classify.contains(1) ? 1 : s.getIntValue("is_reflux"));
-            s.put("is_balance", classify.contains(2) ? 1 : s.getIntValue("is_balance"));
+            // the reflux screen (and the balance screen it leads to) sends 2, the balance screen alone 1
+            s.put("is_reflux", classify.contains(2) ? 1 : s.getIntValue("is_reflux"));
+            s.put("is_balance", classify.contains(1) ? 1 : s.getIntValue("is_balance"));
             return null;
         });
         r.put(st + "reflux_control/config", c -> {
@@ -314,6 +315,14 @@ class CloudPlants {
         };
         r.put(st + "setting/battery_config", userSetting);
         r.put(st + "setting/relay_config", userSetting);
+        r.put(st + "station_image/upload", c -> {
+            int sid = sid(c);
+            c.store.list("images").removeIf(img -> img.getIntValue("sid") == sid && img.containsKey("filePath"));
+            for (Object path : c.body.getJSONArray("file_list")) {
+                c.store.list("images").add(obj("id", c.store.newId(), "sid", sid, "filePath", path));
+            }
+            return null;
+        });
         r.put(st + "station_image/select_by_station", c -> {
             JSONArray list = new JSONArray();
             for (JSONObject img : c.store.list("images")) {

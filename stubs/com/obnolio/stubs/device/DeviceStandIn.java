@@ -211,6 +211,8 @@ public class DeviceStandIn {
         long cmdTid;
         int cmdProgress = 100;
         int genMode = 1;
+        /** The power limit (action 8) as the info feature 8 reports it: "A:" tenths of a percent. */
+        ByteString powerLimit = utf8("A:1000,B:0,C:0");
 
         DeviceState() {
             SMLPENetwork.StringInfoMo.Builder string = SMLPENetwork.StringInfoMo.newBuilder()
@@ -422,6 +424,9 @@ public class DeviceStandIn {
 
         Message command(CommandPB.CommandResDTO cmd) {
             startCommand(cmd.getAction(), cmd.getTid());
+            if (cmd.getAction() == 8) {
+                powerLimit = utf8(cmd.getData().toStringUtf8().trim());
+            }
             // Action 16 stores the micro-inverter list the app sends.
             if (cmd.getAction() == 16 && cmd.getMiSnItemACount() > 0) {
                 long[] sns = new long[cmd.getMiSnItemACount()];
@@ -456,7 +461,7 @@ public class DeviceStandIn {
                             .setDtuRfSw(10100).setDtuRfHw(10000).setSignalStrength(wave(60, 30, 0)).setAccessModel(1)
                             .setCommunicationTime(now() - 30).setWifiVsn(utf8("V1.0.4")))
                     .addMAPPMeterInfo(APPInfomationData.APPMeterInfoMO.newBuilder().setDeviceKind(3).setMeterSn(meterSn).setMeterModel(1).setMeterCt(100))
-                    .addMAppFeature(APPInfomationData.APPFeatureMO.newBuilder().setKey(8).setValue(utf8("A:1,B:0")));
+                    .addMAppFeature(APPInfomationData.APPFeatureMO.newBuilder().setKey(8).setValue(powerLimit));
             for (long sn : miSns) {
                 info.addMAPPpvInfo(APPInfomationData.APPPvInfoMO.newBuilder().setDeviceKind(2).setPvSn(sn)
                         .setPvSw(20105).setPvHw(20001).setPvRfSw(10100).setPvRfHw(10000).setPvGpf(1));

@@ -149,7 +149,7 @@ public class HttpUtils {
      */
     public static void doPost(Object tag, String methodName, final IStringCallback callback) {
 
-        String baseUrl = cloudUrl(BASE_URL);
+        String baseUrl = BASE_URL;
 
         OkHttpUtils.post()//
                 .url(baseUrl + methodName)//
@@ -200,7 +200,7 @@ public class HttpUtils {
      */
     public static void doPost(String methodName, String json, final IStringCallback callback) {
 
-        String baseUrl = cloudUrl(BASE_URL);
+        String baseUrl = BASE_URL;
 
         OkHttpUtils.postString()//
                 .url(baseUrl + methodName)//
@@ -259,7 +259,7 @@ public class HttpUtils {
             public void run() {
                 HttpHelper.getInstance();
                 boolean isFindData = "/qrcr/pub/0/qrm/find_data".equals(methodName);
-                String baseUrl = cloudUrl(BASE_URL);
+                String baseUrl = BASE_URL;
                 JLog.i("doPost", baseUrl + methodName);
                 JLog.json(json);
                 OkHttpUtils.postString()//
@@ -334,7 +334,8 @@ public class HttpUtils {
     /**
      * With the System property obnolio.cloud set to a base URL (e.g. http://127.0.0.1:18080), the
      * scheme, host and port of url give way to it (a bare path is put under it), so every cloud
-     * host points at that one server. Unset, url stays as it is.
+     * host points at that one server. Unset, url stays as it is. The HTTP clients (okhttputils,
+     * FinalHttp) and ApiPath apply it where they form their URLs.
      */
     public static String cloudUrl(String url) {
         String cloud = System.getProperty("obnolio.cloud");

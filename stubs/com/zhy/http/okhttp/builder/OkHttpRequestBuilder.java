@@ -40,7 +40,7 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     }
 
     public RequestCall build() {
-        Request.Builder builder = new Request.Builder().url(resolve(url)).tag(tag);
+        Request.Builder builder = new Request.Builder().url(com.obnolio.http.HttpUtils.cloudUrl(url)).tag(tag);
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 builder.header(header.getKey(), header.getValue());
@@ -52,17 +52,4 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     /** Adds the method and body. */
     protected abstract Request buildRequest(Request.Builder builder);
 
-    /**
-     * The cloud hosts: with the System property obnolio.cloud set to a base URL, it takes the
-     * place of the url's scheme, host and port (a bare path is put after it).
-     */
-    private static String resolve(String url) {
-        String cloud = System.getProperty("obnolio.cloud");
-        if (cloud == null || cloud.isEmpty()) {
-            return url;
-        }
-        int hostStart = url.indexOf("://");
-        int pathStart = hostStart < 0 ? 0 : url.indexOf('/', hostStart + 3);
-        return cloud + (pathStart < 0 ? "" : url.substring(pathStart));
-    }
 }

@@ -474,10 +474,12 @@ public class UploadImgActivityDebug extends BaseActivity {
     }
 
     /**
-     * Always closes the screen, whatever isFinish is.
+     * Saves the plant's pictures; UploadResultCallback picks the next screen from the reply.
      */
     private void onSubmit(boolean isFinish) {
-        finish();
+        showLoadingDialog();
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_UPLOAD_STATION_IMG,
+                HttpHelper.getInstance().installMap(mStationId, imgUrlList), new UploadResultCallback(this, isFinish));
     }
 
     private void onGetInfo() {
