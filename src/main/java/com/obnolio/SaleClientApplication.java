@@ -7,11 +7,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 
+import com.obnolio.base.AuthContext;
 import com.obnolio.db.DaoMaster;
 import com.obnolio.gen.DaoSession;
 import com.obnolio.http.HttpUtils;
 import com.obnolio.net.UserAPI;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,10 +95,18 @@ public class SaleClientApplication extends Application {
     }
 
     /**
-     * Starts the rights list of a newly fetched user afresh; queryMyResTree fills it.
+     * Gives a newly fetched user every right in AuthContext; for a restricted account
+     * queryMyResTree then replaces the list with its own.
      */
     public static void addAuth() {
         mAuthArr.clear();
+        for (Field field : AuthContext.class.getFields()) {
+            try {
+                mAuthArr.add((String) field.get(null));
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**

@@ -284,19 +284,11 @@ class CloudPlants {
             return null;
         });
         r.put(st + "reflux_control/find_by_station", c -> {
+            // given back as saved, under the names RefluxSetBean reads (grid_type, meter_list, ...)
             JSONObject saved = station(c, c.body.get("id")).getJSONObject("settings").getJSONObject("reflux");
-            if (saved == null) {
-                return obj("id", c.body.getString("id"), "gridType", 0, "isControl", 0, "meterList", new JSONArray());
-            }
-            JSONArray meters = new JSONArray();
-            for (Object m : saved.getJSONArray("meter_list")) {
-                JSONObject meter = (JSONObject) m;
-                meters.add(obj("location", meter.get("location"), "type", meter.get("type"),
-                        "meterId", meter.get("meter_id"), "ctGain", meter.get("ct_gain")));
-            }
-            return obj("id", c.body.getString("id"), "gridType", saved.get("grid_type"), "isControl", saved.get("is_control"),
-                    "type", saved.get("type"), "controlType", saved.get("control_type"), "controlValue", saved.get("control_value"),
-                    "meterList", meters);
+            JSONObject found = saved == null ? obj("grid_type", 0, "is_control", 0, "meter_list", new JSONArray()) : (JSONObject) saved.clone();
+            found.put("id", c.body.getString("id"));
+            return found;
         });
         r.put(st + "setting/get_user_setting", c -> {
             JSONObject set = station(c, c.body.get("sid")).getJSONObject("settings");

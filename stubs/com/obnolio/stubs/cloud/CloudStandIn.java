@@ -105,6 +105,13 @@ public class CloudStandIn {
         }
     }
 
+    /** The last code "mailed" to an address (the stand-in keeps codes instead of sending mail), or null. */
+    public static synchronized String mailedCode(String email) {
+        synchronized (store) {
+            return store.codes.get(email);
+        }
+    }
+
     private static void serve(HttpExchange ex) {
         try {
             byte[] raw = readAll(ex.getRequestBody());

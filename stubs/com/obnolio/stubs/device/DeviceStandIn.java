@@ -187,7 +187,7 @@ public class DeviceStandIn {
         final long gwSn = 0x1021ABCD5678L;
         final long[] miSns = {0x116180000001L, 0x116180000002L, 0x116180000003L};
         final long meterSn = 0x1A2B3C4DL;
-        final long[] esSns = {0x1310A0000011L, 0x1310A0000012L};
+        final long[] esSns = {0x131000000011L, 0x131000000012L};
         final long[] rsdSns = {0x3A0000000001L, 0x3A0000000002L, 0x3A0000000003L, 0x3A0000000004L};
         int tick;
         int rsdState = 10;
@@ -210,6 +210,9 @@ public class DeviceStandIn {
         int cmdAction;
         long cmdTid;
         int cmdProgress = 100;
+        /** The devices the gateway command names, and the status polls since it started. */
+        final List<Long> cmdSns = new ArrayList<>();
+        int cmdPolls;
         int genMode = 1;
         /** The power limit (action 8) as the info feature 8 reports it: "A:" tenths of a percent. */
         ByteString powerLimit = utf8("A:1000,B:0,C:0");
@@ -304,8 +307,12 @@ public class DeviceStandIn {
                 case 0xDB03: {
                     CommCmd.CommCmdResDTO cmd = CommCmd.CommCmdResDTO.parseFrom(body);
                     startCommand(cmd.getAction(), cmd.getTid());
-                    if (cmd.getAction() == 0x200C && cmd.getData().size() > 0) {
-                        genMode = cmd.getData().byteAt(0);
+                    cmdSns.clear();
+                    cmdSns.addAll(cmd.getSnCount() > 0 ? cmd.getSnList() : Arrays.asList(esSns[0], esSns[1]));
+                    if (cmd.getAction() == 0x200C) {
+                        // "GenConfigure=Gen" / "=PV" / "=No": 2 generator, 1 PV, 0 none.
+                        String mode = cmd.getData().toStringUtf8();
+                        genMode = mode.endsWith("=Gen") ? 2 : mode.endsWith("=PV") ? 1 : 0;
                     }
                     return CommCmd.CommCmdReqDTO.newBuilder().setTime(now()).setTid(cmd.getTid()).setAction(cmd.getAction()).build();
                 }
@@ -313,11 +320,16 @@ public class DeviceStandIn {
                     CommCmd.CommCmdStatusReqDTO.Builder st = CommCmd.CommCmdStatusReqDTO.newBuilder().setTime(now())
                             .setTid(cmdTid).setAction(cmdAction);
                     advance();
-                    if (cmdProgress < 100) {
+                    if (cmdAction == 0x200B) {
+                        // Self-check: the step running (1..6) as the progress, 0 once all have passed.
+                        st.setSts(1).addMrpgs(CommCmd.RpgsMO.newBuilder().setSn(esSns[0]).setPrate(++cmdPolls <= 6 ? cmdPolls : 0));
+                    } else if (cmdProgress < 100) {
                         st.setSts(1).addMrpgs(CommCmd.RpgsMO.newBuilder().setSn(esSns[0]).setPrate(cmdProgress));
                     } else {
-                        for (long sn : esSns) {
-                            st.addSnsSucs(sn);
+                        // Done (sts 3): each device the command named succeeded (result code 1).
+                        st.setSts(3);
+                        for (long sn : cmdSns) {
+                            st.addSnsSucs(sn).addMerr(CommCmd.ErrMO.newBuilder().setSn(sn).setEcode(1));
                         }
                     }
                     return st.build();
@@ -416,6 +428,7 @@ public class DeviceStandIn {
             cmdAction = action;
             cmdTid = tid;
             cmdProgress = 0;
+            cmdPolls = 0;
         }
 
         void advance() {
@@ -504,7 +517,8 @@ public class DeviceStandIn {
 
         /** Alarms the DTU holds: one per micro-inverter, the first with two occurrences. */
         Message warns() {
-            WarnData.WarnReqDTO.Builder w = WarnData.WarnReqDTO.newBuilder().setTime(now()).setDtuSn(utf8(dtuSn)).setPackageNub(1).setWarnDevice(miSns.length);
+            // warnDevice 1: alarms follow (15: none).
+            WarnData.WarnReqDTO.Builder w = WarnData.WarnReqDTO.newBuilder().setTime(now()).setDtuSn(utf8(dtuSn)).setPackageNub(1).setWarnDevice(1);
             for (int i = 0; i < miSns.length; i++) {
                 w.addWarns(WarnData.WarnMO.newBuilder().setPvSn(miSns[i]).setCode(121 + i).setNum(i == 0 ? 2 : 1)
                         .setSTime(now() - 3600 * (i + 1)).setETime(now() - 1800 * (i + 1)).setWData1(2300 + i).setWData2(5000));

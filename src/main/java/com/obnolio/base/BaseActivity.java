@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity {
         View back = findViewById(R.id.default_title_back);
         if (back != null) {
             back.setVisibility(View.VISIBLE);
-            back.setOnClickListener(v -> backActivity());
+            backActivity();
         }
     }
 
@@ -142,9 +142,17 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Makes the title bar's back button close the screen (called from onCreate).
+     */
     public void backActivity() {
-        hideSoftInputFromWindow();
-        finish();
+        View back = findViewById(R.id.default_title_back);
+        if (back != null) {
+            back.setOnClickListener(v -> {
+                hideSoftInputFromWindow();
+                finish();
+            });
+        }
     }
 
     // ---------------------------------------------------------------- navigation

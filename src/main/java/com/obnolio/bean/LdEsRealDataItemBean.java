@@ -11,7 +11,7 @@ public class LdEsRealDataItemBean implements Serializable {
     public static class ChildListBean implements Serializable {
         public boolean isTitle;
         public String name;
-        public String value;
-        public String unit;
+        public String value = "";
+        public String unit = "";
     }
 }

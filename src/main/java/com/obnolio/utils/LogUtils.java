@@ -12,7 +12,7 @@ public class LogUtils {
     /** Network configuration screens post their protocol log over EventBus when on. */
     public static boolean DEBUG_LD_NET_CFG_LOG = false;
     /** Micro-inverter DTU tools: show the "connect to the device Wi-Fi" dialog when it is lost. */
-    public static boolean DEBUG_LD_NET_DIALOG = false;
+    public static boolean DEBUG_LD_NET_DIALOG = true;
     /** Same for the storage (ES) tools. */
     public static boolean DEBUG_LD_NET_DIALOG_ES = false;
     /** Same for the RSD logger tools. */

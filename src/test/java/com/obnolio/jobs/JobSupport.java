@@ -13,11 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnolio.MainActivity;
+import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.bean.BaseDataResponse;
 import com.obnolio.http.HttpHelper;
 import com.obnolio.http.HttpUtils;
 import com.obnolio.net.UserAPI;
+import com.obnolio.net.UserAPI2;
 import com.obnolio.stubs.cloud.CloudStandIn;
 import com.obnolio.stubs.device.DeviceStandIn;
 import com.obnolio.utils.StringUtilsDawn;
@@ -45,8 +49,12 @@ public final class JobSupport {
         System.setProperty("obnolio.device", "127.0.0.1:" + DeviceStandIn.start(0));
     }
 
-    /** Call from @After. */
+    /**
+     * Call from @After. Runs what the last clicks posted first: ButterKnife's click debounce is
+     * static and re-armed by a posted task, which the next test's looper would never run.
+     */
     public static void stopHosts() {
+        shadowOf(Looper.getMainLooper()).idle();
         CloudStandIn.stop();
         DeviceStandIn.stop();
         System.clearProperty("obnolio.cloud");
@@ -111,6 +119,23 @@ public final class JobSupport {
     /** Logs in as the seeded installer. */
     public static void loginInstaller() {
         login("installer", "Solar2024");
+    }
+
+    /**
+     * Logs in as the installer the way the login screen leaves things (account kept, not the demo
+     * account) and opens MainActivity on its Me tab.
+     */
+    public static MainActivity openMeTab() {
+        loginInstaller();
+        Context context = SaleClientApplication.getContext();
+        UserAPI.putUserName(context, "installer");
+        UserAPI.putPassWord(context, "Solar2024");
+        UserAPI2.putIsDemoAccount(context, false);
+        SaleClientApplication.addAuth();
+        MainActivity main = open(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_me);
+        settle(500);
+        return main;
     }
 
     /** Creates, starts and resumes a screen with the given intent, and lets it settle. */

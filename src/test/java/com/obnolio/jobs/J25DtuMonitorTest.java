@@ -1,0 +1,74 @@
+package com.obnolio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.net.LDEquipmentMain2Activity;
+import com.obnolio.activity.net.LdRealdataDetailActivity;
+import com.obnolio.net.UserAPI;
+import com.obnolio.proto.utils.ClientTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** J25: the legacy DTU helper polls the DTU and shows it and its micro-inverters. */
+@RunWith(RobolectricTestRunner.class)
+public class J25DtuMonitorTest {
+
+    /** The phone joins the DTU's hotspot and the helper entry stores its address, as Tools does. */
+    static void joinDtu(String ssid) {
+        Context context = SaleClientApplication.getContext();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        UserAPI.putProtobufIp(context, "10.10.100.254");
+        UserAPI.putProtobufPort(context, "10081");
+    }
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        joinDtu("DTU-10F8A0001234");
+    }
+
+    @After
+    public void tearDown() {
+        ClientTest.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    @Test
+    public void homeShowsTheDtuAndTheListOpensAnInverter() {
+        LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        TextView miNum = main.findViewById(R.id.tv_connect_mi_num);
+        assertEquals("3", miNum.getText().toString());
+        TextView power = main.findViewById(R.id.tv_mi_power_total);
+        JobSupport.waitFor("the total power", () -> power.getText().toString().endsWith("W")
+                && !power.getText().toString().startsWith("0W"));
+
+        main.findViewById(R.id.rb_1).performClick();
+        JobSupport.settle(300);
+        ListView list = main.findViewById(R.id.lv);
+        JobSupport.waitFor("the inverter list", () -> list.getChildCount() == 3);
+        TextView sn = list.getChildAt(0).findViewById(R.id.tv_sn);
+        assertEquals("116180000001", sn.getText().toString());
+        sn.performClick();
+        assertEquals(LdRealdataDetailActivity.class.getName(),
+                JobSupport.nextStarted(main).getComponent().getClassName());
+        assertEquals("116180000001", UserAPI.getLdMiSnShow(main));
+    }
+}

@@ -1,0 +1,75 @@
+package com.obnolio.jobs;
+
+import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.net.NetworkConfigCbActivity;
+import com.obnolio.net.UserAPI;
+import com.obnolio.proto.utils.ClientTestCb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** J34: the router a DTU joins is sent from NetworkConfigCbActivity and read back on the next visit. */
+@RunWith(RobolectricTestRunner.class)
+public class J34DtuNetworkTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        Context context = SaleClientApplication.getContext();
+        // The phone is on the DTU's hotspot, as ToolsFragment requires before it opens the screen.
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("DTU-10F8A0001234");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        UserAPI.putProtobufIp(context, "10.10.100.254");
+        UserAPI.putProtobufPort(context, "10081");
+    }
+
+    @After
+    public void tearDown() {
+        ClientTestCb.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    private static EditText openAndReadSsid(String expected) {
+        NetworkConfigCbActivity screen = open(NetworkConfigCbActivity.class);
+        EditText ssid = screen.findViewById(R.id.et_ssid);
+        View settings = screen.findViewById(R.id.ll_set);
+        waitFor("the DTU's router " + expected, () -> settings.getVisibility() == View.VISIBLE
+                && expected.equals(ssid.getText().toString()));
+        return ssid;
+    }
+
+    @Test
+    public void routerIsSentAndReadBack() {
+        EditText ssid = openAndReadSsid("home");
+        NetworkConfigCbActivity screen = (NetworkConfigCbActivity) ssid.getContext();
+        ssid.setText("office");
+        ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
+        screen.findViewById(R.id.bt_send_to_dtu).performClick();
+        waitFor("the sent prompt", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && texts(dialog.getWindow().getDecorView()).contains("prompt_Confirm_connection_Status");
+        });
+        screen.finish();
+
+        openAndReadSsid("office");
+    }
+}

@@ -1,0 +1,59 @@
+package com.obnolio.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.obnolio.R;
+import com.obnolio.activity.net.LdEsDeviceOptionsActivity;
+import com.obnolio.activity.net.LdEsInvListActivity;
+import com.obnolio.activity.net.LdEsMainCbActivity;
+import com.obnolio.activity.net.LdEsRealDataActivity;
+import com.obnolio.proto.utils.ClientTestCb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J39: turning the selected storage inverter off goes to the gateway and its result shows. */
+@RunWith(RobolectricTestRunner.class)
+public class J39EsDeviceOptionsTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        JobSupport.loginInstaller();
+        J37EsMonitorTest.joinEsGateway();
+    }
+
+    @After
+    public void tearDown() {
+        ClientTestCb.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    /** The text of the latest dialog's view with the given id, or "" while there is none. */
+    static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    @Test
+    public void turnOffIsSentAndSucceeds() {
+        LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
+        LdEsInvListActivity list = J37EsMonitorTest.follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
+        J37EsMonitorTest.inverterRows(list).getChildAt(0).findViewById(R.id.tv_sn).performClick();
+        LdEsRealDataActivity real = JobSupport.open(LdEsRealDataActivity.class, JobSupport.nextStarted(list));
+        LdEsDeviceOptionsActivity options = J37EsMonitorTest.follow(real, R.id.tv_device_options, LdEsDeviceOptionsActivity.class);
+
+        options.findViewById(R.id.tv_device_turn_off).performClick();
+        assertEquals("operation_turn_off", dialogText(R.id.msg1_tv));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        JobSupport.waitFor("the command's result", () -> "add_Orders_issued_by_success".equals(dialogText(R.id.tv_dialog_title)));
+    }
+}

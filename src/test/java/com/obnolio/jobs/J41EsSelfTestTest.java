@@ -1,0 +1,52 @@
+package com.obnolio.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obnolio.R;
+import com.obnolio.activity.net.LdEsMainCbActivity;
+import com.obnolio.activity.net.LdEsSelfTestActivity;
+import com.obnolio.proto.utils.ClientTestCb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** J41: the self-check runs on the gateway step by step and ends with every step passed. */
+@RunWith(RobolectricTestRunner.class)
+public class J41EsSelfTestTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        JobSupport.loginInstaller();
+        J37EsMonitorTest.joinEsGateway();
+    }
+
+    @After
+    public void tearDown() {
+        ClientTestCb.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    @Test
+    public void selfCheckWalksTheStepsToTheEnd() {
+        LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
+        LdEsSelfTestActivity test = J37EsMonitorTest.follow(home, R.id.tv_self_check, LdEsSelfTestActivity.class);
+        TextView step = test.findViewById(R.id.tv_step);
+        Set<String> shown = new HashSet<>();
+        JobSupport.waitFor("the self-check to end", () -> {
+            shown.add(step.getText().toString());
+            return step.getVisibility() == View.INVISIBLE;
+        });
+        // The steps the gateway reported were shown on the way.
+        assertEquals(shown.toString(), true, shown.size() > 2);
+    }
+}
