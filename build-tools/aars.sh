@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks each AAR on the class path once (classes into target/classes, res kept for aapt), then
-# runs Debian's aapt over src/main/res and the libraries' res: it makes every R class
+# runs Debian's aapt over src/main/res, the libraries' res and src/main/assets: it makes every R class
 # (target/generated-sources/aapt) and the resource apk Robolectric reads (target/resources.ap_).
 set -euo pipefail
 cpfile=$1
@@ -36,6 +36,6 @@ rm -rf "$out" && mkdir -p "$out"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$base/src/main/res" "${res_args[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   --extra-packages "$extra" \
   -J "$out" -F "$target/resources.ap_"

@@ -127,6 +127,39 @@ class CloudDevices {
         return sn == null ? null : c.store.find("devices", "sn", sn);
     }
 
+    /** The DTU or gateway a device hangs under (itself for a DTU or gateway). */
+    private static JSONObject root(Call c, JSONObject d) {
+        JSONObject parent = c.store.find("devices", "id", d.get("pid"));
+        return parent == null ? d : root(c, parent);
+    }
+
+    /** The device's id, sent as id, dtu_id, repeater_id or m_id (HttpHelper.delDTU, replaceDevice, ...). */
+    private static Object devId(Call c) {
+        Object id = null;
+        for (String key : new String[]{"id", "dtu_id", "repeater_id", "m_id"}) {
+            id = c.body.containsKey(key) ? c.body.get(key) : id;
+        }
+        return id;
+    }
+
+    private static void drop(Call c, int id) {
+        for (JSONObject child : devices(c, -1, id)) {
+            drop(c, child.getIntValue("id"));
+        }
+        c.store.list("devices").removeIf(d -> d.getIntValue("id") == id);
+    }
+
+    /** Creates or updates (by id, else by sn) one device of a plant under a parent, for dtu/create and dtu/update. */
+    private static JSONObject place(Call c, int sid, int pid, int type, Object id, String sn) {
+        JSONObject d = id != null ? c.store.find("devices", "id", id) : bySn(c, sn);
+        if (d == null) {
+            d = obj("id", c.store.newId(), "dev_type", type, "create_at", now());
+            c.store.list("devices").add(d);
+        }
+        d.putAll(obj("sid", sid, "pid", pid, "sn", sn, "update_at", now()));
+        return d;
+    }
+
     static void register(Map<String, Handler> r) {
         String dev = "/pvm/api/0/dev/";
         r.put(dev + "dtu/select_all", c -> tree(c, sid(c)));
@@ -140,11 +173,28 @@ class CloudDevices {
                 }
                 roots.add(obj("id", dtu.get("id"), "sn", dtu.get("sn"), "children", children));
             }
-            return roots.isEmpty() ? obj("children", new JSONArray()) : roots.get(0);
+            return roots;
         });
+        // what each gateway reports on site ("reported" of its devices) against the plant's record;
+        // no data when they agree
         r.put("/pvm/api/0/station/compare_device_relation", c -> {
             JSONObject s = station(c, sid(c));
-            return s.containsKey("sync") ? s.get("sync") : obj("sid", s.getString("id"), "relation_list", new JSONArray());
+            JSONArray gateways = new JSONArray();
+            for (JSONObject gw : devices(c, s.getIntValue("id"), -1, 1, 5)) {
+                JSONArray changed = new JSONArray();
+                for (JSONObject d : devices(c, s.getIntValue("id"), gw.getIntValue("id"))) {
+                    JSONObject seen = d.getJSONObject("reported");
+                    if (seen != null && !seen.getString("series").equals(d.getString("series"))) {
+                        changed.add(obj("id", d.get("id"), "sn", d.get("sn"), "series", seen.getIntValue("series"),
+                                "place", d.getIntValue("place"), "result", 1));
+                    }
+                }
+                if (!changed.isEmpty()) {
+                    gateways.add(obj("is_gw", 1, "dtu_id", gw.get("id"), "dtu_sn", gw.get("sn"), "sid", s.getString("id"),
+                            "relation_list", arr(obj("inv_id", 0, "dev_list", changed))));
+                }
+            }
+            return gateways.isEmpty() ? null : gateways;
         });
         Handler find = c -> {
             JSONObject d = device(c, "id", c.body.get("id"));
@@ -165,6 +215,78 @@ class CloudDevices {
         };
         r.put(dev + "micro/find", find);
         r.put(dev + "rapid_shutdown/find", find);
+        // the device lists of EquipListActivity / EquipListEsActivity (EquipDataBean rows)
+        String[] listPaths = {"dtu/select_by_page", "repeater/select_by_station", "micro/select_by_station",
+                "meter/select_by_station", "inverter/select_by_page", "battery/select_by_station"};
+        int[][] listTypes = {{1, 5}, {3}, {2}, {4}, {7}, {10}};
+        for (int i = 0; i < listPaths.length; i++) {
+            int[] types = listTypes[i];
+            r.put(dev + listPaths[i], c -> {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject d : devices(c, station(c, sid(c)).getIntValue("id"), -1, types)) {
+                    JSONArray replaced = d.getJSONArray("replaced");
+                    rows.add(obj("id", d.get("id"), "sn", d.get("sn"), "dtu_sn", root(c, d).get("sn"), "soft_ver", d.get("vc"),
+                            "hard_ver", d.get("hw"), "replace_num", replaced == null ? 0 : replaced.size(), "warn_data", warn(c, d)));
+                }
+                return CloudStore.page(rows, c.body);
+            });
+        }
+        // one device's info (EquipInfoDtuBean)
+        Handler info = c -> {
+            JSONObject d = device(c, "id", c.body.get("id"));
+            int micros = 0;
+            for (JSONObject m : devices(c, d.getIntValue("sid"), -1, 2, 6)) {
+                JSONObject parent = c.store.find("devices", "id", m.get("pid"));
+                micros += m.getIntValue("pid") == d.getIntValue("id") || (parent != null && parent.getIntValue("pid") == d.getIntValue("id")) ? 1 : 0;
+            }
+            JSONArray replaced = d.getJSONArray("replaced");
+            return obj("id", d.get("id"), "sid", d.get("sid"), "sn", d.get("sn"), "dtu_sn", root(c, d).get("sn"),
+                    "station_name", station(c, d.get("sid")).get("name"), "sw_soft_ver", d.get("vc"), "init_hard_ver", d.get("hw"),
+                    "mi_num", String.valueOf(micros), "replace_num", replaced == null ? 0 : replaced.size(),
+                    "create_at", d.get("create_at"), "update_at", d.get("update_at"));
+        };
+        for (String kind : new String[]{"dtu", "repeater", "inverter", "meter", "bms"}) {
+            r.put(dev + kind + "/find", info);
+        }
+        Handler delete = c -> {
+            drop(c, device(c, "id", devId(c)).getIntValue("id"));
+            return null;
+        };
+        for (String kind : new String[]{"dtu", "repeater", "micro", "meter"}) {
+            r.put(dev + kind + "/delete", delete);
+        }
+        // a DTU with its repeaters, micros (mi_sn_list: sns on create, {id, sn} on update) and inverters
+        Handler writeDtu = c -> {
+            int sid = station(c, c.body.get("sid")).getIntValue("id");
+            Object dtuId = c.body.get("dtu_id");
+            if (dtuId == null && bySn(c, c.body.getString("dtu_sn")) != null) {
+                throw new Fail("this SN is already bound");
+            }
+            JSONObject dtu = place(c, sid, 0, 1, dtuId, c.body.getString("dtu_sn"));
+            JSONArray relations = c.body.getJSONArray("relation_list");
+            for (int i = 0; relations != null && i < relations.size(); i++) {
+                JSONObject rel = relations.getJSONObject(i);
+                JSONObject parent = rel.containsKey("repeater_sn")
+                        ? place(c, sid, dtu.getIntValue("id"), 3, rel.get("repeater_id"), rel.getString("repeater_sn")) : dtu;
+                JSONArray micros = rel.getJSONArray("mi_sn_list");
+                for (int j = 0; micros != null && j < micros.size(); j++) {
+                    Object m = micros.get(j);
+                    String sn = m instanceof JSONObject ? ((JSONObject) m).getString("sn") : String.valueOf(m);
+                    if (sn != null && !sn.isEmpty()) {
+                        place(c, sid, parent.getIntValue("id"), 2, m instanceof JSONObject ? ((JSONObject) m).get("id") : null, sn);
+                    }
+                }
+            }
+            JSONArray invs = c.body.getJSONArray("inv_list");
+            for (int i = 0; invs != null && i < invs.size(); i++) {
+                if (invs.getJSONObject(i).containsKey("sn")) {
+                    place(c, sid, dtu.getIntValue("id"), 7, invs.getJSONObject(i).get("id"), invs.getJSONObject(i).getString("sn"));
+                }
+            }
+            return dtu.getIntValue("id");
+        };
+        r.put(dev + "dtu/create", writeDtu);
+        r.put(dev + "dtu/update", writeDtu);
         r.put(dev + "micro/select_by_page", c -> {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject m : devices(c, c.body.containsKey("sid") ? station(c, c.body.get("sid")).getIntValue("id") : -1, -1, 2)) {
@@ -192,16 +314,12 @@ class CloudDevices {
             return CloudStore.page(rows, c.body);
         });
         r.put(dev + "replace_record/select_by_device", c -> {
-            List<JSONObject> rows = new ArrayList<>();
-            JSONObject d = device(c, "sn", c.body.getString("dev_sn"));
-            JSONArray history = d.getJSONArray("replaced");
-            for (int i = 0; history != null && i < history.size(); i++) {
-                rows.add(history.getJSONObject(i));
-            }
-            return CloudStore.page(rows, c.body);
+            // the whole history, as EquipmentReplaceRecordActivity reads it (no pages)
+            JSONArray history = device(c, "id", c.body.get("dev_id")).getJSONArray("replaced");
+            return history == null ? new JSONArray() : history;
         });
-        r.put(dev + "inverter/replace", c -> {
-            JSONObject d = device(c, "id", c.body.get("id"));
+        Handler replace = c -> {
+            JSONObject d = device(c, "id", devId(c));
             if (bySn(c, c.body.getString("new_sn")) != null) {
                 throw new Fail("this SN is already bound");
             }
@@ -211,9 +329,11 @@ class CloudDevices {
             d.getJSONArray("replaced").add(obj("oldSn", d.get("sn"), "newSn", c.body.get("new_sn"), "createAt", now(),
                     "userName", c.user().get("user_name"), "tzName", ""));
             d.put("sn", c.body.getString("new_sn"));
-            station(c, d.get("sid")).remove("sync");
             return null;
-        });
+        };
+        for (String kind : new String[]{"inverter", "dtu", "repeater", "micro"}) {
+            r.put(dev + kind + "/replace", replace);
+        }
         Handler editRelations = c -> {
             JSONObject s = station(c, sid(c));
             JSONArray relations = c.body.getJSONArray("relation_list");
@@ -226,14 +346,13 @@ class CloudDevices {
                     }
                 }
             }
-            s.remove("sync");
             return null;
         };
         r.put(dev + "dtu/edit_series", editRelations);
         r.put(dev + "dtu/edit_energy_storage", editRelations);
         r.put(dev + "dtu/gen2dtu_conn_gen3mi_check", c -> {
-            JSONObject s = station(c, sid(c));
-            return s.containsKey("prompt") ? s.get("prompt") : obj("show", false);
+            // SystemPromptModel reads a plain boolean: whether the plant needs the upgrade prompt
+            return station(c, sid(c)).getBooleanValue("prompt");
         });
         r.put("/pvm/pub/0/dev/dtu/exist", c -> bySn(c, c.body.getString("sn")) != null);
 
@@ -347,8 +466,19 @@ class CloudDevices {
             return obj("code", status.get("code"), "data", data);
         });
         r.put("/pvm-data/api/0/indicators/data/select_real_indicators_data", c -> {
-            JSONObject d = device(c, "sn", c.body.getString("dev_sn"));
-            return d.containsKey("indicators") ? d.get("indicators") : new JSONArray();
+            // the group of the indicator type asked for (type + 100 sums several inverters) of the
+            // inverter in inv_list, else of the plant's first ES inverter
+            JSONArray invs = c.body.getJSONArray("inv_list");
+            List<JSONObject> plantInvs = devices(c, station(c, c.body.get("sid")).getIntValue("id"), -1, 7);
+            JSONObject d = invs != null && !invs.isEmpty() ? device(c, "id", invs.getJSONObject(0).get("id"))
+                    : plantInvs.isEmpty() ? obj() : plantInvs.get(0);
+            for (int i = 0; d.containsKey("indicators") && i < d.getJSONArray("indicators").size(); i++) {
+                JSONObject group = d.getJSONArray("indicators").getJSONObject(i);
+                if (group.getIntValue("type") == c.body.getIntValue("type") % 100) {
+                    return group;
+                }
+            }
+            return obj("list", new JSONArray());
         });
         r.put("/recaptcha/api/0/send_fcs_code", c -> {
             String email = c.user().getString("email");

@@ -146,6 +146,10 @@ class CloudPlants {
         if (b.containsKey("status") && (b.getIntValue("status") == 0 ? s.getIntValue("status") >= 40 : s.getIntValue("status") != b.getIntValue("status"))) {
             return false;
         }
+        if (b.containsKey("type") && !c.path.endsWith("/flsw")) {
+            // the plain lists filter by plant type (1 family, 2 enterprise, 3 professional)
+            return s.getIntValue("type") == b.getIntValue("type");
+        }
         if (b.containsKey("type")) {
             switch (b.getIntValue("type")) {
                 case 0: return !w.containsValue(true);
@@ -291,9 +295,10 @@ class CloudPlants {
             return found;
         });
         r.put(st + "setting/get_user_setting", c -> {
-            JSONObject set = station(c, c.body.get("sid")).getJSONObject("settings");
-            return obj("bmsMode", set.getIntValue("bms_mode"), "bmsData", set.getJSONObject("bms_data"),
-                    "relayMode", set.getIntValue("relay_mode"), "relayData", set.getJSONObject("relay_data"));
+            // the names EsBmsAndRelayBean reads; each mode's data is kept under k_<mode>
+            JSONObject set = station(c, sid(c)).getJSONObject("settings");
+            return obj("bms_mode", set.getIntValue("bms_mode"), "bms_data", set.getJSONObject("bms_data"),
+                    "relay_mode", set.getIntValue("relay_mode"), "relay_data", set.getJSONObject("relay_data"));
         });
         Handler userSetting = c -> {
             JSONObject set = station(c, c.body.get("sid")).getJSONObject("settings");
@@ -301,7 +306,7 @@ class CloudPlants {
             set.put(kind + "_mode", c.body.getIntValue("mode"));
             JSONObject data = set.getJSONObject(kind + "_data") == null ? new JSONObject() : set.getJSONObject(kind + "_data");
             Object value = c.body.get("data");
-            data.put("k" + c.body.getIntValue("mode"), value instanceof String ? JSON.parse((String) value) : value);
+            data.put("k_" + c.body.getIntValue("mode"), value instanceof String ? JSON.parse((String) value) : value);
             set.put(kind + "_data", data);
             return null;
         };

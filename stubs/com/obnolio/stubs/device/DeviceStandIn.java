@@ -62,20 +62,27 @@ import java.util.Map;
  */
 public class DeviceStandIn {
     private static ServerSocket server;
-    private static final DeviceState STATE = new DeviceState();
+    /** The open links; stop() closes them as a device switched off would. */
+    private static final List<Socket> LINKS = new ArrayList<>();
+    private static DeviceState STATE = new DeviceState();
 
     /**
-     * Starts listening on 127.0.0.1 (0 = any free port) and returns the bound port.
+     * Starts listening on 127.0.0.1 (0 = any free port) with fresh device state and returns the
+     * bound port.
      */
     public static synchronized int start(int port) {
         try {
             stop();
+            STATE = new DeviceState();
             server = new ServerSocket(port, 10, InetAddress.getLoopbackAddress());
             ServerSocket s = server;
             Thread t = new Thread(() -> {
                 while (!s.isClosed()) {
                     try {
                         Socket socket = s.accept();
+                        synchronized (LINKS) {
+                            LINKS.add(socket);
+                        }
                         Thread c = new Thread(() -> serve(socket), "device-stand-in-conn");
                         c.setDaemon(true);
                         c.start();
@@ -99,6 +106,15 @@ public class DeviceStandIn {
             } catch (IOException ignored) {
             }
             server = null;
+        }
+        synchronized (LINKS) {
+            for (Socket link : LINKS) {
+                try {
+                    link.close();
+                } catch (IOException ignored) {
+                }
+            }
+            LINKS.clear();
         }
     }
 
@@ -200,6 +216,7 @@ public class DeviceStandIn {
         GWGetConfig.GWGetConfigReq.Builder gwConfig = GWGetConfig.GWGetConfigReq.newBuilder()
                 .setServerDomainName(ByteString.copyFromUtf8("server.example")).setServerport(10081)
                 .setServerSendTime(5).setNetmodeSelect(1).setAccessModel(1).setWifiRssi(60).setDhcpSwitch(1)
+                .setWifiSsid(ByteString.copyFromUtf8("home")).setWifiPassward(ByteString.copyFromUtf8("secret"))
                 .setDtuApSsid(ByteString.copyFromUtf8("GW-1021ABCD5678")).setDtuApPass(ByteString.copyFromUtf8("12345678"));
         byte[] devConfigData = {1, 0, 0x10, 0x27, 0, 0};
         byte[] devConfigCfg = {0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 1};
@@ -289,8 +306,9 @@ public class DeviceStandIn {
                     return found.build();
                 }
                 case 0xA314:
-                    return NetworkInfo.NetworkInfoReq.newBuilder().setTime(now()).setNetWorkMod(1).setNetWorkState(1)
-                            .setNetWorkTime(now() - 60).setNetSetMod(1).setNetSetState(1).setNetSetTime(now() - 600).setCsq(20).setApSetState(1).build();
+                    return NetworkInfo.NetworkInfoReq.newBuilder().setTime(now()).setNetWorkMod(dtuConfig.getNetmodeSelect()).setNetWorkState(1)
+                            .setNetWorkTime(now() - 60).setNetSetMod(dtuConfig.getNetmodeSelect()).setNetSetState(serverReached(dtuConfig.getNetmodeSelect()))
+                            .setNetSetTime(now() - 600).setCsq(20).setApSetState(1).build();
                 case 0xA315:
                     return histPower();
                 case 0xA316: {
@@ -334,9 +352,12 @@ public class DeviceStandIn {
                     }
                     return st.build();
                 }
-                case 0xDB06:
-                    return GWNetInfo.GWNetInfoReq.newBuilder().setSn(gwSn).setTime(now()).setNetMod(1).setNetState(1)
-                            .setNetTime(now() - 60).setNetSetMod(1).setNetSetState(1).setCsq(20).setApSetState(1).build();
+                case 0xDB06: {
+                    // The gateway's modes are 1 Wi-Fi, 2 GPRS, 3 cable; the reports use 0 GPRS, 1 Wi-Fi, 2 cable.
+                    int mod = gwConfig.getNetmodeSelect() == 3 ? 2 : gwConfig.getNetmodeSelect() == 2 ? 0 : gwConfig.getNetmodeSelect();
+                    return GWNetInfo.GWNetInfoReq.newBuilder().setSn(gwSn).setTime(now()).setNetMod(mod).setNetState(1)
+                            .setNetTime(now() - 60).setNetSetMod(mod).setNetSetState(serverReached(mod)).setCsq(20).setApSetState(1).build();
+                }
                 case 0xDBFB: {
                     GWMemRW.MemReadReqDTO.Builder read = GWMemRW.MemReadReqDTO.newBuilder().setTime(now());
                     for (GWMemRW.MemBlockDescMO d : GWMemRW.MemReadResDTO.parseFrom(body).getBlocksDescList()) {
@@ -422,6 +443,11 @@ public class DeviceStandIn {
         /** A value that moves with each request: base plus up to spread. */
         int wave(int base, int spread, int i) {
             return base + (tick * 7 + i * 13) % (spread + 1);
+        }
+
+        /** Network setup state "server reached" for a mode: 0 GPRS, 1 Wi-Fi, 2 cable. */
+        int serverReached(int mod) {
+            return mod == 0 ? 0x08 : mod == 1 ? 0x12 : 0x1C;
         }
 
         void startCommand(int action, long tid) {

@@ -1786,7 +1786,7 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
                 .addHeader("language", HttpUtils.getLanguage())
                 .addHeader("User-Agent", userAgent)
                 .post(requestBody)
-                .url("https://api.example".concat(url))
+                .url(HttpUtils.cloudUrl("https://api.example".concat(url)))
                 .build();
         // The OkHttp callbacks run on a background thread. lineEntries and mLineXAixsStr are
         // replaced there, and every view change is posted through runOnUiThread. tabIndex is read

@@ -1638,7 +1638,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                 .addHeader("language", HttpUtils.getLanguage())
                 .addHeader("User-Agent", mUserAgent)
                 .post(mRequestBody)
-                .url("https://api.vendor.example".concat(m_url))
+                .url(HttpUtils.cloudUrl("https://api.vendor.example".concat(m_url)))
                 .build();
 
         mOkHttpClient.newCall(mRequest).enqueue(new Callback() {

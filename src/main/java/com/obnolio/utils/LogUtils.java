@@ -19,7 +19,7 @@ public class LogUtils {
     public static boolean DEBUG_LD_NET_DIALOG_RSD = false;
 
     /** Request tick period of ClientTest in milliseconds. */
-    public static int mDeliveryInterval = 10;
+    public static int mDeliveryInterval = 1000;
 
     public static void d(String msg) {
         d(TAG, msg);

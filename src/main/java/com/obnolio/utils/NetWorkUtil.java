@@ -69,7 +69,9 @@ public class NetWorkUtil {
     }
 
     private static WifiManager wifiManager(Context context) {
-        return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // Callers may pass a context that is not set yet (an adapter's, before it is attached).
+        Context app = context == null ? SaleClientApplication.getContext() : context.getApplicationContext();
+        return (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     }
 
     private static String ssidUpper(Context context) {

@@ -54,6 +54,8 @@ public class J06LanguageTest {
     public void tearDown() {
         System.setSecurityManager(null);
         JobSupport.stopHosts();
+        // the next test starts as a fresh process would, without these texts in memory
+        AppConstantI18nCache.setI18nCache(new HashMap<>());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import com.obnolio.R;
 import com.obnolio.activity.WebViewActivity;
 import com.obnolio.activity.user.LoginActivity;
+import com.obnolio.utils.LanguageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class J09LegalPagesTest {
         WebViewActivity privacy = follow(login, R.id.tv_privacy);
         assertEquals("https://m.vendor.example/platform/html/privacy_en.html",
                 shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
-        assertTrue(JobSupport.texts(privacy.getWindow().getDecorView()).contains("add_Privacy_agreement|"));
+        assertTrue(JobSupport.texts(privacy.getWindow().getDecorView()).contains(LanguageUtils.getStringFromCache("add_Privacy_agreement") + "|"));
 
         WebViewActivity licence = follow(login, R.id.tv_license);
         assertEquals("https://m.vendor.example/platform/html/license_en.html",

@@ -16,6 +16,7 @@ import com.obnolio.activity.net.LdAlarmDataDetailCbActivity;
 import com.obnolio.activity.net.LdAlarmListActivity;
 import com.obnolio.activity.net.LdMainCbActivity;
 import com.obnolio.net.AlarmCodeRulesCacheAPI;
+import com.obnolio.net.MicroRulesCacheAPI;
 import com.obnolio.proto.utils.ClientTest;
 import com.obnolio.proto.utils.ClientTestCb;
 
@@ -38,6 +39,8 @@ public class J27InverterAlarmsTest {
         // The rules the Tools tab (or the no-account screen) fetches and keeps.
         AlarmCodeRulesCacheAPI.putAlarmCodeRulesCache(SaleClientApplication.getContext(),
                 JobSupport.post("/dict/pub/0/dictionary/select_micro_warn_rule", "").data);
+        MicroRulesCacheAPI.putMicroRulesCache(SaleClientApplication.getContext(),
+                JobSupport.post("/dict/pub/0/dictionary/select_micro_rule", "").data);
     }
 
     @After

@@ -33,6 +33,8 @@ public class J32PowerLimitTest {
     @Before
     public void setUp() {
         JobSupport.startHosts();
+        // The installer is logged in: the command also refreshes the plant's power-adjust tab.
+        JobSupport.loginInstaller();
         // As LdMainCbActivity does before it opens the DTU pages.
         Context context = SaleClientApplication.getContext();
         UserAPI.putProtobufIp(context, "10.10.100.254");
@@ -45,6 +47,15 @@ public class J32PowerLimitTest {
     public void tearDown() {
         ClientTestCb.onRelease();
         JobSupport.stopHosts();
+    }
+
+    private static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -61,10 +72,7 @@ public class J32PowerLimitTest {
 
         value.setText("50");
         power.findViewById(R.id.confirm_tv).performClick();
-        waitFor("the command's success", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && texts(dialog.getWindow().getDecorView()).contains("a_73");
-        });
+        waitFor("the command's success", () -> shows("a_73"));
 
         LdPowerControlActivity again = open(LdPowerControlActivity.class, next);
         EditText read = again.findViewById(R.id.et_set_child_value);

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
 import android.widget.EditText;
 
 import com.obnolio.R;
@@ -51,10 +50,19 @@ public class J34DtuNetworkTest {
     private static EditText openAndReadSsid(String expected) {
         NetworkConfigCbActivity screen = open(NetworkConfigCbActivity.class);
         EditText ssid = screen.findViewById(R.id.et_ssid);
-        View settings = screen.findViewById(R.id.ll_set);
-        waitFor("the DTU's router " + expected, () -> settings.getVisibility() == View.VISIBLE
-                && expected.equals(ssid.getText().toString()));
+        // The DTU's last connection shows once its info is in; then the form can be sent.
+        waitFor("the DTU's router " + expected, () -> expected.equals(ssid.getText().toString())
+                && shows("Latest_Networking_information"));
         return ssid;
+    }
+
+    private static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -64,10 +72,7 @@ public class J34DtuNetworkTest {
         ssid.setText("office");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
         screen.findViewById(R.id.bt_send_to_dtu).performClick();
-        waitFor("the sent prompt", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && texts(dialog.getWindow().getDecorView()).contains("prompt_Confirm_connection_Status");
-        });
+        waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
         screen.finish();
 
         openAndReadSsid("office");

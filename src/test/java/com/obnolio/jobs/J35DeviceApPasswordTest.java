@@ -62,15 +62,20 @@ public class J35DeviceApPasswordTest {
         settle(100);
     }
 
+    private static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void newPasswordIsStoredAndOldOneRefused() {
         LdDtuApSetActivity screen = openWithOldPasswordRow();
         submit(screen, "12345678", "newpass99", "newpass99");
-        waitFor("the success dialog", () -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing()
-                    && texts(dialog.getWindow().getDecorView()).contains("Setting_successful_Reconnect_AP");
-        });
+        waitFor("the success dialog", () -> shows("Setting_successful_Reconnect_AP"));
 
         LdDtuApSetActivity again = openWithOldPasswordRow();
         submit(again, "12345678", "another99", "another99");

@@ -54,10 +54,16 @@ public class J37EsMonitorTest {
         joinEsGateway();
     }
 
+    /** Ends the link as the screens' release does; the next job starts off the gateway again. */
+    static void leaveEsGateway() {
+        ClientTestCb.onRelease();
+        ClientConstants.mIsGwMode = false;
+        JobSupport.stopHosts();
+    }
+
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
-        JobSupport.stopHosts();
+        leaveEsGateway();
     }
 
     /** Opens the storage home and waits until it has read the gateway and the storage data. */

@@ -10,13 +10,14 @@ import com.obnolio.activity.net.LdEsDeviceOptionsActivity;
 import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.activity.net.LdEsRealDataActivity;
-import com.obnolio.proto.utils.ClientTestCb;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J39: turning the selected storage inverter off goes to the gateway and its result shows. */
@@ -32,8 +33,7 @@ public class J39EsDeviceOptionsTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
-        JobSupport.stopHosts();
+        J37EsMonitorTest.leaveEsGateway();
     }
 
     /** The text of the latest dialog's view with the given id, or "" while there is none. */
@@ -48,8 +48,11 @@ public class J39EsDeviceOptionsTest {
         LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
         LdEsInvListActivity list = J37EsMonitorTest.follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
         J37EsMonitorTest.inverterRows(list).getChildAt(0).findViewById(R.id.tv_sn).performClick();
-        LdEsRealDataActivity real = JobSupport.open(LdEsRealDataActivity.class, JobSupport.nextStarted(list));
-        LdEsDeviceOptionsActivity options = J37EsMonitorTest.follow(real, R.id.tv_device_options, LdEsDeviceOptionsActivity.class);
+        ActivityController<LdEsRealDataActivity> real = Robolectric.buildActivity(LdEsRealDataActivity.class, JobSupport.nextStarted(list)).setup();
+        real.get().findViewById(R.id.tv_device_options).performClick();
+        // The data screen pauses, and stops polling, as the options screen comes up over it.
+        real.pause();
+        LdEsDeviceOptionsActivity options = JobSupport.open(LdEsDeviceOptionsActivity.class, JobSupport.nextStarted(real.get()));
 
         options.findViewById(R.id.tv_device_turn_off).performClick();
         assertEquals("operation_turn_off", dialogText(R.id.msg1_tv));

@@ -11,7 +11,6 @@ import com.obnolio.R;
 import com.obnolio.activity.net.LdEsBmsCfgActivity;
 import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
-import com.obnolio.proto.utils.ClientTestCb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +31,29 @@ public class J40EsConfigTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
-        JobSupport.stopHosts();
+        J37EsMonitorTest.leaveEsGateway();
     }
 
     private static LdEsBmsCfgActivity openBatterySettings(LdEsInvListActivity list) {
         J37EsMonitorTest.inverterRows(list).getChildAt(0).findViewById(R.id.tv_bms_cfg).performClick();
         LdEsBmsCfgActivity bms = JobSupport.open(LdEsBmsCfgActivity.class, JobSupport.nextStarted(list));
-        JobSupport.settle(3000);
-        System.out.println("BMS " + JobSupport.texts(bms.getWindow().getDecorView()));
+        View rows = bms.findViewById(R.id.recyclerView);
+        JobSupport.waitFor("the battery settings", () -> JobSupport.texts(rows).contains("Reserve SOC"));
         return bms;
+    }
+
+    /** The field that edits the battery setting. */
+    private static EditText field(View view) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -49,5 +61,15 @@ public class J40EsConfigTest {
         LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
         LdEsInvListActivity list = J37EsMonitorTest.follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
         LdEsBmsCfgActivity bms = openBatterySettings(list);
+        EditText soc = field(bms.findViewById(R.id.recyclerView));
+        assertTrue(JobSupport.texts(bms.findViewById(R.id.recyclerView)), JobSupport.texts(bms.findViewById(R.id.recyclerView)).contains("Lithium|"));
+
+        soc.setText("80");
+        bms.findViewById(R.id.bt_save).performClick();
+        JobSupport.waitFor("the write to be confirmed", () -> "es_cfg_put_succ".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
+        bms.finish();
+
+        LdEsBmsCfgActivity again = openBatterySettings(list);
+        assertEquals("80", field(again.findViewById(R.id.recyclerView)).getText().toString());
     }
 }

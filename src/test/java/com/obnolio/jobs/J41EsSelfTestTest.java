@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.obnolio.R;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.activity.net.LdEsSelfTestActivity;
-import com.obnolio.proto.utils.ClientTestCb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +31,7 @@ public class J41EsSelfTestTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
-        JobSupport.stopHosts();
+        J37EsMonitorTest.leaveEsGateway();
     }
 
     @Test

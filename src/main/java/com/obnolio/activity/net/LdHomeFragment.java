@@ -65,6 +65,7 @@ import com.obnolio.utils.StringUtilsDawn;
 import com.obnolio.utils.ToastUtils;
 import com.obnolio.widget.LoadingDialog;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -213,6 +214,14 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
         EventBus.getDefault().register(this);
         initView(view);
         initTest();
+        // Serves the firmware packages stored on the phone that the upgrade commands point the DTU
+        // at (port 2323). If it cannot start, only a message is shown; onDestroy stops it.
+        try {
+            mMyNanoHTTPD = new MyNanoHTTPD(getContext());
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtils.showMessage(mContext, "ld_file_server_fail");
+        }
         // The command timeout is 10 s and the other three are 30 s, all ticking every second. That
         // gives about 30 ticks per request, so the 25 and 22 tick stall limits are reached before
         // onFinish.

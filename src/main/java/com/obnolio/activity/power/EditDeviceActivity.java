@@ -245,7 +245,7 @@ public class EditDeviceActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        String url = mIsEdit ? "/pvm/api/0/dev/dtu/update" : "/pvm/api/0/dev/dtu/create";
+        String url = mIsEdit ? HttpHelper.getInstance().STATION_UPDATE_DEVICE : HttpHelper.getInstance().STATION_ADD_DEVICE;
         String json = mIsEdit ? HttpHelper.getInstance().updateDevice(String.valueOf(mStationId), mDtuBean)
                 : HttpHelper.getInstance().addDevice(mStationId, mDtuBean);
         HttpUtils.doPost(this, url, json, new HttpUtils.IStringCallback() {

@@ -143,7 +143,7 @@ public class EquipInfoAndCmdDtuActivity extends BaseActivity {
             case R.id.tv_device_delete:
                 showTipDialog("operation_prompt", "build_confirm_to_delete", false, true, (dialog, view) -> {
                     dialog.dismiss();
-                    postDevice("/pvm/api/0/dev/dtu/delete", HttpHelper.getInstance().delDTU(mStationId, mDeviceId));
+                    postDevice(HttpHelper.getInstance().STATION_DELETE_DTU, HttpHelper.getInstance().delDTU(mStationId, mDeviceId));
                 }, (dialog, view) -> dialog.dismiss());
                 break;
             case R.id.ll_replace_log:
@@ -181,7 +181,7 @@ public class EquipInfoAndCmdDtuActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm/api/0/dev/dtu/find", HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_INFO_DTU, HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -242,7 +242,7 @@ public class EquipInfoAndCmdDtuActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm-ctl/api/0/dev/command/put", HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_DEVICE_OPERATE, HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -337,7 +337,7 @@ public class EquipInfoAndCmdDtuActivity extends BaseActivity {
             }
             ToastUtils.clearDialog();
             dialog.dismiss();
-            postDevice("/pvm/api/0/dev/dtu/replace", HttpHelper.getInstance().replaceDevice(mStationId, newSn, "dtu_id", mDeviceId));
+            postDevice(HttpHelper.getInstance().STATION_DEVICE_REPLACE_DTU, HttpHelper.getInstance().replaceDevice(mStationId, newSn, "dtu_id", mDeviceId));
         });
     }
 }

@@ -171,7 +171,7 @@ public class EquipInfoAndCmdGwActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm/api/0/dev/dtu/find", HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_INFO_DTU, HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -231,7 +231,7 @@ public class EquipInfoAndCmdGwActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm-ctl/api/0/dev/command/put", HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_DEVICE_OPERATE, HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -326,7 +326,7 @@ public class EquipInfoAndCmdGwActivity extends BaseActivity {
             }
             ToastUtils.clearDialog();
             dialog.dismiss();
-            postDevice("/pvm/api/0/dev/dtu/replace", HttpHelper.getInstance().replaceDevice(mStationId, newSn, "dtu_id", mDeviceId));
+            postDevice(HttpHelper.getInstance().STATION_DEVICE_REPLACE_DTU, HttpHelper.getInstance().replaceDevice(mStationId, newSn, "dtu_id", mDeviceId));
         });
     }
 }

@@ -85,7 +85,7 @@ public class EquipInfoAndCmdMeterEsActivity extends BaseActivity {
             case R.id.tv_device_delete:
                 showTipDialog("operation_prompt", "build_confirm_to_delete", false, true, (dialog, view) -> {
                     dialog.dismiss();
-                    postDevice("/pvm/api/0/dev/meter/delete", HttpHelper.getInstance().getOnlyIdParams(mDeviceId));
+                    postDevice(HttpHelper.getInstance().STATION_DELETE_METER, HttpHelper.getInstance().getOnlyIdParams(mDeviceId));
                 }, (dialog, view) -> dialog.dismiss());
                 break;
             default:
@@ -106,7 +106,7 @@ public class EquipInfoAndCmdMeterEsActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm/api/0/dev/meter/find", HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_INFO_METER, HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -169,7 +169,7 @@ public class EquipInfoAndCmdMeterEsActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm-ctl/api/0/dev/command/put", HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_DEVICE_OPERATE, HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {

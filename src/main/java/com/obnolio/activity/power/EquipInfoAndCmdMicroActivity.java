@@ -161,7 +161,7 @@ public class EquipInfoAndCmdMicroActivity extends BaseActivity {
             case R.id.tv_device_delete:
                 showTipDialog("operation_prompt", "build_confirm_to_delete", false, true, (dialog, view) -> {
                     dialog.dismiss();
-                    postDevice("/pvm/api/0/dev/micro/delete", HttpHelper.getInstance().delMicro(mStationId, mDeviceId));
+                    postDevice(HttpHelper.getInstance().STATION_DELETE_MICRO, HttpHelper.getInstance().delMicro(mStationId, mDeviceId));
                 }, (dialog, view) -> dialog.dismiss());
                 break;
             case R.id.ll_replace_log:
@@ -199,7 +199,7 @@ public class EquipInfoAndCmdMicroActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm/api/0/dev/micro/find", HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_GET_MICRO_DETAIL, HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -263,7 +263,7 @@ public class EquipInfoAndCmdMicroActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm-ctl/api/0/dev/command/put", HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_DEVICE_OPERATE, HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -358,7 +358,7 @@ public class EquipInfoAndCmdMicroActivity extends BaseActivity {
             }
             ToastUtils.clearDialog();
             dialog.dismiss();
-            postDevice("/pvm/api/0/dev/micro/replace", HttpHelper.getInstance().replaceDevice(mStationId, newSn, "m_id", mDeviceId));
+            postDevice(HttpHelper.getInstance().STATION_DEVICE_REPLACE_MIC, HttpHelper.getInstance().replaceDevice(mStationId, newSn, "m_id", mDeviceId));
         });
     }
 }

@@ -110,7 +110,7 @@ public class EquipInfoAndCmdRepeaterActivity extends BaseActivity {
             case R.id.tv_device_delete:
                 showTipDialog("operation_prompt", "build_confirm_to_delete", false, true, (dialog, view) -> {
                     dialog.dismiss();
-                    postDevice("/pvm/api/0/dev/repeater/delete", HttpHelper.getInstance().delRepeater(mStationId, mDeviceId));
+                    postDevice(HttpHelper.getInstance().STATION_DELETE_REPEATER, HttpHelper.getInstance().delRepeater(mStationId, mDeviceId));
                 }, (dialog, view) -> dialog.dismiss());
                 break;
             case R.id.ll_replace_log:
@@ -138,7 +138,7 @@ public class EquipInfoAndCmdRepeaterActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm/api/0/dev/repeater/find", HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_INFO_REPEATER, HttpHelper.getInstance().getDeviceInfo(mDeviceId, mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -202,7 +202,7 @@ public class EquipInfoAndCmdRepeaterActivity extends BaseActivity {
             return;
         }
         showLoadingDialog();
-        HttpUtils.doPost(this, "/pvm-ctl/api/0/dev/command/put", HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_DEVICE_OPERATE, HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {
@@ -297,7 +297,7 @@ public class EquipInfoAndCmdRepeaterActivity extends BaseActivity {
             }
             ToastUtils.clearDialog();
             dialog.dismiss();
-            postDevice("/pvm/api/0/dev/repeater/replace", HttpHelper.getInstance().replaceDevice(mStationId, newSn, "repeater_id", mDeviceId));
+            postDevice(HttpHelper.getInstance().STATION_DEVICE_REPLACE_REP, HttpHelper.getInstance().replaceDevice(mStationId, newSn, "repeater_id", mDeviceId));
         });
     }
 }

@@ -57,12 +57,13 @@ public class EquipListActivity extends BaseActivity {
     LinearLayout mEquipStatusLl;
 
     /**
-     * Parallel arrays: device type, path segment of /pvm/api/0/dev/&lt;kind&gt;/select_by_page, text
+     * Parallel arrays: device type, list path (HttpHelper STATION_DEVICE_LIST_*), text
      * key and the screen a row opens.
      */
     private final short[] mTypes = {EDeviceType.DEV_MICRO.getKey(), EDeviceType.DEV_DTU.getKey(),
             EDeviceType.DEV_REPEATER.getKey(), EDeviceType.DEV_METER.getKey()};
-    private final String[] mKinds = {"micro", "dtu", "repeater", "meter"};
+    private final String[] mListPaths = {HttpHelper.getInstance().STATION_DEVICE_LIST_MICRO, HttpHelper.getInstance().STATION_DEVICE_LIST_DTU,
+            HttpHelper.getInstance().STATION_DEVICE_LIST_REPEATER, HttpHelper.getInstance().STATION_DEVICE_LIST_METER};
     private final String[] mTypeKeys = {"operation_Micro_inverse", "DTU", "operation_repeater", "Electric_meter_information"};
     private final Class<?>[] mInfoActivities = {EquipInfoAndCmdMicroActivity.class, EquipInfoAndCmdDtuActivity.class,
             EquipInfoAndCmdRepeaterActivity.class, EquipInfoAndCmdMeterActivity.class};
@@ -182,7 +183,7 @@ public class EquipListActivity extends BaseActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        HttpUtils.doPost(this, "/pvm/api/0/dev/" + mKinds[mTypeIndex] + "/select_by_page", HttpHelper.getInstance().getDeviceList(mStationId, mPageIndex, mPageSize), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, mListPaths[mTypeIndex], HttpHelper.getInstance().getDeviceList(mStationId, mPageIndex, mPageSize), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {

@@ -57,12 +57,13 @@ public class EquipListEsActivity extends BaseActivity {
     LinearLayout mEquipStatusLl;
 
     /**
-     * Parallel arrays: device type, path segment of /pvm/api/0/dev/&lt;kind&gt;/select_by_page, text
+     * Parallel arrays: device type, list path (HttpHelper STATION_DEVICE_LIST_*), text
      * key and the screen a row opens.
      */
     private final short[] mTypes = {EDeviceType.DEV_DTU.getKey(), EDeviceType.DEV_INV.getKey(),
             EDeviceType.DEV_METER.getKey(), EDeviceType.DEV_BMS.getKey()};
-    private final String[] mKinds = {"dtu", "inverter", "meter", "bms"};
+    private final String[] mListPaths = {HttpHelper.getInstance().STATION_DEVICE_LIST_DTU, HttpHelper.getInstance().STATION_DEVICE_LIST_INV,
+            HttpHelper.getInstance().STATION_DEVICE_LIST_METER, HttpHelper.getInstance().STATION_DEVICE_LIST_BMS};
     private final String[] mTypeKeys = {"DTU", "Energy_storage_inverter", "Electric_meter_information", "The_battery"};
     private final Class<?>[] mInfoActivities = {EquipInfoAndCmdGwActivity.class, EquipInfoAndCmdInvActivity.class,
             EquipInfoAndCmdMeterEsActivity.class, EquipInfoAndCmdBmsActivity.class};
@@ -184,7 +185,7 @@ public class EquipListEsActivity extends BaseActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        HttpUtils.doPost(this, "/pvm/api/0/dev/" + mKinds[mTypeIndex] + "/select_by_page", HttpHelper.getInstance().getDeviceList(mStationId, mPageIndex, mPageSize), new HttpUtils.IStringCallback() {
+        HttpUtils.doPost(this, mListPaths[mTypeIndex], HttpHelper.getInstance().getDeviceList(mStationId, mPageIndex, mPageSize), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 if (isFinishing() || isDestroyed()) {

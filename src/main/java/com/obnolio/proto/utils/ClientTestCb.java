@@ -236,9 +236,11 @@ public class ClientTestCb {
                 // 回调
                 byte[] finalProtoByte = protoByte;
                 // mHandler runs on the main looper, so callbacks run on the UI thread rather than
-                // the Netty event loop.
+                // the Netty event loop. The callback is taken now: by the time the post runs, a
+                // release or the next request may have replaced mCurrentCallback.
+                NettyCallback callback = mCurrentCallback;
                 mHandler.post(() -> {
-                    mCurrentCallback.onMessage(finalProtoByte);
+                    callback.onMessage(finalProtoByte);
                 });
 
                 // Android Handler posts carry what 0, so removeMessages(0) drops every pending

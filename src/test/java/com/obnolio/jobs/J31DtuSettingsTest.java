@@ -1,0 +1,108 @@
+package com.obnolio.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.net.LDEquipmentMain2Activity;
+import com.obnolio.activity.net.LdDtuInfoActivity;
+import com.obnolio.activity.net.LdSub1GViewActivity2;
+import com.obnolio.net.DtuRulesCacheAPI;
+import com.obnolio.proto.utils.ClientTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J31: the DTU's Sub-1G radio settings are read, changed and read back from the DTU. */
+@RunWith(RobolectricTestRunner.class)
+public class J31DtuSettingsTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        J25DtuMonitorTest.joinDtu("DTU-10F8A0001234");
+        // The DTU rules the Tools tab keeps (they tell which DTUs have a Sub-1G radio).
+        DtuRulesCacheAPI.putDtuRulesCache(SaleClientApplication.getContext(),
+                JobSupport.post("/dict/pub/0/dictionary/select_dtu_rule", "").data);
+    }
+
+    @After
+    public void tearDown() {
+        ClientTest.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    /** Taps the row with the given text in the screen's bottom picker. */
+    private static void pick(FragmentActivity screen, String item) {
+        JobSupport.settle(200);
+        Dialog dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        rows = (ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (item.contentEquals(((TextView) rows.getChildAt(i)).getText())) {
+                rows.getChildAt(i).performClick();
+                JobSupport.settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the picker");
+    }
+
+    private static LdSub1GViewActivity2 openSub1G(Intent intent) {
+        LdSub1GViewActivity2 sub1g = JobSupport.open(LdSub1GViewActivity2.class, intent);
+        TextView mode = sub1g.findViewById(R.id.xdszfs);
+        JobSupport.waitFor("the DTU's radio settings", () -> mode.getText().length() > 0);
+        return sub1g;
+    }
+
+    @Test
+    public void manualChannelIsSentAndReadBack() {
+        LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        main.findViewById(R.id.tv_title_dtu_info).performClick();
+        Intent next = JobSupport.nextStarted(main);
+        assertEquals(LdDtuInfoActivity.class.getName(), next.getComponent().getClassName());
+        LdDtuInfoActivity info = JobSupport.open(LdDtuInfoActivity.class, next);
+        View sub1gButton = info.findViewById(R.id.bt_Sub_1G);
+        assertEquals(View.VISIBLE, sub1gButton.getVisibility());
+        sub1gButton.performClick();
+        Intent sub1gIntent = JobSupport.nextStarted(info);
+        assertEquals(LdSub1GViewActivity2.class.getName(), sub1gIntent.getComponent().getClassName());
+
+        LdSub1GViewActivity2 sub1g = openSub1G(sub1gIntent);
+        assertEquals("Auto", ((TextView) sub1g.findViewById(R.id.xdszfs)).getText().toString());
+        sub1g.findViewById(R.id.xdszfs).performClick();
+        pick(sub1g, "Manual");
+        sub1g.findViewById(R.id.gzxd).performClick();
+        pick(sub1g, "5");
+        sub1g.findViewById(R.id.bt_send_to_dtu).performClick();
+        JobSupport.waitFor("the sent confirmation", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tv_dialog_title) != null && d.findViewById(R.id.iv_dialog) == null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        sub1g.finish();
+
+        LdSub1GViewActivity2 again = openSub1G(sub1gIntent);
+        TextView channel = again.findViewById(R.id.gzxd);
+        JobSupport.waitFor("the stored channel", () -> "5".contentEquals(channel.getText()));
+        assertEquals("Manual", ((TextView) again.findViewById(R.id.xdszfs)).getText().toString());
+    }
+}

@@ -1,0 +1,90 @@
+package com.obnolio.jobs;
+
+import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.EditText;
+
+import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
+import com.obnolio.base.DtuRulesCache;
+import com.obnolio.activity.net.NetworkConfigCbGwPbActivity;
+import com.obnolio.net.DtuRulesCacheAPI;
+import com.obnolio.net.UserAPI;
+import com.obnolio.proto.utils.ClientConstants;
+import com.obnolio.proto.utils.ClientTestCb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** J36: the router a storage gateway joins is sent from NetworkConfigCbGwPbActivity; its status and the next read show it. */
+@RunWith(RobolectricTestRunner.class)
+public class J36GatewayNetworkTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        Context context = SaleClientApplication.getContext();
+        // The phone is on the DTU's hotspot, as ToolsFragment requires before it opens the screen.
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("ES-1021ABCD5678");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        UserAPI.putProtobufIp(context, "10.10.100.254");
+        UserAPI.putProtobufPort(context, "10081");
+        // The device rules the app loads from the cloud after login tell the gateway's connection.
+        String rules = JobSupport.post("/dict/pub/0/dictionary/select_dtu_rule", "").data;
+        DtuRulesCacheAPI.putDtuRulesCache(context, rules);
+        DtuRulesCache.setDtuRulesCache(rules);
+        // As ToolsFragment does for a storage gateway's hotspot.
+        ClientConstants.mIsGwMode = true;
+    }
+
+    @After
+    public void tearDown() {
+        ClientConstants.mIsGwMode = false;
+        ClientTestCb.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    private static EditText openAndReadSsid(String expected) {
+        Intent intent = new Intent(SaleClientApplication.getContext(), NetworkConfigCbGwPbActivity.class);
+        NetworkConfigCbGwPbActivity screen = open(NetworkConfigCbGwPbActivity.class, intent.putExtra("is_rsd", false));
+        EditText ssid = screen.findViewById(R.id.et_ssid);
+        waitFor("the gateway's router " + expected, () -> expected.equals(ssid.getText().toString()));
+        return ssid;
+    }
+
+    private static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void routerIsSentAndReadBack() {
+        EditText ssid = openAndReadSsid("home");
+        NetworkConfigCbGwPbActivity screen = (NetworkConfigCbGwPbActivity) ssid.getContext();
+        ssid.setText("office");
+        ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
+        screen.findViewById(R.id.bt_send_to_dtu).performClick();
+        waitFor("the connection status", () -> shows("Connection_Succeeded"));
+        screen.finish();
+
+        openAndReadSsid("office");
+    }
+}

@@ -1,0 +1,46 @@
+package com.obnolio.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.RadioButton;
+
+import com.obnolio.R;
+import com.obnolio.activity.net.LdEsGenModeSetActivity;
+import com.obnolio.activity.net.LdEsMainCbActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J38: a generator mode set on the gateway is what the screen reads back next time. */
+@RunWith(RobolectricTestRunner.class)
+public class J38EsSetupTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        JobSupport.loginInstaller();
+        J37EsMonitorTest.joinEsGateway();
+    }
+
+    @After
+    public void tearDown() {
+        J37EsMonitorTest.leaveEsGateway();
+    }
+
+    @Test
+    public void generatorModeIsWrittenAndReadBack() {
+        LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
+        LdEsGenModeSetActivity gen = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
+        assertTrue(((RadioButton) gen.findViewById(R.id.rb_power)).isChecked());
+
+        gen.findViewById(R.id.rb_gen).performClick();
+        gen.findViewById(R.id.confirm_tv).performClick();
+        JobSupport.waitFor("the mode to be set", () -> "operationSuccess".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
+
+        LdEsGenModeSetActivity again = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_gen)).isChecked());
+    }
+}

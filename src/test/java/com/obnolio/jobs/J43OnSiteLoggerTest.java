@@ -1,0 +1,75 @@
+package com.obnolio.jobs;
+
+import static com.obnolio.jobs.JobSupport.nextStarted;
+import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.logger.RsdTestActivity;
+import com.obnolio.activity.power.LdRsdListActivity;
+import com.obnolio.activity.power.LdRsdStringListActivity;
+import com.obnolio.net.UserAPI;
+import com.obnolio.proto.utils.ClientConstants;
+import com.obnolio.proto.utils.ClientTestCb;
+import com.obnolio.proto.utils.GenerateDataCb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/** J43: the on-site logger's strings and their shutdown units list from the logger. */
+@RunWith(RobolectricTestRunner.class)
+public class J43OnSiteLoggerTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        Context context = SaleClientApplication.getContext();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("RSD-1021ABCD5678");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        // As ToolsFragment does for a logger's hotspot.
+        UserAPI.putProtobufIp(context, "10.10.100.254");
+        UserAPI.putProtobufPort(context, "10081");
+        UserAPI.putLdIsExit(context, false);
+        ClientConstants.mIsGwMode = true;
+    }
+
+    @After
+    public void tearDown() {
+        ClientConstants.mIsGwMode = false;
+        ClientTestCb.onRelease();
+        JobSupport.stopHosts();
+    }
+
+    @Test
+    public void stringsAndUnitsList() {
+        RsdTestActivity home = open(RsdTestActivity.class);
+        waitFor("the logger's serial", () -> GenerateDataCb.mGwSn10 != null);
+        home.findViewById(R.id.tv_rsd_manage).performClick();
+
+        LdRsdStringListActivity strings = open(LdRsdStringListActivity.class, nextStarted(home));
+        RecyclerView stringList = strings.findViewById(R.id.recyclerView);
+        waitFor("the strings", () -> stringList.getChildCount() > 0);
+        assertTrue(texts(stringList), texts(stringList).contains("String 1|"));
+        stringList.getChildAt(0).performClick();
+
+        LdRsdListActivity units = open(LdRsdListActivity.class, nextStarted(strings));
+        RecyclerView unitList = units.findViewById(R.id.recyclerView);
+        waitFor("the string's four units", () -> unitList.getChildCount() == 4);
+        assertTrue(texts(unitList), texts(unitList).contains("3A0000000001"));
+    }
+}
