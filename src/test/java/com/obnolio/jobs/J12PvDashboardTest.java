@@ -1,0 +1,90 @@
+package com.obnolio.jobs;
+
+import static com.obnolio.jobs.JobSupport.nextStarted;
+import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.ChartTestActivity;
+import com.obnolio.activity.power.PowerStationActivity;
+import com.obnolio.activity.power.PowerStationDetailActivity;
+import com.obnolio.fragment.PowerTab1Fragment;
+import com.obnolio.fragment.PowerTab3Fragment;
+import com.obnolio.fragment.PowerTab4Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J12: the PV plant dashboard shows the plant's energy, draws its day curve from the protobuf chart
+ * host, has the layout tab the plant's config asks for, and opens the plant's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class J12PvDashboardTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+        JobSupport.loginInstaller();
+    }
+
+    @After
+    public void tearDown() {
+        JobSupport.stopHosts();
+    }
+
+    static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @Test
+    public void dashboardShowsEnergyCurveAndDetails() {
+        Intent intent = new Intent(SaleClientApplication.getContext(), PowerStationActivity.class)
+                .putExtra("station_id", 1001).putExtra("station_name", "Sunny Roof").putExtra("is_es", false);
+        PowerStationActivity dashboard = open(PowerStationActivity.class, intent);
+        waitFor("the tabs", () -> dashboard.getSupportFragmentManager().getFragments().size() >= 4);
+        assertEquals(4, ((BottomNavigationView) dashboard.findViewById(R.id.navigation)).getMenu().size());
+
+        View tab1 = page(dashboard, PowerTab1Fragment.class);
+        waitFor("today's energy", () -> texts(tab1.findViewById(R.id.td_kwh_tv)).contains("14.5"));
+        assertTrue(texts(tab1.findViewById(R.id.total_kwh_tv)).contains("7.8"));
+
+        LineChart day = page(dashboard, PowerTab3Fragment.class).findViewById(R.id.chart1);
+        waitFor("the day curve", () -> day.getData() != null && day.getData().getEntryCount() > 0);
+        assertTrue(day.getData().getDataSetByIndex(0).getYMax() > 0);
+
+        page(dashboard, PowerTab4Fragment.class).findViewById(R.id.station_detail_tv).performClick();
+        Intent next = nextStarted(dashboard);
+        assertEquals(PowerStationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001, next.getIntExtra("station_id", -1));
+        PowerStationDetailActivity detail = open(PowerStationDetailActivity.class, next);
+        waitFor("the plant's details", () -> texts(detail.getWindow().getDecorView()).contains("Hauptstrasse 1, Berlin"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("5.6kW"));
+
+        // the chart demo draws its embedded series
+        LineChart demo = open(ChartTestActivity.class).findViewById(R.id.new_lineChart);
+        assertTrue(demo.getData().getEntryCount() > 0);
+    }
+}
