@@ -60,13 +60,15 @@ public class EquipListActivity extends BaseActivity {
      * Parallel arrays: device type, list path (HttpHelper STATION_DEVICE_LIST_*), text
      * key and the screen a row opens.
      */
-    private final short[] mTypes = {EDeviceType.DEV_MICRO.getKey(), EDeviceType.DEV_DTU.getKey(),
+    short[] mTypes = {EDeviceType.DEV_MICRO.getKey(), EDeviceType.DEV_DTU.getKey(),
             EDeviceType.DEV_REPEATER.getKey(), EDeviceType.DEV_METER.getKey()};
-    private final String[] mListPaths = {HttpHelper.getInstance().STATION_DEVICE_LIST_MICRO, HttpHelper.getInstance().STATION_DEVICE_LIST_DTU,
+    String[] mListPaths = {HttpHelper.getInstance().STATION_DEVICE_LIST_MICRO, HttpHelper.getInstance().STATION_DEVICE_LIST_DTU,
             HttpHelper.getInstance().STATION_DEVICE_LIST_REPEATER, HttpHelper.getInstance().STATION_DEVICE_LIST_METER};
-    private final String[] mTypeKeys = {"operation_Micro_inverse", "DTU", "operation_repeater", "Electric_meter_information"};
-    private final Class<?>[] mInfoActivities = {EquipInfoAndCmdMicroActivity.class, EquipInfoAndCmdDtuActivity.class,
+    String[] mTypeKeys = {"operation_Micro_inverse", "DTU", "operation_repeater", "Electric_meter_information"};
+    Class<?>[] mInfoActivities = {EquipInfoAndCmdMicroActivity.class, EquipInfoAndCmdDtuActivity.class,
             EquipInfoAndCmdRepeaterActivity.class, EquipInfoAndCmdMeterActivity.class};
+    /** The energy-storage list (EquipListEsActivity) sets its own types and this flag. */
+    boolean mIsEs = false;
     /**
      * 0 all, 1 normal, 2 offline, 3 warning, as EquipListAdapter.setStatus reads it.
      */
@@ -108,12 +110,14 @@ public class EquipListActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new EquipListAdapter();
         mAdapter.setType(mTypes[mTypeIndex]);
+        mAdapter.setIsEs(mIsEs);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             EquipDataBean bean = mAdapter.getData().get(position);
             Intent intent = new Intent(mContext, mInfoActivities[mTypeIndex]);
             intent.putExtra("station_id", mStationId);
             intent.putExtra("dev_id", bean.id);
             intent.putExtra("bean_bean", bean);
+            intent.putExtra("is_es", mIsEs);
             startActivity(intent);
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
