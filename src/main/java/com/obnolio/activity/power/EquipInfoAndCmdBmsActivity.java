@@ -31,7 +31,7 @@ import okhttp3.Call;
  * Info and cloud commands of one battery: restart, emergency charging and balancing.
  * Reads station_id, dev_id, bean_bean (the EquipDataBean of the list row) and, with alarms, is_es.
  */
-public class EquipInfoAndCmdBmsActivity extends BaseActivity {
+public class EquipInfoAndCmdBmsActivity extends EquipInfoAndCmdBaseActivity {
 
     @BindView(R.id.tv_version_hw)
     TextView mTvVersionHw;
@@ -165,46 +165,7 @@ public class EquipInfoAndCmdBmsActivity extends BaseActivity {
         mTvTimeCreat.setText(info.create_at);
         mTvTimeUpdate.setText(info.update_at);
     }
-
-    /**
-     * Sends one command for this device through the cloud, which relays it to the device.
-     */
     private void sendCommand(ECommandAction action) {
-        if (!NetworkUtils.isNetAvailable(this)) {
-            showToast("hud_network_out");
-            return;
-        }
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        showLoadingDialog();
-        HttpUtils.doPost(this, HttpHelper.getInstance().STATION_DEVICE_OPERATE, HttpHelper.getInstance().operateDevice(equipBean.sn, equipBean.dtu_sn, action.getType().getKey(), action.getIdx()), new HttpUtils.IStringCallback() {
-            @Override
-            public void onResponse(String response, int id) {
-                if (isFinishing() || isDestroyed()) {
-                    return;
-                }
-                JLog.json(response);
-                dismissLoadingDialog();
-                BaseDataResponse dataResponse = JSON.parseObject(response, BaseDataResponse.class);
-                if (dataResponse.isSuccess()) {
-                    showToast("add_Orders_issued_by_success");
-                } else if (!TextUtils.isEmpty(dataResponse.message)) {
-                    showToast(dataResponse.message);
-                } else {
-                    showToast("hud_network_out");
-                }
-            }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                if (isFinishing() || isDestroyed()) {
-                    return;
-                }
-                dismissLoadingDialog();
-                showToast("hud_network_out");
-                e.printStackTrace();
-            }
-        });
+        sendCommand(equipBean.sn, equipBean.dtu_sn, action);
     }
 }
