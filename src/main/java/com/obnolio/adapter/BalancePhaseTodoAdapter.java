@@ -1,5 +1,6 @@
 package com.obnolio.adapter;
 
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -25,5 +26,6 @@ public class BalancePhaseTodoAdapter extends BaseQuickAdapter<String, BaseViewHo
     protected void convert(BaseViewHolder helper, String item) {
         ButterKnife.bind(this, helper.getConvertView());
         idTv.setText(item);
+        helper.<RadioButton>getView(R.id.delete_iv).setChecked(false);
     }
 }

@@ -79,8 +79,8 @@ public class LanguageUtils {
 		String ret = key;
 		if (resId != 0) {
 			Resources resources = getApplicationResource(
-					SaleClientApplication.getContext().getPackageManager(), "com.hm.hemaiInstall1", new Locale(language));
-			// If that package is not installed, the key is returned unchanged.
+					SaleClientApplication.getContext().getPackageManager(), SaleClientApplication.getContext().getPackageName(), new Locale(language));
+			// If this app's resources cannot be had, the key is returned unchanged.
 			if (resources == null) {
 				return ret;
 			}
@@ -126,8 +126,8 @@ public class LanguageUtils {
 			}
 		}
 		String result;
-		// A cache entry wins. Otherwise the key is looked up in the resources of package
-		// "com.hm.hemaiInstall1" in the chosen language.
+		// A cache entry wins. Otherwise the key is looked up in this app's own resources in the
+		// chosen language.
 		if(AppConstantI18nCache.getI18nCache().containsKey(key)){
 			result = (String) AppConstantI18nCache.getI18nCache().get(key);
 		}else{

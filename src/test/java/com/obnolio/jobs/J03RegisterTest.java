@@ -1,6 +1,7 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -91,6 +93,8 @@ public class J03RegisterTest {
         form.findViewById(R.id.btn_find_next).performClick();
         JobSupport.waitFor("the code to be used", () -> CloudStandIn.mailedCode("dora@example.com") == null);
         JobSupport.settle(300);
+        // the app's own text for a key the cloud does not translate
+        assertTrue(JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("|Registered successfully|"));
 
         JobSupport.login("dora", "Dora2024");
     }

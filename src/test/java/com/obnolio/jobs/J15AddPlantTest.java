@@ -116,7 +116,7 @@ public class J15AddPlantTest {
 
         StationBindOwnerActivity owners = open(StationBindOwnerActivity.class, bind);
         owners.findViewById(R.id.confirm_tv).performClick();
-        assertEquals("Please_bind_the_owner", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please bind the owner", ShadowToast.getTextOfLatestToast());
         settle(100);
         owners.findViewById(R.id.choose_owner_ll).performClick();
         pick(owners, ChooseOwnerActivity.class, choose -> {

@@ -29,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,15 +75,22 @@ public class J17PlantSettingsTest {
 
     @Test
     public void refluxAndBalanceAreSavedAndShownAgain() {
-        PowerStationSetActivity set = open(PowerStationSetActivity.class, plant(PowerStationSetActivity.class));
+        ActivityController<PowerStationSetActivity> opened = Robolectric.buildActivity(PowerStationSetActivity.class, plant(PowerStationSetActivity.class)).setup();
+        PowerStationSetActivity set = opened.get();
         waitFor("the plant", () -> ((TextView) set.findViewById(R.id.et_station_name)).getText().toString().equals("Sunny Roof"));
         assertFalse(((CompoundButton) set.findViewById(R.id.sb_reflux_set)).isChecked());
+        ((EditText) set.findViewById(R.id.et_electrovalence)).setText("0.42");
         set.findViewById(R.id.ll_reflux_set).performClick();
         assertEquals(RefluxSetActivity.class.getName(), nextStarted(set).getComponent().getClassName());
+        opened.pause().stop();
 
         RefluxSetActivity reflux = fillReflux("10c112340001");
         confirmDialog();
         waitFor("the reflux save", reflux::isFinishing);
+        // back on the plant settings, the price typed before is kept
+        opened.restart().start().resume();
+        settle(300);
+        assertEquals("0.42", ((EditText) set.findViewById(R.id.et_electrovalence)).getText().toString());
 
         RefluxSetActivity again = open(RefluxSetActivity.class, plant(RefluxSetActivity.class));
         waitFor("the saved meter", () -> ((EditText) again.findViewById(R.id.et_meter_a_sn)).getText().toString().equals("10C112340001"));
@@ -96,7 +105,11 @@ public class J17PlantSettingsTest {
         RecyclerView todo = balance.findViewById(R.id.rv_todo);
         waitFor("the micro-inverters to place", () -> todo.getChildCount() == 2);
         todo.getChildAt(0).performClick();
-        todo.getChildAt(1).performClick();
+        balance.findViewById(R.id.rb_set_phase_a).performClick();
+        settle(100);
+        // the row left is not selected: one tap selects it
+        assertFalse(((CompoundButton) todo.getChildAt(0).findViewById(R.id.delete_iv)).isChecked());
+        todo.getChildAt(0).performClick();
         balance.findViewById(R.id.rb_set_phase_a).performClick();
         settle(100);
         balance.findViewById(R.id.bt_save).performClick();

@@ -52,7 +52,7 @@ public class J34DtuNetworkTest {
         EditText ssid = screen.findViewById(R.id.et_ssid);
         // The DTU's last connection shows once its info is in; then the form can be sent.
         waitFor("the DTU's router " + expected, () -> expected.equals(ssid.getText().toString())
-                && shows("Latest_Networking_information"));
+                && shows("Latest Networking information"));
         return ssid;
     }
 

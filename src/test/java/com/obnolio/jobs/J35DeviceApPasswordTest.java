@@ -75,7 +75,7 @@ public class J35DeviceApPasswordTest {
     public void newPasswordIsStoredAndOldOneRefused() {
         LdDtuApSetActivity screen = openWithOldPasswordRow();
         submit(screen, "12345678", "newpass99", "newpass99");
-        waitFor("the success dialog", () -> shows("Setting_successful_Reconnect_AP"));
+        waitFor("the success dialog", () -> shows("Setting successful Reconnect AP"));
 
         LdDtuApSetActivity again = openWithOldPasswordRow();
         submit(again, "12345678", "another99", "another99");

@@ -82,7 +82,7 @@ public class J36GatewayNetworkTest {
         ssid.setText("office");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
         screen.findViewById(R.id.bt_send_to_dtu).performClick();
-        waitFor("the connection status", () -> shows("Connection_Succeeded"));
+        waitFor("the connection status", () -> shows("Connection Succeeded"));
         screen.finish();
 
         openAndReadSsid("office");

@@ -9,12 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnolio.R;
 import com.obnolio.activity.DemoActivityLite;
 import com.obnolio.activity.RsdQrTypeChooseActivity;
 import com.obnolio.activity.power.ImgScanResultListActivity;
 import com.obnolio.activity.power.UploadImgListActivity;
+import com.obnolio.utils.AppCacheUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +29,20 @@ import java.util.ArrayList;
 
 /**
  * J42: a QR-label photo taken on the camera screen (a plain stand-in preview here) reaches the
- * photo list and is handed on to the scan results.
+ * photo list and is handed on to the scan results, which upload it for recognition.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J42RsdQrPhotosTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+    }
+
+    @After
+    public void tearDown() {
+        JobSupport.stopHosts();
+    }
 
     @Test
     public void photoGoesToListAndScan() {
@@ -51,5 +66,10 @@ public class J42RsdQrPhotosTest {
         ArrayList<String> photos = scan.getStringArrayListExtra("img_list");
         assertEquals(1, photos.size());
         assertTrue(new File(photos.get(0)).isFile());
+
+        // the results list shows the photo and uploads it for recognition
+        ImgScanResultListActivity results = open(ImgScanResultListActivity.class, scan);
+        assertEquals(1, ((RecyclerView) results.findViewById(R.id.recycler_view)).getChildCount());
+        JobSupport.waitFor("the upload", () -> AppCacheUtils.mImgQrResultList.get(0).pathNet != null);
     }
 }

@@ -97,7 +97,6 @@ public class PowerStationSetActivity extends BaseActivity {
      * Sent back unchanged; this screen does not edit it.
      */
     private String mLayoutShow;
-    private boolean mStationInfoLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,15 +170,6 @@ public class PowerStationSetActivity extends BaseActivity {
         }
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // The reflux and balance screens change what their switches show.
-        if (mStationInfoLoaded) {
-            getStationInfo();
-        }
-    }
-
     private void getStationInfo() {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
@@ -199,7 +189,6 @@ public class PowerStationSetActivity extends BaseActivity {
                 if (resp.isSuccess()) {
                     StationInfoBean info = JSON.parseObject(resp.data, StationInfoBean.class);
                     if (info != null) {
-                        mStationInfoLoaded = true;
                         showStationInfo(info);
                     }
                 } else if (!TextUtils.isEmpty(resp.message)) {
