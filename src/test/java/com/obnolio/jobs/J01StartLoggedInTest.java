@@ -1,13 +1,21 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnolio.MainActivity;
+import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.GuideActivity;
 import com.obnolio.activity.WelcomeActivity;
+import com.obnolio.activity.user.LoginActivity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.net.UserAPI2;
 import com.obnolio.utils.PackageUtils;
@@ -23,7 +31,7 @@ import java.lang.reflect.Field;
 
 /**
  * J01: a later start of the same version, with an installer logged in, goes from the splash
- * straight to MainActivity (the first start to Login is StartTest).
+ * straight to MainActivity (the first start to Login is StartTest); the intro guide ends in Login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J01StartLoggedInTest {
@@ -61,5 +69,16 @@ public class J01StartLoggedInTest {
         JobSupport.waitFor("the splash to move on", welcome::isFinishing);
         Intent next = JobSupport.nextStarted(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guideOffersItsButtonOnTheLastPageOnly() {
+        GuideActivity guide = JobSupport.open(GuideActivity.class);
+        TextView button = guide.findViewById(R.id.tv_next);
+        assertFalse(button.isShown());
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
+        assertTrue(button.isShown() && button.length() > 0);
+        button.performClick();
+        assertEquals(LoginActivity.class.getName(), JobSupport.nextStarted(guide).getComponent().getClassName());
     }
 }

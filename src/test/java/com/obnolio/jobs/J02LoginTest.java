@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnolio.MainActivity;
@@ -44,6 +46,13 @@ public class J02LoginTest {
 
     private static LoginActivity logIn(String user, String password) {
         LoginActivity login = JobSupport.open(LoginActivity.class);
+        // it reads user name, password (hidden), the button, then the links, which show their words
+        EditText hidden = login.findViewById(R.id.et_password);
+        assertTrue(hidden.getTransformationMethod() instanceof PasswordTransformationMethod);
+        TextView noAccount = login.findViewById(R.id.tv_no_account);
+        assertTrue(hidden.getTop() < login.findViewById(R.id.bt_login).getTop()
+                && login.findViewById(R.id.bt_login).getTop() < noAccount.getTop());
+        assertTrue(noAccount.length() > 0 && ((TextView) login.findViewById(R.id.tv_demo_account)).length() > 0);
         ((EditText) login.findViewById(R.id.et_name)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.bt_login).performClick();

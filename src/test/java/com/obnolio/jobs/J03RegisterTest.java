@@ -1,6 +1,8 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,8 +12,10 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
@@ -65,6 +69,8 @@ public class J03RegisterTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         ActivityController<NoAccoutActivity> controller = Robolectric.buildActivity(NoAccoutActivity.class, noAccount).create();
+        // registration is offered only once the phone is found in a supported country
+        assertEquals(View.GONE, controller.get().findViewById(R.id.ll_register).getVisibility());
         Geocoder geocoder = new Geocoder(context, Locale.ENGLISH);
         Address germany = new Address(Locale.ENGLISH);
         germany.setCountryCode("DE");
@@ -75,12 +81,19 @@ public class J03RegisterTest {
         NoAccoutActivity screen = controller.start().postCreate(null).resume().visible().get();
 
         View register = screen.findViewById(R.id.tv_register);
-        JobSupport.waitFor("the register panel", () -> screen.findViewById(R.id.ll_register).getVisibility() == View.VISIBLE);
+        JobSupport.waitFor("the register panel", register::isShown);
         register.performClick();
         Intent next = JobSupport.nextStarted(screen);
         assertEquals(DtuUserRegisterActivity.class.getName(), next.getComponent().getClassName());
 
         DtuUserRegisterActivity form = JobSupport.open(DtuUserRegisterActivity.class, next);
+        for (int label : new int[]{R.id.tv_login_account, R.id.tv_email, R.id.tv_organization_code}) {
+            assertTrue(((TextView) form.findViewById(label)).length() > 0);
+        }
+        assertNotEquals("find next", ((TextView) form.findViewById(R.id.btn_find_next)).getText().toString());
+        for (int pwd : new int[]{R.id.et_new_pwd, R.id.et_confirm_new_pwd}) {
+            assertTrue(((EditText) form.findViewById(pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         ((EditText) form.findViewById(R.id.email_et)).setText("dora@example.com");
         form.findViewById(R.id.send_code_btn).performClick();
         JobSupport.waitFor("the code to be mailed", () -> CloudStandIn.mailedCode("dora@example.com") != null);

@@ -1,7 +1,9 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.obnolio.R;
@@ -48,6 +50,9 @@ public class J04ForgotPasswordTest {
     @Test
     public void resetWithTheMailedCodeSetsTheNewPassword() {
         ForgetPswActivity screen = openFromLogin();
+        for (int field : new int[]{R.id.et_new_pwd, R.id.et_confirm_new_pwd}) {
+            assertTrue(((EditText) screen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         type(screen, R.id.account_et, "installer");
         type(screen, R.id.email_et, "ina@example.com");
         screen.findViewById(R.id.send_code_btn).performClick();

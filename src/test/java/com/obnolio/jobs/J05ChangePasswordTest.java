@@ -2,8 +2,10 @@ package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.obnolio.MainActivity;
@@ -42,6 +44,9 @@ public class J05ChangePasswordTest {
         Intent next = JobSupport.nextStarted(main);
         assertEquals(ModifyPswActivity.class.getName(), next.getComponent().getClassName());
         ModifyPswActivity screen = JobSupport.open(ModifyPswActivity.class, next);
+        for (int field : new int[]{R.id.et_old_psw, R.id.et_new_pwd, R.id.et_confirm_pwd}) {
+            assertTrue(((EditText) screen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         ((EditText) screen.findViewById(R.id.et_old_psw)).setText("Solar2024");
         ((EditText) screen.findViewById(R.id.et_new_pwd)).setText("Fresh2024");
         ((EditText) screen.findViewById(R.id.et_confirm_pwd)).setText("Fresh2024");

@@ -64,6 +64,8 @@ public class J06LanguageTest {
         LoginActivity login = JobSupport.open(LoginActivity.class);
         login.findViewById(R.id.tv_register).performClick();
         SetLanguageActivity screen = JobSupport.open(SetLanguageActivity.class, JobSupport.nextStarted(login));
+        // each language shows its name
+        assertTrue(JobSupport.texts(screen.findViewById(R.id.rb_zh).getRootView()).contains("|English|Español|français|"));
         screen.findViewById(R.id.rb_zh).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
         System.setSecurityManager(new NoExit());

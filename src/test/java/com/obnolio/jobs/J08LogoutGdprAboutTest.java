@@ -14,6 +14,7 @@ import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.AboutUsActivity;
+import com.obnolio.activity.WebViewActivity;
 import com.obnolio.activity.user.LoginActivity;
 import com.obnolio.activity.yz.HomeActivity;
 import com.obnolio.activity.yz.UserActivity;
@@ -51,9 +52,18 @@ public class J08LogoutGdprAboutTest {
     @Test
     public void aboutThenLogOut() {
         MainActivity main = JobSupport.openMeTab();
+        // the admin menu is for admins only
+        assertFalse(main.findViewById(R.id.tv_admin_menu).isShown());
         main.findViewById(R.id.tv_about_us).performClick();
         AboutUsActivity about = JobSupport.open(AboutUsActivity.class, JobSupport.nextStarted(main));
         assertEquals(about.getAppVersionName(about), ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertTrue(((TextView) about.findViewById(R.id.tv_version_pre)).length() > 0);
+        // the two legal links can be seen and open their pages
+        for (int link : new int[]{R.id.tv_privacy, R.id.tv_license}) {
+            assertTrue(((TextView) about.findViewById(link)).length() > 0);
+            about.findViewById(link).performClick();
+            assertEquals(WebViewActivity.class.getName(), JobSupport.nextStarted(about).getComponent().getClassName());
+        }
 
         main.findViewById(R.id.bt_login).performClick();
         confirm();

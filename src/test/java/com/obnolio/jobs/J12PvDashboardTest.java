@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -75,7 +76,11 @@ public class J12PvDashboardTest {
         waitFor("the day curve", () -> day.getData() != null && day.getData().getEntryCount() > 0);
         assertTrue(day.getData().getDataSetByIndex(0).getYMax() > 0);
 
-        page(dashboard, PowerTab4Fragment.class).findViewById(R.id.station_detail_tv).performClick();
+        // the menu rows show their words; the storage rows are not offered for a PV plant
+        View tab4 = page(dashboard, PowerTab4Fragment.class);
+        assertTrue(((TextView) tab4.findViewById(R.id.equip_list_tv)).length() > 0 && ((TextView) tab4.findViewById(R.id.tv_station_edit)).length() > 0);
+        assertEquals(View.GONE, tab4.findViewById(R.id.tv_bms_control).getVisibility());
+        tab4.findViewById(R.id.station_detail_tv).performClick();
         Intent next = nextStarted(dashboard);
         assertEquals(PowerStationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001, next.getIntExtra("station_id", -1));

@@ -6,10 +6,12 @@ import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.obnolio.R;
@@ -20,6 +22,7 @@ import com.obnolio.activity.power.PowerStationEsActivity;
 import com.obnolio.enume.EEsIndicatorsType;
 import com.obnolio.fragment.PowerEsTab1Fragment;
 import com.obnolio.fragment.PowerEsTab3FragmentDoubleYTest;
+import com.obnolio.fragment.PowerEsTab4Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +71,9 @@ public class J13EsDashboardTest {
         waitFor("the tabs", () -> dashboard.getSupportFragmentManager().getFragments().size() >= 3);
         View tab1 = page(dashboard, PowerEsTab1Fragment.class);
         waitFor("the battery in the flow", () -> texts(tab1).contains("(SOC: 64%)"));
+        // no devices changed here, so no sync tip
+        assertEquals(View.GONE, tab1.findViewById(R.id.ll_tip).getVisibility());
+        assertTrue(((TextView) page(dashboard, PowerEsTab4Fragment.class).findViewById(R.id.station_detail_tv)).length() > 0);
 
         tab1.findViewById(R.id.iv_solar).performClick();
         Intent solar = nextStarted(dashboard);

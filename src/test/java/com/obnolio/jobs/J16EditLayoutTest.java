@@ -8,9 +8,11 @@ import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -53,6 +55,10 @@ public class J16EditLayoutTest {
     public void layoutIsRearrangedAndSaved() {
         PowerStationEditActivity edit = open(PowerStationEditActivity.class,
                 new Intent(SaleClientApplication.getContext(), PowerStationEditActivity.class).putExtra("station_id", 1001));
+        // each row the plant offers shows its label
+        for (int row : new int[]{R.id.station_info_ll, R.id.station_setting_ll, R.id.owner_info_ll, R.id.station_device_ll, R.id.layout_design_ll, R.id.install_map_ll}) {
+            assertTrue(edit.findViewById(row).getVisibility() == View.GONE || texts(edit.findViewById(row)).length() > 0);
+        }
         edit.findViewById(R.id.layout_design_ll).performClick();
         Intent next = nextStarted(edit);
         assertEquals(LayoutDesignActivity.class.getName(), next.getComponent().getClassName());

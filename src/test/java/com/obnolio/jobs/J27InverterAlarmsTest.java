@@ -91,6 +91,7 @@ public class J27InverterAlarmsTest {
         J26NoAccountToolkitTest.joinInnerDtu();
         LdMainCbActivity home = J26NoAccountToolkitTest.openToolkit();
         View icon = home.findViewById(R.id.iv_station_net_status);
+        assertEquals(View.GONE, icon.getVisibility());
         JobSupport.waitFor("the alarm icon", () -> icon.getVisibility() == View.VISIBLE);
         icon.performClick();
         Intent next = JobSupport.nextStarted(home);

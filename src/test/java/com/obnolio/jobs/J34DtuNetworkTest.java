@@ -3,12 +3,15 @@ package com.obnolio.jobs;
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.obnolio.R;
@@ -69,6 +72,9 @@ public class J34DtuNetworkTest {
     public void routerIsSentAndReadBack() {
         EditText ssid = openAndReadSsid("home");
         NetworkConfigCbActivity screen = (NetworkConfigCbActivity) ssid.getContext();
+        // this DTU joins by Wi-Fi or cable only, and the status names the way it is on
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_gprs).getVisibility());
+        assertTrue(shows("Networking_way: WiFi") || shows("Networking_way: Ethernet"));
         ssid.setText("office");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
         screen.findViewById(R.id.bt_send_to_dtu).performClick();

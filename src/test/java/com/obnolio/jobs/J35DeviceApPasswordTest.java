@@ -5,9 +5,11 @@ import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,6 +76,9 @@ public class J35DeviceApPasswordTest {
     @Test
     public void newPasswordIsStoredAndOldOneRefused() {
         LdDtuApSetActivity screen = openWithOldPasswordRow();
+        for (int field : new int[]{R.id.et_old_psw, R.id.et_new_pwd, R.id.et_confirm_pwd}) {
+            assertTrue(((EditText) screen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         submit(screen, "12345678", "newpass99", "newpass99");
         waitFor("the success dialog", () -> shows("Setting_successful_Reconnect_AP"));
 

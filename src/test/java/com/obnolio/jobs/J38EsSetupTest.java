@@ -1,5 +1,6 @@
 package com.obnolio.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -42,5 +43,13 @@ public class J38EsSetupTest {
 
         LdEsGenModeSetActivity again = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_gen)).isChecked());
+
+        // after Gen, None can be chosen again
+        again.findViewById(R.id.rb_none).performClick();
+        assertFalse(((RadioButton) again.findViewById(R.id.rb_gen)).isChecked());
+        again.findViewById(R.id.confirm_tv).performClick();
+        JobSupport.waitFor("the mode to be set", () -> "operationSuccess".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
+        LdEsGenModeSetActivity third = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
+        assertTrue(((RadioButton) third.findViewById(R.id.rb_none)).isChecked());
     }
 }

@@ -6,17 +6,21 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obnolio.R;
+import com.obnolio.activity.net.LdEsAdvanceCfgActivity;
 import com.obnolio.activity.net.LdEsBmsCfgActivity;
 import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
+import com.obnolio.activity.net.LdEsSystemSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J40: battery settings laid out by the cloud's rule are written to the inverter and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,21 @@ public class J40EsConfigTest {
 
         LdEsBmsCfgActivity again = openBatterySettings(list);
         assertEquals("80", field(again.findViewById(R.id.recyclerView)).getText().toString());
+    }
+
+    /** The system settings name their rows; on a small screen the network file list still shows. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void systemSettingsOpenTheNetworkFileList() {
+        LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
+        LdEsSystemSetActivity settings = J37EsMonitorTest.follow(home, R.id.tv_title_es_system_set, LdEsSystemSetActivity.class);
+        ViewGroup rows = (ViewGroup) settings.findViewById(R.id.tv_self_check).getParent();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue(((TextView) rows.getChildAt(i)).length() > 0);
+        }
+        LdEsAdvanceCfgActivity files = J37EsMonitorTest.follow(settings, R.id.tv_network_file_settings, LdEsAdvanceCfgActivity.class);
+        View list = files.findViewById(R.id.recyclerView);
+        JobSupport.waitFor("the network file settings", () -> JobSupport.texts(list).length() > 0);
+        assertTrue(list.getHeight() > 0);
     }
 }

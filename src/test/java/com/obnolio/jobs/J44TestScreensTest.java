@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.obnolio.R;
@@ -37,6 +38,7 @@ public class J44TestScreensTest {
     public void testScreensOpenAndWork() {
         // Network checks: each row shows its answer in a tip dialog.
         TestActivity checks = open(TestActivity.class);
+        assertTrue(texts(checks.findViewById(R.id.tv_system_img).getRootView()).contains("Wi-Fi available|"));
         checks.findViewById(R.id.tv_system_img).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(texts(tip.getWindow().getDecorView()).contains("系统本地相册"));
@@ -50,11 +52,14 @@ public class J44TestScreensTest {
         String json = ((TextView) pb.findViewById(R.id.tv_out)).getText().toString();
         assertTrue(json, json.contains("\"action\"") && json.contains("8"));
 
-        // Scaling and two-way scrolling panels.
+        // Scaling and two-way scrolling panels: zooming moves the corner groups, a label names itself.
         for (Class<? extends Activity> panel : new Class[]{TestRLScaleActivity.class, TestSvHcRLActivity.class, TestSvHcActivity.class}) {
             Activity screen = open(panel);
-            assertNotNull(panel.getSimpleName(), screen.findViewById(R.id.rl_parent));
+            screen.findViewById(R.id.bt_big).performClick();
+            assertTrue(panel.getSimpleName(), screen.findViewById(R.id.rl_1).getLayoutParams() instanceof RelativeLayout.LayoutParams);
         }
+        open(TestSvHcActivity.class).findViewById(R.id.tv_7).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("7(id)"));
 
         // The two fragments, in a screen of the app.
         checks.getSupportFragmentManager().beginTransaction()

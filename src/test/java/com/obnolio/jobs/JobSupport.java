@@ -131,6 +131,7 @@ public final class JobSupport {
         UserAPI.putUserName(context, "installer");
         UserAPI.putPassWord(context, "Solar2024");
         UserAPI2.putIsDemoAccount(context, false);
+        UserAPI2.putIsAdmin(context, false);
         SaleClientApplication.addAuth();
         MainActivity main = open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_me);
