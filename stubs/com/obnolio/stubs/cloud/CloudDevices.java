@@ -12,16 +12,32 @@ import com.obnolio.stubs.cloud.CloudStandIn.Call;
 import com.obnolio.stubs.cloud.CloudStandIn.Fail;
 import com.obnolio.stubs.cloud.CloudStandIn.Handler;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.CRC32;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in (not the vendor's cloud): devices of the cloud stand-in: device trees, arrays and
  * layouts, replacements, alarms, remote commands and configuration (which move from "executing" to
- * "done" as the app polls them), QR scans, uploads and the legacy Volley check. Devices are rows of
+ * "done" as the app polls them), QR labels read from uploaded photos (zxing), uploads and the
+ * legacy Volley check. Devices are rows of
  * the store's "devices" table: {id, sid, pid (parent device), sn, dev_type (EDeviceType key), ...}.
  */
 class CloudDevices {
@@ -110,17 +126,32 @@ class CloudDevices {
         boolean done = polls >= 2;
         JSONObject target = cmd.getJSONObject("target");
         if (done && target != null && "config".equals(cmd.getString("kind"))) {
-            // a config write lands on the device when the command is done
-            JSONArray items = cmd.getJSONObject("body").getJSONArray("data");
-            JSONObject config = target.getJSONObject("config") == null ? new JSONObject() : target.getJSONObject("config");
-            for (int i = 0; items != null && i < items.size(); i++) {
-                config.put(items.getJSONObject(i).getString("id"), items.getJSONObject(i).get("content"));
+            // a config write lands on the device when the command is done: the groups the app
+            // sends, [{id, name, list: [{id, content, change, mark, ...}]}], item by item
+            JSONArray groups = cmd.getJSONObject("body").getJSONArray("data");
+            JSONObject config = config(target, cmd.getJSONObject("body").getString("cfg_type"));
+            for (int g = 0; groups != null && g < groups.size(); g++) {
+                JSONArray items = groups.getJSONObject(g).getJSONArray("list");
+                for (int i = 0; items != null && i < items.size(); i++) {
+                    JSONObject item = items.getJSONObject(i);
+                    config.put(item.getString("id"), obj("content", item.get("content"), "change", item.get("change"), "mark", item.get("mark")));
+                }
             }
-            target.put("config", config);
         }
         String sn = target == null ? "" : target.getString("sn");
         return obj("code", done ? 0 : 2, "rate", done ? 100 : 50, "message", done ? "success" : "executing",
                 "speed", arr(obj("sn", sn, "rate", done ? 100 : 50, "type", target == null ? 1 : target.get("dev_type"), "err_code", 0)));
+    }
+
+    /** The device's stored configuration of one type (cfg_type): item id -> {content, change, mark}. */
+    private static JSONObject config(JSONObject device, String type) {
+        if (!device.containsKey("config")) {
+            device.put("config", new JSONObject());
+        }
+        if (!device.getJSONObject("config").containsKey(type)) {
+            device.getJSONObject("config").put(type, new JSONObject());
+        }
+        return device.getJSONObject("config").getJSONObject(type);
     }
 
     private static JSONObject bySn(Call c, String sn) {
@@ -160,6 +191,87 @@ class CloudDevices {
         return d;
     }
 
+    /**
+     * A new micro as the seeded ones are: its ports and phase from the rule of its model (the first
+     * four digits of its sn, select_micro_rule; one port when none matches), on string 1.
+     */
+    private static void microModel(Call c, JSONObject m) {
+        if (m.containsKey("port_array")) {
+            return;
+        }
+        JSONObject rule = obj("port", 1, "phase", 1);
+        for (Object model : c.store.dict().getJSONArray("select_micro_rule")) {
+            if (m.getString("sn").startsWith(((JSONObject) model).getString("val"))) {
+                rule = ((JSONObject) model).getJSONObject("rule");
+            }
+        }
+        JSONArray ports = new JSONArray();
+        for (int p = 1; p <= rule.getIntValue("port"); p++) {
+            ports.add(p);
+        }
+        m.putAll(obj("port_array", ports, "series", "1", "phase", rule.getIntValue("phase")));
+    }
+
+    /**
+     * The QR labels in a photo of panels, read with zxing, as ImgScanResultListActivity parses
+     * them: one list per string, a string being a row of labels (str_num counts the rows from the
+     * top, place the labels from the left), with each label's column x and row y in the photo.
+     */
+    private static JSONArray qrStrings(byte[] photo) throws IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+        JSONArray strings = new JSONArray();
+        if (image == null) {
+            return strings;
+        }
+        int w = image.getWidth();
+        int h = image.getHeight();
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, image.getRGB(0, 0, w, h, null, 0, w))));
+        Result[] found;
+        try {
+            found = new QRCodeMultiReader().decodeMultiple(bitmap, Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE));
+        } catch (NotFoundException e) {
+            return strings;
+        }
+        // each label's centre, and the size of a label (the span of its finder patterns)
+        List<float[]> labels = new ArrayList<>();
+        float size = 0;
+        for (Result result : found) {
+            ResultPoint[] p = result.getResultPoints();
+            float x = 0, y = 0;
+            for (ResultPoint point : p) {
+                x += point.getX() / p.length;
+                y += point.getY() / p.length;
+            }
+            size = Math.max(size, ResultPoint.distance(p[0], p[1]));
+            labels.add(new float[]{x, y, labels.size()});
+        }
+        int[] rows = lines(labels, 1, size / 2);
+        int[] columns = lines(labels, 0, size / 2);
+        labels.sort((a, b) -> rows[(int) a[2]] != rows[(int) b[2]] ? rows[(int) a[2]] - rows[(int) b[2]] : Float.compare(a[0], b[0]));
+        for (float[] label : labels) {
+            int i = (int) label[2];
+            if (strings.size() < rows[i]) {
+                strings.add(new JSONArray());
+            }
+            JSONArray string = strings.getJSONArray(rows[i] - 1);
+            string.add(obj("sn", found[i].getText(), "str_num", rows[i], "place", string.size() + 1, "x", columns[i], "y", rows[i]));
+        }
+        return strings;
+    }
+
+    /** The line (1, 2, ...) each label is on along one axis (0 x, 1 y): a gap wider than gap starts the next. */
+    private static int[] lines(List<float[]> labels, int axis, float gap) {
+        List<float[]> sorted = new ArrayList<>(labels);
+        sorted.sort((a, b) -> Float.compare(a[axis], b[axis]));
+        int[] line = new int[labels.size()];
+        int n = 0;
+        for (int i = 0; i < sorted.size(); i++) {
+            n += i == 0 || sorted.get(i)[axis] - sorted.get(i - 1)[axis] > gap ? 1 : 0;
+            line[(int) sorted.get(i)[2]] = n;
+        }
+        return line;
+    }
+
     static void register(Map<String, Handler> r) {
         String dev = "/pvm/api/0/dev/";
         r.put(dev + "dtu/select_all", c -> tree(c, sid(c)));
@@ -191,7 +303,7 @@ class CloudDevices {
                 }
                 if (!changed.isEmpty()) {
                     gateways.add(obj("is_gw", 1, "dtu_id", gw.get("id"), "dtu_sn", gw.get("sn"), "sid", s.getString("id"),
-                            "relation_list", arr(obj("inv_id", 0, "dev_list", changed))));
+                            "relation_list", arr(obj("inv_id", gw.get("id"), "inv_sn", gw.get("sn"), "dev_list", changed))));
                 }
             }
             return gateways.isEmpty() ? null : gateways;
@@ -273,7 +385,7 @@ class CloudDevices {
                     Object m = micros.get(j);
                     String sn = m instanceof JSONObject ? ((JSONObject) m).getString("sn") : String.valueOf(m);
                     if (sn != null && !sn.isEmpty()) {
-                        place(c, sid, parent.getIntValue("id"), 2, m instanceof JSONObject ? ((JSONObject) m).get("id") : null, sn);
+                        microModel(c, place(c, sid, parent.getIntValue("id"), 2, m instanceof JSONObject ? ((JSONObject) m).get("id") : null, sn));
                     }
                 }
             }
@@ -376,6 +488,16 @@ class CloudDevices {
             c.store.list("arrays").add(a);
             return a.getIntValue("id");
         });
+        r.put(dev + "array/delete", c -> {
+            // the array goes with the panels placed on it
+            JSONObject a = c.store.find("arrays", "id", c.body.get("id"));
+            if (a == null) {
+                throw new Fail("array not found");
+            }
+            station(c, a.get("sid"));
+            c.store.list("arrays").remove(a);
+            return null;
+        });
         r.put(dev + "array/update", c -> {
             for (JSONObject a : c.store.list("arrays")) {
                 if (a.getIntValue("id") == c.body.getIntValue("id") && station(c, a.get("sid")) != null) {
@@ -438,30 +560,55 @@ class CloudDevices {
             JSONObject target = bySn(c, c.body.getString("dev_sn"));
             JSONObject data = c.body.getJSONObject("data");
             if (target == null && data != null && data.containsKey("sid")) {
-                JSONObject s = station(c, data.get("sid"));
-                s.getJSONObject("config").putAll(data);
-                s.getJSONObject("config").remove("sid");
+                JSONObject config = station(c, data.get("sid")).getJSONObject("config");
+                int action = c.body.getIntValue("action");
+                if (action == 67) {
+                    // the ESS mode needs the code mailed to the user (send_fcs_code)
+                    String email = c.user().getString("email");
+                    String code = c.store.codes.get(email);
+                    if (code == null || !code.equals(data.getString("verification_code"))) {
+                        throw new Fail("verification code is wrong");
+                    }
+                    c.store.codes.remove(email);
+                    config.put("fcs", data.getIntValue("mode"));
+                } else if (action == 8 || action == 47 || action == 48) {
+                    // PowerControlActivity: active power (8), power factor (47), reactive power (48), each kept apart
+                    config.put(action == 8 ? "power_limit" : action == 47 ? "power_limit_pf" : "power_limit_re", data.get("power_limit"));
+                }
             }
             return command(c, "command", target);
         });
         r.put(ctl + "dev/command/put_status", CloudDevices::progress);
         r.put(ctl + "station/networking", c -> command(c, "networking", null));
         r.put(ctl + "station/status", CloudDevices::progress);
+        // the inner DTU's upgrade (LdInnerUpdateActivity: "0" pending, "1" failed, "2" done): once back
+        // online the DTU takes the firmware the cloud holds for it (upgrade_vc), so a poll finds it
+        // pending, the next one done; a DTU the cloud does not know has failed
         r.put(ctl + "dev/command/judge_upgrade", c -> {
             JSONObject dtu = bySn(c, c.body.getString("dtu_sn"));
-            boolean online = dtu != null && !dtu.getBooleanValue("offline");
-            return obj("status", online ? 1 : 0, "code", online ? 0 : 1, "msg", online ? "online" : "offline");
+            if (dtu == null) {
+                return obj("status", "1", "code", "404", "msg", "DTU not found");
+            }
+            String target = dtu.getString("upgrade_vc");
+            if (target == null || target.equals(dtu.getString("vc"))) {
+                return obj("status", "2", "code", "0", "msg", "upgraded");
+            }
+            if (!dtu.getBooleanValue("offline")) {
+                dtu.put("vc", target);
+            }
+            return obj("status", "0", "code", "0", "msg", "upgrading");
         });
         r.put(ctl + "dev/command/put_upgrade_4143", c -> command(c, "upgrade", bySn(c, c.body.getString("dtu_sn"))));
         r.put(ctl + "dev/config/fetch", c -> command(c, "fetch", device(c, "sn", c.body.getString("dev_sn"))));
         r.put(ctl + "dev/config/put", c -> command(c, "config", device(c, "sn", c.body.getString("dev_sn"))));
         r.put(ctl + "dev/config/fetch_status", c -> {
             JSONObject status = progress(c);
-            JSONObject target = c.store.find("commands", "id", c.body.get("id")).getJSONObject("target");
+            JSONObject cmd = c.store.find("commands", "id", c.body.get("id"));
+            JSONObject config = config(cmd.getJSONObject("target"), cmd.getJSONObject("body").getString("cfg_type"));
             JSONArray data = new JSONArray();
-            JSONObject config = target.getJSONObject("config");
-            for (String key : config == null ? new java.util.TreeSet<String>() : config.keySet()) {
-                data.add(obj("id", key, "content", config.get(key), "change", config.get(key), "mark", ""));
+            for (String key : config.keySet()) {
+                JSONObject item = config.getJSONObject(key);
+                data.add(obj("id", key, "content", item.get("content"), "change", item.get("change"), "mark", item.getIntValue("mark")));
             }
             return obj("code", status.get("code"), "data", data);
         });
@@ -485,8 +632,9 @@ class CloudDevices {
             if (email == null || email.isEmpty()) {
                 throw new Fail("no e-mail address set");
             }
-            c.store.codes.put(email, String.valueOf(100000 + c.store.newId()));
-            return null;
+            String tid = String.valueOf(c.store.newId());
+            c.store.codes.put(email, String.valueOf(100000 + Integer.parseInt(tid)));
+            return tid;
         });
 
         // uploads (multipart, field "file") and the QR recognition of uploaded photos
@@ -507,7 +655,7 @@ class CloudDevices {
         r.put("/fss/api/0/file/ts_obs", upload);
         r.put("/qrcr/pub/0/qrm/create_by_obs", c -> {
             String path = c.body.getString("path");
-            JSONObject task = obj("id", c.store.newId(), "sid", c.body.get("sid"), "path", path, "name", c.body.get("name"), "crc", c.body.get("crc"));
+            JSONObject task = obj("id", c.store.newId(), "path", path, "name", c.body.get("name"), "crc", c.body.get("crc"));
             c.store.list("images").add(task);
             return obj("tid", task.getString("id"), "path", path);
         });
@@ -516,13 +664,11 @@ class CloudDevices {
             if (task == null) {
                 throw new Fail("recognition task not found");
             }
-            // the codes found are the RSD labels of the plant the photo belongs to
-            JSONArray codes = new JSONArray();
-            int place = 1;
-            for (JSONObject d : devices(c, task.getIntValue("sid"), -1, 6)) {
-                codes.add(obj("sn", d.get("sn"), "str_num", d.get("series"), "place", place++, "x", d.getIntValue("x"), "y", d.getIntValue("y")));
+            if (!task.containsKey("codes")) {
+                byte[] photo = c.store.files.get(task.getString("path"));
+                task.put("codes", photo == null ? new JSONArray() : qrStrings(photo));
             }
-            return obj("path", task.get("path"), "codes", codes);
+            return obj("path", task.get("path"), "codes", task.get("codes"));
         });
         r.put("/zhgf-core/api/0/onlyApp/validateMiSnExist", c -> {
             if (bySn(c, c.body.getString("reSnOrMiSn")) != null) {

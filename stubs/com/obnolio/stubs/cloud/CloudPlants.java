@@ -268,10 +268,20 @@ class CloudPlants {
         r.put(st + "setting_profit_param", c -> {
             JSONObject s = station(c, c.body.get("id"));
             s.put("money_unit", c.body.get("money_unit"));
+            // the currency as IncomeConversionActivity reads it back: {code, unit} of the code chosen
+            for (Object money : c.store.dict().getJSONArray("select_money_code")) {
+                if (((JSONObject) money).getString("code").equals(c.body.getString("money_unit"))) {
+                    s.put("money_data", money);
+                }
+            }
             s.put("electricity_price", c.body.getDoubleValue("electricity_price"));
             s.put("in_price", c.body.getDoubleValue("in_price"));
             if (c.body.containsKey("config_map")) {
                 s.getJSONObject("config").putAll(c.body.getJSONObject("config_map"));
+            }
+            // the add wizard ends with this save (PowerStationSetActivity): a plant with its owner is built
+            if (s.getIntValue("status") == 30) {
+                s.put("status", 40);
             }
             return null;
         });

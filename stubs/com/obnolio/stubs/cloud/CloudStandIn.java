@@ -210,6 +210,17 @@ public class CloudStandIn {
         return name == null ? null : s.find("users", "user_name", name);
     }
 
+    /** The account a password reset names (user_name, else the e-mail's); the e-mail must be its own. */
+    private static JSONObject resetAccount(Call c) {
+        String name = c.body.getString("user_name");
+        String email = c.body.getString("email");
+        JSONObject user = name == null || name.isEmpty() ? c.store.find("users", "email", email) : userByName(c.store, name);
+        if (user == null || email == null || !email.equalsIgnoreCase(user.getString("email"))) {
+            throw new Fail("no account with this e-mail");
+        }
+        return user;
+    }
+
     private static void checkCode(CloudStore s, JSONObject body) {
         String code = s.codes.get(body.getString("email"));
         if (code == null || !code.equals(body.getString("code"))) {
@@ -255,11 +266,9 @@ public class CloudStandIn {
         Handler sendCode = c -> {
             String email = c.body.getString("email");
             boolean reset = c.path.endsWith("/sec");
-            JSONObject owner = c.store.find("users", "email", email);
-            if (reset && owner == null) {
-                throw new Fail("no account with this e-mail");
-            }
-            if (!reset && owner != null) {
+            if (reset) {
+                resetAccount(c);
+            } else if (c.store.find("users", "email", email) != null) {
                 throw new Fail("e-mail already registered");
             }
             c.store.codes.put(email, String.valueOf(100000 + c.store.newId()));
@@ -268,20 +277,25 @@ public class CloudStandIn {
         ROUTES.put("/iam/pub/0/auth/sec", sendCode);
         ROUTES.put("/iam/pub/0/auth/snd_reg_ec", sendCode);
         ROUTES.put("/iam/pub/0/auth/rstpw", c -> {
-            JSONObject user = c.store.find("users", "email", c.body.getString("email"));
-            if (user == null) {
-                throw new Fail("no account with this e-mail");
-            }
+            JSONObject user = resetAccount(c);
             checkCode(c.store, c.body);
             user.put("password", c.body.getString("pwd").toLowerCase());
             return null;
         });
         ROUTES.put("/iam/pub/0/auth/reg", c -> {
+            if (userByName(c.store, c.body.getString("user_name")) != null) {
+                throw new Fail("user name already exists");
+            }
             checkCode(c.store, c.body);
             JSONObject user = newUser(c.store, c.body, "user_name");
             user.put("type", 1);
             user.put("src", 1);
             user.put("city_id", c.body.get("city_id"));
+            // a self-registered installer is a company of its own, with only its own plants in scope
+            JSONObject group = obj("id", c.store.newId(), "pid", 0, "name", user.getString("user_name"), "type", 1, "tid", 1);
+            c.store.list("groups").add(group);
+            user.put("gid", group.getIntValue("id"));
+            user.put("group", obj("id", group.get("id"), "name", group.get("name")));
             return user.getInteger("id");
         });
         ROUTES.put("/iam/api/0/user/modifyMyPass", c -> {

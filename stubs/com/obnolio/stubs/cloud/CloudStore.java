@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Stand-in (not the vendor's cloud): the in-memory state of the cloud stand-in, seeded from the one
  * data file stubs/cloud-data.json (users, roles, plants, devices, alarms, dictionaries, i18n texts,
- * rules). Every handler reads and writes these JSON objects; nothing is persisted.
+ * rules, readings, files). Every handler reads and writes these JSON objects; nothing is persisted.
  */
 class CloudStore {
 
@@ -35,6 +35,11 @@ class CloudStore {
             if (!root.containsKey(table)) {
                 root.put(table, new JSONArray());
             }
+        }
+        // seeded files (served under /cfs/, as uploads are), given as text
+        JSONObject seeded = root.getJSONObject("files");
+        for (String path : seeded == null ? java.util.Collections.<String>emptySet() : seeded.keySet()) {
+            files.put(path, seeded.getString(path).getBytes(StandardCharsets.UTF_8));
         }
         // seeded passwords are plain text; the app sends MD5 hex, so the store keeps that form
         for (JSONObject user : list("users")) {

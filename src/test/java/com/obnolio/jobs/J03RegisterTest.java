@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.NoAccoutActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -85,13 +87,19 @@ public class J03RegisterTest {
         form.findViewById(R.id.send_code_btn).performClick();
         JobSupport.waitFor("the code to be mailed", () -> CloudStandIn.mailedCode("dora@example.com") != null);
         ((EditText) form.findViewById(R.id.v_code_et)).setText(CloudStandIn.mailedCode("dora@example.com"));
-        ((EditText) form.findViewById(R.id.account_et)).setText("dora");
+        ((EditText) form.findViewById(R.id.account_et)).setText("installer");
         ((EditText) form.findViewById(R.id.et_new_pwd)).setText("Dora2024");
         ((EditText) form.findViewById(R.id.et_confirm_new_pwd)).setText("Dora2024");
+        form.findViewById(R.id.btn_find_next).performClick();
+        // a taken name is refused and the mailed code still holds for another name
+        JobSupport.waitFor("the taken name", () -> "user name already exists".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) form.findViewById(R.id.account_et)).setText("dora");
         form.findViewById(R.id.btn_find_next).performClick();
         JobSupport.waitFor("the code to be used", () -> CloudStandIn.mailedCode("dora@example.com") == null);
         JobSupport.settle(300);
 
+        // the new installer sees its own plants only: none yet
         JobSupport.login("dora", "Dora2024");
+        assertEquals(0, JSON.parseObject(JobSupport.post("/pvm/api/0/station/select_by_page", "{}").data).getIntValue("total"));
     }
 }

@@ -1,6 +1,7 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J04: Login > "forgot password": a code is sent to the account's e-mail, the reset with it sets
@@ -48,7 +50,14 @@ public class J04ForgotPasswordTest {
     @Test
     public void resetWithTheMailedCodeSetsTheNewPassword() {
         ForgetPswActivity screen = openFromLogin();
+        // another account's e-mail gets no code
         type(screen, R.id.account_et, "installer");
+        type(screen, R.id.email_et, "olga@example.com");
+        screen.findViewById(R.id.send_code_btn).performClick();
+        JobSupport.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("no account with this e-mail"));
+        assertNull(CloudStandIn.mailedCode("olga@example.com"));
+
         type(screen, R.id.email_et, "ina@example.com");
         screen.findViewById(R.id.send_code_btn).performClick();
         JobSupport.waitFor("the code to be mailed", () -> CloudStandIn.mailedCode("ina@example.com") != null);

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnolio.R;
@@ -73,7 +74,14 @@ public class J12PvDashboardTest {
 
         LineChart day = page(dashboard, PowerTab3Fragment.class).findViewById(R.id.chart1);
         waitFor("the day curve", () -> day.getData() != null && day.getData().getEntryCount() > 0);
-        assertTrue(day.getData().getDataSetByIndex(0).getYMax() > 0);
+        // the readings of the plant's last data day (2024-06-01, until 12:00), and their sums by month
+        assertEquals(3630f, day.getData().getDataSetByIndex(0).getYMax(), 0.5f);
+        Fragment charts = dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PowerTab3Fragment).findFirst().get();
+        charts.getView().findViewById(R.id.tv_date_type).performClick();
+        J10PlantListTest.choose(charts.getChildFragmentManager(), 3);
+        BarChart year = charts.getView().findViewById(R.id.chart2);
+        waitFor("the year's bars", () -> year.getData() != null);
+        assertEquals(14500f, year.getData().getDataSetByIndex(0).getEntryForIndex(5).getY(), 0.5f);
 
         page(dashboard, PowerTab4Fragment.class).findViewById(R.id.station_detail_tv).performClick();
         Intent next = nextStarted(dashboard);

@@ -83,5 +83,7 @@ public class J13EsDashboardTest {
 
         LineChart day = page(dashboard, PowerEsTab3FragmentDoubleYTest.class).findViewById(R.id.chart1);
         waitFor("the day curve", () -> day.getData() != null && day.getData().getEntryCount() > 0);
+        // the plant's readings of 2024-06-01: its PV peaked at 5.7 kW
+        assertEquals(5700f, day.getData().getYMax(null), 0.5f);
     }
 }

@@ -21,6 +21,8 @@ import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.ImageShowActivity;
 import com.obnolio.activity.power.LogicListActivity;
 import com.obnolio.activity.power.MicroDetailActivity;
+import com.obnolio.activity.power.PowerStationActivity;
+import com.obnolio.base.AppConstant;
 import com.obnolio.activity.user.LoginActivity;
 import com.obnolio.net.UserAPI2;
 
@@ -80,6 +82,10 @@ public class J14DeviceInspectionTest {
         logInAsInstaller();
         // as the plant list's row does for a plant that is not a logger plant
         UserAPI2.putIsRsdStation(SaleClientApplication.getContext(), false);
+        // the plant's dashboard sets the charts' day to its last data day (2024-06-01)
+        open(PowerStationActivity.class, new Intent(SaleClientApplication.getContext(), PowerStationActivity.class)
+                .putExtra("station_id", 1001).putExtra("station_name", "Sunny Roof").putExtra("is_es", false));
+        waitFor("the plant's last data day", () -> AppConstant.mLastTime.startsWith("2024-06-01"));
         Intent intent = new Intent(SaleClientApplication.getContext(), LogicListActivity.class)
                 .putExtra("station_id", 1001).putExtra("is_es", false);
         LogicListActivity tree = open(LogicListActivity.class, intent);
@@ -96,6 +102,8 @@ public class J14DeviceInspectionTest {
         LineChart day = micro.findViewById(R.id.chart1);
         micro.findViewById(R.id.rg_mi_bn_p).performClick();
         waitFor("the micro's day curve", () -> day.getData() != null && day.getData().getEntryCount() > 0);
+        // its two ports' readings: 36.5 V x 10.2 A + 36.2 V x 10.0 A at 11:00
+        assertEquals(734.3f, day.getData().getYMax(null), 0.1f);
 
         ImageShowActivity.startImageActivity(micro, 1, new String[]{"https://static.vendor.example/cfs/a.jpg", "https://static.vendor.example/cfs/b.jpg"});
         ImageShowActivity photos = open(ImageShowActivity.class, nextStarted(micro));

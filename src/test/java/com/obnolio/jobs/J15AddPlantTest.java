@@ -27,6 +27,11 @@ import com.obnolio.activity.owner.ChooseTimeZoneActivity;
 import com.obnolio.activity.owner.StationBindOwnerActivity;
 import com.obnolio.activity.owner.StationInfoActivity;
 import com.obnolio.activity.power.DeviceBindActivity;
+import com.obnolio.activity.power.EditDeviceActivity;
+import com.obnolio.activity.power.GeneratArrayActivity;
+import com.obnolio.activity.power.InstallMapActivity;
+import com.obnolio.activity.power.LayoutDesignActivity;
+import com.obnolio.activity.power.PowerStationSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,5 +136,40 @@ public class J15AddPlantTest {
         assertEquals(DeviceBindActivity.class.getName(), devices.getComponent().getClassName());
         assertEquals(plantId, devices.getIntExtra("station_id", -1));
         assertTrue(devices.getBooleanExtra("isAdd", false));
+
+        // the wizard goes on: a DTU with a micro, an array for its ports, no pictures, the settings
+        DeviceBindActivity bindDevices = open(DeviceBindActivity.class, devices);
+        bindDevices.findViewById(R.id.add_dtu_tv).performClick();
+        pick(bindDevices, EditDeviceActivity.class, edit -> {
+            ((EditText) edit.findViewById(R.id.dtu_et)).setText("414800000021");
+            edit.findViewById(R.id.add_micro_type).performClick();
+            settle(100);
+            ((EditText) edit.findViewById(R.id.micro_et)).setText("116100000021");
+            edit.findViewById(R.id.confirm_tv).performClick();
+        });
+        waitFor("the bound micro", () -> texts(bindDevices.findViewById(R.id.recyclerView)).contains("1-116100000021"));
+        bindDevices.findViewById(R.id.confirm_tv).performClick();
+        LayoutDesignActivity design = open(LayoutDesignActivity.class, shadowOf(bindDevices).getNextStartedActivity());
+        waitFor("the array form", () -> shadowOf(design).peekNextStartedActivityForResult() != null);
+        pick(design, GeneratArrayActivity.class, array -> {
+            ((EditText) array.findViewById(R.id.et_array_name)).setText("Garage");
+            ((EditText) array.findViewById(R.id.et_tilt)).setText("30");
+            ((EditText) array.findViewById(R.id.et_azimuth)).setText("180");
+            array.findViewById(R.id.confirm_level).performClick();
+            settle(100);
+            array.findViewById(R.id.confirm_tv).performClick();
+        });
+        // with nothing placed yet, both ports of the micro go on the new array
+        settle(1000);
+        design.findViewById(R.id.confirm_tv).performClick();
+        waitFor("the pictures step", () -> shadowOf(design).peekNextStartedActivityForResult() != null);
+        InstallMapActivity pictures = open(InstallMapActivity.class, shadowOf(design).getNextStartedActivityForResult().intent);
+        pictures.findViewById(R.id.confirm_tv).performClick();
+        waitFor("the settings step", () -> shadowOf(pictures).peekNextStartedActivity() != null);
+        PowerStationSetActivity settings = open(PowerStationSetActivity.class, shadowOf(pictures).getNextStartedActivity());
+        settings.findViewById(R.id.confirm_tv).performClick();
+        waitFor("the wizard's end", settings::isFinishing);
+        assertEquals(2, JSON.parseArray(post("/pvm/api/0/dev/layout/select_all", "{\"id\":" + plantId + "}").data).size());
+        assertEquals(40, JSON.parseObject(post("/pvm/api/0/station/find", "{\"id\":" + plantId + "}").data).getIntValue("status"));
     }
 }

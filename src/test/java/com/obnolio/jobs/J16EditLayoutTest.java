@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J16: from the plant's edit menu the panel layout is rearranged and saved, so the cloud returns
@@ -73,6 +74,9 @@ public class J16EditLayoutTest {
         design.findViewById(R.id.tv_array_edit).performClick();
         ArrayListActivity arrays = open(ArrayListActivity.class, nextStarted(design));
         waitFor("the plant's arrays", () -> texts(arrays.getWindow().getDecorView()).contains("South roof"));
+        J14DeviceInspectionTest.rowWith(arrays.findViewById(R.id.recyclerView), "South roof").findViewById(R.id.delete_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        waitFor("the array to be deleted", () -> JSON.parseArray(post("/pvm/api/0/dev/array/select_all", "{\"id\":1001}").data).isEmpty());
     }
 
     @Test

@@ -56,7 +56,21 @@ public class J18ElectricityPriceTest {
         price.findViewById(R.id.pre_step_save).performClick();
         settle(500);
 
-        EditText again = openPrice().findViewById(R.id.et_electrovalence);
+        IncomeConversionActivity reopened = openPrice();
+        EditText again = reopened.findViewById(R.id.et_electrovalence);
         waitFor("the new price", () -> again.getText().toString().equals("0.5"));
+
+        // a chosen currency is saved and read back
+        settle(300);
+        reopened.findViewById(R.id.et_money_unit).performClick();
+        J10PlantListTest.choose(reopened.getSupportFragmentManager(), 1);
+        TextView currency = openPrice().findViewById(R.id.et_money_unit);
+        waitFor("the chosen currency", () -> currency.getText().toString().equals("USD"));
+
+        // an ES plant earns from what its meter sold (today 1.2 kWh at 0.3)
+        IncomeConversionActivity es = open(IncomeConversionActivity.class, new Intent(SaleClientApplication.getContext(), IncomeConversionActivity.class)
+                .putExtra("station_id", 1002).putExtra("is_es", true));
+        TextView sold = es.findViewById(R.id.tv_td_income);
+        waitFor("the ES earnings", () -> sold.getText().toString().equals("€ 0.36"));
     }
 }

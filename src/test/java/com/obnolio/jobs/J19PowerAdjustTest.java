@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.power.PowerControlActivity;
@@ -54,6 +55,21 @@ public class J19PowerAdjustTest {
                 && "a_73".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog)).getText()));
         String plant = post("/pvm/api/0/station/find", "{\"id\":1001}").data;
         assertEquals("50", JSON.parseObject(plant).getJSONObject("config").getString("power_limit"));
+
+        // a power factor is kept apart from the active power (an installer's login offers the modes)
+        J14DeviceInspectionTest.logInAsInstaller();
+        PowerControlActivity factor = open(PowerControlActivity.class,
+                new Intent(SaleClientApplication.getContext(), PowerControlActivity.class).putExtra("station_id", 1001));
+        factor.findViewById(R.id.rl_adjust_mode_value).performClick();
+        J10PlantListTest.choose(factor.getSupportFragmentManager(), 1);
+        ((EditText) factor.findViewById(R.id.et_set_child_value)).setText("0.93");
+        factor.findViewById(R.id.confirm_tv).performClick();
+        waitFor("the power factor", () -> "0.93".equals(config().getString("power_limit_pf")));
+        assertEquals("50", config().getString("power_limit"));
+    }
+
+    private static JSONObject config() {
+        return JSON.parseObject(post("/pvm/api/0/station/find", "{\"id\":1001}").data).getJSONObject("config");
     }
 
     @Test

@@ -2,26 +2,40 @@ package com.obnolio.jobs;
 
 import static com.obnolio.jobs.JobSupport.loginInstaller;
 import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.post;
+import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSON;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.EsAdvanceCfgActivity;
 import com.obnolio.activity.EsBmsSmartControlActivity;
+import com.obnolio.activity.EsEssSettingActivity;
 import com.obnolio.net.UserAPI;
+import com.obnolio.stubs.cloud.CloudStandIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J20: the battery mode of an ES plant is saved, pushed to its gateway and shown again. */
+/**
+ * J20: the battery mode of an ES plant is saved, pushed to its gateway and shown again; the ESS mode
+ * takes only the code mailed to the user; an expert setting is written and read back.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class J20EsSettingsTest {
 
     @Before
@@ -53,5 +67,42 @@ public class J20EsSettingsTest {
         EsBmsSmartControlActivity again = openBms();
         waitFor("the saved mode", () -> ((CompoundButton) again.findViewById(R.id.switch_backup_power_model_set)).isChecked());
         assertEquals("80", ((EditText) again.findViewById(R.id.et_backup_power_model_set)).getText().toString());
+    }
+
+    @Test
+    public void essModeTakesOnlyTheMailedCode() {
+        J14DeviceInspectionTest.logInAsInstaller();
+        EsEssSettingActivity ess = open(EsEssSettingActivity.class, new Intent(SaleClientApplication.getContext(), EsEssSettingActivity.class).putExtra("fcs", 2));
+        ess.findViewById(R.id.ess_import_only_mode_sb).performClick();
+        settle(100);
+        ess.findViewById(R.id.confirm_tv).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        code.findViewById(R.id.send_code_btn).performClick();
+        waitFor("the code to be mailed", () -> CloudStandIn.mailedCode("ina@example.com") != null);
+        ((EditText) code.findViewById(R.id.et_vcode)).setText("000000");
+        code.findViewById(R.id.tv_ok).performClick();
+        waitFor("the wrong code to be refused", () -> "verification code is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) code.findViewById(R.id.et_vcode)).setText(CloudStandIn.mailedCode("ina@example.com"));
+        code.findViewById(R.id.tv_ok).performClick();
+        waitFor("the mode to be set", ess::isFinishing);
+        assertEquals(3, JSON.parseObject(post("/pvm/api/0/station/find", "{\"id\":1002}").data).getJSONObject("config").getIntValue("fcs"));
+    }
+
+    private static EsAdvanceCfgActivity openExperts() {
+        EsAdvanceCfgActivity experts = open(EsAdvanceCfgActivity.class, new Intent(SaleClientApplication.getContext(), EsAdvanceCfgActivity.class)
+                .putExtra("station_id", 1002).putExtra("is_es", true).putExtra("cfg_type", 2));
+        waitFor("the expert settings", () -> J40EsConfigTest.field(experts.findViewById(R.id.recyclerView)) != null);
+        return experts;
+    }
+
+    @Test
+    public void expertSettingIsWrittenAndReadBack() {
+        EsAdvanceCfgActivity experts = openExperts();
+        J40EsConfigTest.field(experts.findViewById(R.id.recyclerView)).setText("190");
+        experts.findViewById(R.id.bt_save).performClick();
+        waitFor("the gateway to take the setting", experts::isFinishing);
+
+        EsAdvanceCfgActivity again = openExperts();
+        waitFor("the setting read back", () -> "190".equals(J40EsConfigTest.field(again.findViewById(R.id.recyclerView)).getText().toString()));
     }
 }

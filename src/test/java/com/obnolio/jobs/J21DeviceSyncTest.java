@@ -12,30 +12,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.StationSyncRsdListActivity;
 import com.obnolio.activity.power.EquipmentReplaceRecordActivity;
 import com.obnolio.activity.power.PowerStationActivity;
+import com.obnolio.activity.user.LoginActivity;
 import com.obnolio.http.HttpHelper;
-import com.obnolio.net.UserAPI;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J21: the plant's tip leads to the devices its gateway reports changed; syncing clears it; replacements are listed. */
+/** J21: an RSD plant's tip leads to the devices its logger reports changed; syncing clears it; replacements are listed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class J21DeviceSyncTest {
 
     @Before
     public void setUp() {
         JobSupport.startHosts();
-        loginInstaller();
-        UserAPI.putPowerStationId(SaleClientApplication.getContext(), "1001");
     }
 
     @After
@@ -45,8 +49,17 @@ public class J21DeviceSyncTest {
 
     @Test
     public void changedDevicesAreSyncedAndReplacementsListed() {
-        PowerStationActivity plant = open(PowerStationActivity.class, new Intent(SaleClientApplication.getContext(), PowerStationActivity.class)
-                .putExtra("station_id", 1001).putExtra("station_name", "Sunny Roof").putExtra("is_es", false));
+        // the RSD installer opens its RSD plant from the plant list
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_name)).setText("rosa");
+        ((EditText) login.findViewById(R.id.et_password)).setText("Rsd2024");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor("the login chain to finish", login::isFinishing);
+        MainActivity main = open(MainActivity.class);
+        RecyclerView plants = J10PlantListTest.plants(main).getView().findViewById(R.id.recyclerView);
+        waitFor("the plant list", () -> J10PlantListTest.row(plants, "Warehouse RSD") != null);
+        J10PlantListTest.row(plants, "Warehouse RSD").performClick();
+        PowerStationActivity plant = open(PowerStationActivity.class, nextStarted(main));
         waitFor("the devices-changed tip", () -> plant.findViewById(R.id.ll_tip) != null && plant.findViewById(R.id.ll_tip).isShown());
         plant.findViewById(R.id.tv_tip).performClick();
         Intent syncIntent = nextStarted(plant);
@@ -54,10 +67,12 @@ public class J21DeviceSyncTest {
 
         StationSyncRsdListActivity sync = open(StationSyncRsdListActivity.class, syncIntent);
         View list = sync.findViewById(R.id.recyclerView);
-        assertTrue(texts(list), texts(list).contains("116112340002"));
+        assertTrue(texts(list), texts(list).contains("414887650001 - string1") && texts(list).contains("3A0000000104"));
         sync.findViewById(R.id.bt_sync).performClick();
         waitFor("the sync", sync::isFinishing);
-        assertNull(post("/pvm/api/0/station/compare_device_relation", "{\"id\":1001}").data);
+        assertNull(post("/pvm/api/0/station/compare_device_relation", "{\"id\":1004}").data);
+
+        loginInstaller();
 
         post(HttpHelper.getInstance().STATION_DEVICE_REPLACE_MIC, HttpHelper.getInstance().replaceDevice(1001, "116112349999", "m_id", 2002));
         EquipmentReplaceRecordActivity history = open(EquipmentReplaceRecordActivity.class,

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.power.EquipInfoAndCmdMeterEsActivity;
 import com.obnolio.activity.power.EquipInfoAndCmdMicroActivity;
 import com.obnolio.activity.power.EquipListActivity;
+import com.obnolio.activity.power.EquipListEsActivity;
 import com.obnolio.bean.EquipDataBean;
 
 import org.junit.After;
@@ -27,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: a plant's device list opens a device's info and commands; deleting it drops it from the list. */
+/**
+ * J22: a plant's device list opens a device's info and commands; deleting it drops it from the list;
+ * a storage plant's meter opens its info.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J22DeviceListTest {
 
@@ -74,5 +79,17 @@ public class J22DeviceListTest {
         RecyclerView after = openList().findViewById(R.id.recyclerView);
         waitFor("the list again", () -> texts(after).contains("116112340001"));
         assertFalse(texts(after), texts(after).contains("116112340002"));
+    }
+
+    @Test
+    public void storageGatewaysMeterOpensItsInfo() {
+        EquipListEsActivity list = open(EquipListEsActivity.class, new Intent(SaleClientApplication.getContext(), EquipListEsActivity.class).putExtra("station_id", 1002));
+        list.findViewById(R.id.micro_ll).performClick();
+        J10PlantListTest.choose(list.getSupportFragmentManager(), 2);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor("the gateway's meter", () -> texts(rows).contains("10C112340002"));
+        rows.getChildAt(0).performClick();
+        EquipInfoAndCmdMeterEsActivity meter = open(EquipInfoAndCmdMeterEsActivity.class, nextStarted(list));
+        waitFor("the meter's plant", () -> texts(meter.getWindow().getDecorView()).contains("Barn Storage"));
     }
 }

@@ -43,7 +43,7 @@ public class J40EsConfigTest {
     }
 
     /** The field that edits the battery setting. */
-    private static EditText field(View view) {
+    static EditText field(View view) {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
             return (EditText) view;
         }
