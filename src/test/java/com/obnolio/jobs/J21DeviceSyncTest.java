@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +61,7 @@ public class J21DeviceSyncTest {
         waitFor("the plant list", () -> J10PlantListTest.row(plants, "Warehouse RSD") != null);
         J10PlantListTest.row(plants, "Warehouse RSD").performClick();
         PowerStationActivity plant = open(PowerStationActivity.class, nextStarted(main));
-        waitFor("the devices-changed tip", () -> plant.findViewById(R.id.ll_tip) != null && plant.findViewById(R.id.ll_tip).isShown());
+        waitFor("the devices-changed tip", () -> plant.findViewById(R.id.tv_tip) != null && ((TextView) plant.findViewById(R.id.tv_tip)).length() > 0);
         plant.findViewById(R.id.tv_tip).performClick();
         Intent syncIntent = nextStarted(plant);
         assertEquals(StationSyncRsdListActivity.class.getName(), syncIntent.getComponent().getClassName());
