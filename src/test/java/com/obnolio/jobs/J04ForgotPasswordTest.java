@@ -1,6 +1,7 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.method.PasswordTransformationMethod;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J04: Login > "forgot password": a code is sent to the account's e-mail, the reset with it sets
@@ -53,7 +55,14 @@ public class J04ForgotPasswordTest {
         for (int field : new int[]{R.id.et_new_pwd, R.id.et_confirm_new_pwd}) {
             assertTrue(((EditText) screen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
         }
+        // another account's e-mail gets no code
         type(screen, R.id.account_et, "installer");
+        type(screen, R.id.email_et, "olga@example.com");
+        screen.findViewById(R.id.send_code_btn).performClick();
+        JobSupport.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("no account with this e-mail"));
+        assertNull(CloudStandIn.mailedCode("olga@example.com"));
+
         type(screen, R.id.email_et, "ina@example.com");
         screen.findViewById(R.id.send_code_btn).performClick();
         JobSupport.waitFor("the code to be mailed", () -> CloudStandIn.mailedCode("ina@example.com") != null);
