@@ -2,20 +2,33 @@ package com.obnolio.jobs;
 
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
-import static com.obnolio.jobs.JobSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fuqianguoji.library.util.ACache;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.obnolio.R;
-import com.obnolio.activity.DemoActivityLite;
+import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.RsdQrTypeChooseActivity;
+import com.obnolio.activity.power.ImgScanResultDetailActivity;
 import com.obnolio.activity.power.ImgScanResultListActivity;
 import com.obnolio.activity.power.UploadImgListActivity;
+import com.obnolio.bean.ImgQrResultNetBean;
 import com.obnolio.utils.AppCacheUtils;
 
 import org.junit.After;
@@ -23,20 +36,32 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * J42: a QR-label photo taken on the camera screen (a plain stand-in preview here) reaches the
- * photo list and is handed on to the scan results, which upload it for recognition.
+ * J42: a photo of two rows of RSD QR labels, picked from the album, is uploaded from the scan
+ * results, recognised by the cloud into strings, and its detail shows where each label sits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J42RsdQrPhotosTest {
 
+    /** The labels on the panels, row by row; the last is no RSD serial. */
+    private static final String[][] LABELS = {
+            {"3A0000000101", "3A0000000102", "3A0000000103"},
+            {"3A0000000201", "3A0000000202", "77XYZ0000203"}};
+
     @Before
     public void setUp() {
         JobSupport.startHosts();
+        // the SN rules the login screen keeps in the cache
+        ACache.get(SaleClientApplication.getContext()).put("Regular",
+                JobSupport.post("/dict/pub/0/dictionary/select_device_sn_regex", "").data);
     }
 
     @After
@@ -44,32 +69,75 @@ public class J42RsdQrPhotosTest {
         JobSupport.stopHosts();
     }
 
+    /** A white photo with each label's QR code, 100 px apart. */
+    private static String photo() throws Exception {
+        int w = 100 * LABELS[0].length, h = 100 * LABELS.length;
+        int[] pixels = new int[w * h];
+        Arrays.fill(pixels, Color.WHITE);
+        for (int r = 0; r < LABELS.length; r++) {
+            for (int c = 0; c < LABELS[r].length; c++) {
+                BitMatrix qr = new QRCodeWriter().encode(LABELS[r][c], BarcodeFormat.QR_CODE, 80, 80);
+                for (int y = 0; y < 80; y++) {
+                    for (int x = 0; x < 80; x++) {
+                        pixels[(r * 100 + 10 + y) * w + c * 100 + 10 + x] = qr.get(x, y) ? Color.BLACK : Color.WHITE;
+                    }
+                }
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "panels.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
     @Test
-    public void photoGoesToListAndScan() {
+    public void photoLabelsBecomeStrings() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         RsdQrTypeChooseActivity choose = open(RsdQrTypeChooseActivity.class);
-        choose.findViewById(R.id.rl_intput_camera).performClick();
-        Intent cameraIntent = nextStarted(choose);
-        assertEquals(DemoActivityLite.class.getName(), cameraIntent.getComponent().getClassName());
+        choose.findViewById(R.id.rl_intput_photo).performClick();
 
-        DemoActivityLite camera = open(DemoActivityLite.class, cameraIntent);
-        camera.findViewById(R.id.capture).performClick();
-        assertEquals("1", ((TextView) camera.findViewById(R.id.tv_photo_num)).getText().toString());
-        camera.findViewById(R.id.iv_photo).performClick();
-
-        UploadImgListActivity list = open(UploadImgListActivity.class, nextStarted(camera));
-        assertTrue(((TextView) list.findViewById(R.id.tv_title_name)).getText().toString().endsWith("(1/1)"));
+        // the upload list opens the album; the photo picked there is confirmed
+        UploadImgListActivity list = open(UploadImgListActivity.class, nextStarted(choose));
+        ArrayList<String> picked = new ArrayList<>(List.of(photo()));
+        shadowOf(list).receiveResult(nextStarted(list), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         list.findViewById(R.id.confirm_tv).performClick();
-        settle(100);
 
-        Intent scan = nextStarted(list);
-        assertEquals(ImgScanResultListActivity.class.getName(), scan.getComponent().getClassName());
-        ArrayList<String> photos = scan.getStringArrayListExtra("img_list");
-        assertEquals(1, photos.size());
-        assertTrue(new File(photos.get(0)).isFile());
+        // the results upload the photo; its cell counts 2 strings and 5 of 6 labels as RSDs
+        ImgScanResultListActivity results = open(ImgScanResultListActivity.class, nextStarted(list));
+        RecyclerView cells = results.findViewById(R.id.recycler_view);
+        JobSupport.waitFor("the recognition", () -> cells.getChildAt(0).findViewById(R.id.bt_see_detail).isEnabled());
+        View cell = cells.getChildAt(0);
+        assertEquals("2", ((TextView) cell.findViewById(R.id.tv_rsd_str)).getText().toString());
+        assertEquals("5/6", ((TextView) cell.findViewById(R.id.tv_rsd)).getText().toString());
+        // each row is a string, numbered from the top, its labels placed from the left
+        StringBuilder strings = new StringBuilder();
+        for (List<ImgQrResultNetBean.CodesBean> string : AppCacheUtils.mImgQrResultList.get(0).imgQrResultNet.codes) {
+            for (ImgQrResultNetBean.CodesBean code : string) {
+                strings.append(code.str_num).append('.').append(code.place).append('=').append(code.sn).append(' ');
+            }
+        }
+        assertEquals("1.1=3A0000000101 1.2=3A0000000102 1.3=3A0000000103 "
+                + "2.1=3A0000000201 2.2=3A0000000202 2.3=77XYZ0000203 ", strings.toString());
 
-        // the results list shows the photo and uploads it for recognition
-        ImgScanResultListActivity results = open(ImgScanResultListActivity.class, scan);
-        assertEquals(1, ((RecyclerView) results.findViewById(R.id.recycler_view)).getChildCount());
-        JobSupport.waitFor("the upload", () -> AppCacheUtils.mImgQrResultList.get(0).pathNet != null);
+        // the detail: the grid marks the labels by row and column, the odd label is listed there
+        cell.findViewById(R.id.bt_see_detail).performClick();
+        ImgScanResultDetailActivity detail = open(ImgScanResultDetailActivity.class, nextStarted(results));
+        RecyclerView grid = detail.findViewById(R.id.gridView);
+        StringBuilder seats = new StringBuilder();
+        for (int row = 1; row <= 2; row++) {
+            // the grid shows less than a row here: scroll each row to its top
+            ((GridLayoutManager) grid.getLayoutManager()).scrollToPositionWithOffset(row * 13, 0);
+            JobSupport.settle(100);
+            for (int column = 1; column <= 4; column++) {
+                View seat = grid.findViewHolderForAdapterPosition(row * 13 + column).itemView.findViewById(R.id.tv_center);
+                int color = ((ColorDrawable) seat.getBackground()).getColor();
+                seats.append(color == detail.getColor(R.color.Green) ? 'G' : color == detail.getColor(R.color.must_mark_red) ? 'R' : '.');
+            }
+            seats.append('|');
+        }
+        assertEquals("GGG.|GGR.|", seats.toString());
+        String odd = JobSupport.texts(detail.findViewById(R.id.recyclerView));
+        assertTrue(odd, odd.startsWith("77XYZ0000203|2Row,3Column|"));
     }
 }
