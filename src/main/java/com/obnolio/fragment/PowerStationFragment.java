@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
@@ -175,7 +176,8 @@ public class PowerStationFragment extends BaseFragment {
         return view;
     }
 
-    private boolean onDebugMenuLongClick(View v) {
+    @OnLongClick(R.id.tv_title_name)
+    boolean onDebugMenuLongClick(View v) {
         JumpActivity(DebugMenuActivity.class);
         return false;
     }

@@ -18,10 +18,13 @@ import com.obnolio.R;
 
 /**
  * Puts the station-list screen's views into the fragment's fields and sends all clicks to one
- * onViewClicked. Use one instance per inflated view, and unbind it once.
+ * onViewClicked, and the title's long click to onDebugMenuLongClick. Use one instance per inflated
+ * view, and unbind it once.
  */
 public class PowerStationFragment_ViewBinding implements Unbinder {
   private PowerStationFragment target;
+
+  private View tvTitleNameView;
 
   private View defaultRightImageView;
 
@@ -48,7 +51,15 @@ public class PowerStationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName' and method 'onDebugMenuLongClick'");
+    target.tvTitleName = Utils.castView(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    tvTitleNameView = view;
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.onDebugMenuLongClick(p0);
+      }
+    });
     target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.default_right_image, "field 'defaultRightImage' and method 'onViewClicked'");
     target.defaultRightImage = Utils.castView(view, R.id.default_right_image, "field 'defaultRightImage'", ImageView.class);
@@ -181,6 +192,8 @@ public class PowerStationFragment_ViewBinding implements Unbinder {
 
     // The listeners capture target, so they are detached too. None of these fields can be null
     // here, because the constructor would have thrown.
+    tvTitleNameView.setOnLongClickListener(null);
+    tvTitleNameView = null;
     defaultRightImageView.setOnClickListener(null);
     defaultRightImageView = null;
     defaultRightImage2View.setOnClickListener(null);

@@ -2,6 +2,8 @@ package com.obnolio.utils;
 
 import android.util.Log;
 
+import com.obnolio.http.HttpUtils;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +80,7 @@ public class PingNetworkUtils {
         int isWorked = 1;
         HttpURLConnection httpURLConnection = null;
         try {
-            URL url = new URL("https://fwupdate.vendor.example/cfs/bin/check.bin");
+            URL url = new URL(HttpUtils.cloudUrl("https://fwupdate.vendor.example/cfs/bin/check.bin"));
             httpURLConnection = (HttpURLConnection) url.openConnection();
             if (null != httpURLConnection) {
                 // Set before getResponseCode, which opens the connection. The worst case is about

@@ -16,10 +16,14 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.DebugMenuActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
+import com.obnolio.fragment.PowerStationFragment;
 import com.obnolio.net.UserAPI;
 
 import org.junit.After;
@@ -48,6 +52,13 @@ public class J24OperationsTabTest {
     public void statisticsShowAndGatewayWifiOpensItsTool() {
         Application app = (Application) SaleClientApplication.getContext();
         MainActivity main = open(MainActivity.class);
+        // A long press on the plants tab's title opens the debug menu.
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PowerStationFragment) {
+                page.getView().findViewById(R.id.tv_title_name).performLongClick();
+            }
+        }
+        assertEquals(DebugMenuActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         main.findViewById(R.id.navigation_news).performClick();
         waitFor("the plant counts", () -> "1".contentEquals(((TextView) main.findViewById(R.id.building_tv)).getText()));
         assertEquals("1", ((TextView) main.findViewById(R.id.alarm_tv)).getText().toString());

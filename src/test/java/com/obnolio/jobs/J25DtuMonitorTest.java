@@ -1,20 +1,26 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.LDEquipmentMain2Activity;
+import com.obnolio.activity.net.LdConnectStatusDetailActivity;
 import com.obnolio.activity.net.LdRealdataDetailActivity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTest;
+import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +73,50 @@ public class J25DtuMonitorTest {
         TextView sn = list.getChildAt(0).findViewById(R.id.tv_sn);
         assertEquals("116180000001", sn.getText().toString());
         sn.performClick();
-        assertEquals(LdRealdataDetailActivity.class.getName(),
-                JobSupport.nextStarted(main).getComponent().getClassName());
+        Intent next = JobSupport.nextStarted(main);
+        assertEquals(LdRealdataDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("116180000001", UserAPI.getLdMiSnShow(main));
+
+        // The ports show the current in hundredths of an ampere (raw 45 on a V3 inverter).
+        ListView ports = JobSupport.open(LdRealdataDetailActivity.class, next).findViewById(R.id.lv_mi);
+        JobSupport.waitFor("the ports' current", () -> JobSupport.texts(ports).contains("|0.45A|"));
+        // The DTU goes silent: the screen keeps its last reply and does not redraw it.
+        DeviceStandIn.stop();
+        JobSupport.settle(1500);
+        int[] redraws = {0};
+        ports.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        JobSupport.settle(3000);
+        assertEquals(0, redraws[0]);
+        assertTrue(JobSupport.texts(ports).contains("|0.45A|"));
+    }
+
+    @Test
+    public void workTabShowsTheAlarmsAndCommTabOpensAnInverter() {
+        LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+
+        main.findViewById(R.id.rb_3).performClick();
+        JobSupport.settle(300);
+        ListView work = main.findViewById(R.id.lv_event_alarm);
+        JobSupport.waitFor("the first inverter's alarm code", () -> {
+            main.findViewById(R.id.rb_all).performClick();
+            return work.getChildCount() == 3
+                    && "121".contentEquals(((TextView) work.getChildAt(0).findViewById(R.id.tv_value_2)).getText());
+        });
+
+        main.findViewById(R.id.rb_2).performClick();
+        JobSupport.settle(300);
+        GridView comm = main.findViewById(R.id.gv_connect_status);
+        JobSupport.waitFor("the inverters' link status", () -> comm.getChildCount() == 3);
+        JobSupport.settle(3000); // the status command runs to its end
+        comm.getChildAt(0).findViewById(R.id.ll).performClick();
+        assertEquals(LdConnectStatusDetailActivity.class.getName(),
+                JobSupport.nextStarted(main).getComponent().getClassName());
     }
 }

@@ -85,6 +85,7 @@ public class J26NoAccountToolkitTest {
         dtu.findViewById(R.id.default_right_image).performClick();
         LdRealdataDetailCbActivity data = follow(dtu, LdRealdataDetailCbActivity.class);
         ListView ports = data.findViewById(R.id.lv_mi);
-        JobSupport.waitFor("the inverter's ports", () -> ports.getAdapter() != null && ports.getAdapter().getCount() > 0);
+        // The current is in hundredths of an ampere (raw 45).
+        JobSupport.waitFor("the inverter's ports", () -> JobSupport.texts(ports).contains("|0.45A|"));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fuqianguoji.library.smartrefresh.SmartRefreshLayout;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.LDEquipmentMain2Activity;
@@ -91,6 +92,10 @@ public class J27InverterAlarmsTest {
         J26NoAccountToolkitTest.joinInnerDtu();
         LdMainCbActivity home = J26NoAccountToolkitTest.openToolkit();
         View icon = home.findViewById(R.id.iv_station_net_status);
+        JobSupport.settle(2000);
+        // A pull hides the icon and reruns the chain; its alarm poll shows the icon again.
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(View.GONE, icon.getVisibility());
         JobSupport.waitFor("the alarm icon", () -> icon.getVisibility() == View.VISIBLE);
         icon.performClick();
         Intent next = JobSupport.nextStarted(home);

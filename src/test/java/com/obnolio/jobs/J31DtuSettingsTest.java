@@ -88,7 +88,7 @@ public class J31DtuSettingsTest {
         sub1g.findViewById(R.id.xdszfs).performClick();
         pick(sub1g, "Manual");
         sub1g.findViewById(R.id.gzxd).performClick();
-        pick(sub1g, "5");
+        pick(sub1g, "10");
         sub1g.findViewById(R.id.bt_send_to_dtu).performClick();
         JobSupport.waitFor("the sent confirmation", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -102,7 +102,7 @@ public class J31DtuSettingsTest {
 
         LdSub1GViewActivity2 again = openSub1G(sub1gIntent);
         TextView channel = again.findViewById(R.id.gzxd);
-        JobSupport.waitFor("the stored channel", () -> "5".contentEquals(channel.getText()));
+        JobSupport.waitFor("the stored channel", () -> "10".contentEquals(channel.getText()));
         assertEquals("Manual", ((TextView) again.findViewById(R.id.xdszfs)).getText().toString());
     }
 }

@@ -1,37 +1,66 @@
 package com.obnolio.jobs;
 
+import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.net.LDEquipmentMain2Activity;
+import com.obnolio.activity.net.LdDtuInfoActivity;
 import com.obnolio.activity.net.LdEquipInfoAndCmdDtuActivity;
+import com.obnolio.activity.net.LdInnerUpdateActivity;
+import com.obnolio.bean.LdFileDownloadBean;
 import com.obnolio.net.UserAPI;
+import com.obnolio.proto.utils.ClientTest;
 import com.obnolio.proto.utils.ClientTestCb;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * J33: a fixed firmware address chosen on the DTU page goes to the DTU over Modbus-TCP and the DTU
- * is reset into its upgrade. (The inner-DTU cloud upgrade needs the phone's own hotspot and the
- * maker's servers, which cannot be had here.)
+ * is reset into its upgrade; a package kept on the phone is sent from the DTU-info screen; the
+ * inner-DTU cloud upgrade checks its servers with Wi-Fi off and the phone's hotspot and data on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J33FirmwareUpgradeTest {
+
+    /** The phone's hotspot, which the host's WifiManager cannot switch on. */
+    @Implements(WifiManager.class)
+    public static class ShadowHotspotOn extends ShadowWifiManager {
+        @Implementation
+        protected int getWifiApState() {
+            return 13; // WifiManager.WIFI_AP_STATE_ENABLED
+        }
+    }
 
     @Before
     public void setUp() {
@@ -45,6 +74,7 @@ public class J33FirmwareUpgradeTest {
 
     @After
     public void tearDown() {
+        ClientTest.onRelease();
         ClientTestCb.onRelease();
         JobSupport.stopHosts();
     }
@@ -70,5 +100,44 @@ public class J33FirmwareUpgradeTest {
         ViewGroup rows = (ViewGroup) ((ViewGroup) choices.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
         waitFor("the upgrade started", () -> shows("固件升级命令下发成功"));
+    }
+
+    @Test
+    public void keptPackageIsSentFromTheDtuInfoScreen() {
+        J25DtuMonitorTest.joinDtu("DTU-10F8A0001234");
+        LdFileDownloadBean kept = new LdFileDownloadBean();
+        kept.name = "DTU firmware 1.2.4";
+        kept.snFour = "10F8";
+        kept.path = "/cfs/bin/dtu_1_2_4.bin";
+        SaleClientApplication.getInstance().getLdDtuFileDaoSession().insert(kept);
+        LDEquipmentMain2Activity main = open(LDEquipmentMain2Activity.class);
+        TextView power = main.findViewById(R.id.tv_mi_power_total);
+        waitFor("the home page's data", () -> power.getText().toString().endsWith("W")
+                && !power.getText().toString().startsWith("0W"));
+        // Right after the home page has shown its data, the user taps through to the package.
+        main.findViewById(R.id.tv_title_dtu_info).performClick();
+        LdDtuInfoActivity info = Robolectric.buildActivity(LdDtuInfoActivity.class, nextStarted(main)).setup().get();
+        info.findViewById(R.id.bt_dtu_model_update).performClick();
+        ArrayList<View> rows = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, kept.name, View.FIND_VIEWS_WITH_TEXT);
+        ((View) rows.get(0).getParent()).performClick();
+        // A second passes; the home page behind stays quiet while the command goes out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the upgrade command's result", () -> shows("add_Orders_issued_by_success"));
+    }
+
+    @Test
+    @Config(shadows = ShadowHotspotOn.class)
+    public void innerUpgradeChecksItsServers() {
+        JobSupport.loginInstaller();
+        J26NoAccountToolkitTest.joinInnerDtu();
+        Context context = SaleClientApplication.getContext();
+        UserAPI.putLdDtuSnEs(context, "10F8A0001234");
+        LdInnerUpdateActivity update = open(LdInnerUpdateActivity.class);
+        // The user switches Wi-Fi off; hotspot and mobile data are on.
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        ProgressBar progress = update.findViewById(R.id.progressBar);
+        waitFor("the server checks", () -> progress.getProgress() >= 6);
     }
 }

@@ -5,6 +5,7 @@ import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.NetworkConfigCbActivity;
+import com.obnolio.activity.net.NetworkConfigCbV3Activity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
 
@@ -47,8 +49,8 @@ public class J34DtuNetworkTest {
         JobSupport.stopHosts();
     }
 
-    private static EditText openAndReadSsid(String expected) {
-        NetworkConfigCbActivity screen = open(NetworkConfigCbActivity.class);
+    private static EditText openAndReadSsid(Class<? extends Activity> cls, String expected) {
+        Activity screen = open(cls);
         EditText ssid = screen.findViewById(R.id.et_ssid);
         // The DTU's last connection shows once its info is in; then the form can be sent.
         waitFor("the DTU's router " + expected, () -> expected.equals(ssid.getText().toString())
@@ -65,16 +67,26 @@ public class J34DtuNetworkTest {
         return false;
     }
 
-    @Test
-    public void routerIsSentAndReadBack() {
-        EditText ssid = openAndReadSsid("home");
-        NetworkConfigCbActivity screen = (NetworkConfigCbActivity) ssid.getContext();
+    private static void sendAndReadBack(Class<? extends Activity> cls) {
+        EditText ssid = openAndReadSsid(cls, "home");
+        Activity screen = (Activity) ssid.getContext();
         ssid.setText("office");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
         screen.findViewById(R.id.bt_send_to_dtu).performClick();
         waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
         screen.finish();
 
-        openAndReadSsid("office");
+        openAndReadSsid(cls, "office");
+    }
+
+    @Test
+    public void routerIsSentAndReadBack() {
+        sendAndReadBack(NetworkConfigCbActivity.class);
+    }
+
+    /** The V3 screen, on a DTU that takes the old method (no status dialog). */
+    @Test
+    public void v3RouterIsSentAndReadBack() {
+        sendAndReadBack(NetworkConfigCbV3Activity.class);
     }
 }

@@ -1,20 +1,29 @@
 package com.obnolio.jobs;
 
+import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.base.DtuRulesCache;
+import com.obnolio.activity.net.LdGwNetworkCfgActivity;
+import com.obnolio.activity.net.NetworkConfigCbGwBlockActivity;
 import com.obnolio.activity.net.NetworkConfigCbGwPbActivity;
 import com.obnolio.net.DtuRulesCacheAPI;
 import com.obnolio.net.UserAPI;
@@ -28,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.Collections;
 
 /** J36: the router a storage gateway joins is sent from NetworkConfigCbGwPbActivity; its status and the next read show it. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +97,21 @@ public class J36GatewayNetworkTest {
         screen.finish();
 
         openAndReadSsid("office");
+    }
+
+    /** The block gateway's screen: long presses open the gateway setup and the Wi-Fi list. */
+    @Test
+    public void blockScreenLongPressesOpenSetupAndWifiList() {
+        ScanResult office = new ScanResult();
+        office.SSID = "office";
+        Context context = SaleClientApplication.getContext();
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(office));
+        NetworkConfigCbGwBlockActivity screen = open(NetworkConfigCbGwBlockActivity.class);
+        screen.findViewById(R.id.rl_network_config).performLongClick();
+        assertEquals(LdGwNetworkCfgActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        screen.findViewById(R.id.cb_wifi_list).performLongClick();
+        settle(200);
+        Dialog list = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        assertTrue(texts(list.getWindow().getDecorView()).startsWith("office|"));
     }
 }

@@ -478,8 +478,10 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.tv_title_dtu_info:
                 // The DTU detail page opens only after a complete info frame. Otherwise the click
-                // starts a new info request.
+                // starts a new info request. Polling here pauses while the detail page works;
+                // showing this page again (onHiddenChanged) resumes it.
                 if(GenerateData.mGetInfoSucc) {
+                    GenerateData.mLdHomeRequestSuspend = true;
                     startActivity(new Intent(getActivity(), LdDtuInfoActivity.class));
                 }else{
                     getAppInfoFromNet();
@@ -1566,7 +1568,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
                             }
                         }
                         // Schedules the next poll, so data keeps refreshing while one of these
-                        // tabs is selected.
+                        // tabs is selected; the Work tab asks for the alarms in between.
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1581,7 +1583,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
                                         break;
                                     case 3:
                                         JLog.i(TAG, "调试确定位置");
-                                        getRealDataFromNet();
+                                        getAlarmDataFromNet();
                                         break;
                                     case 4:
                                         JLog.i(TAG, "调试确定位置");

@@ -771,7 +771,7 @@ public class LdInnerUpdateActivity extends BaseActivity {
             public void run() {
                 Socket socket = null;
                 try {
-                    socket = new Socket("collector.example", 10081);
+                    socket = new Socket(DeviceUtils.deviceHost("collector.example"), DeviceUtils.devicePort(10081));
                     LogUtils.e("checkNetworkBySocket === " + "collector.example" + " " + 10081);
                     socket.setSoTimeout(10000);
                     if (socket.isConnected()) {

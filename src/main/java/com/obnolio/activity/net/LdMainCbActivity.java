@@ -97,9 +97,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Home screen for a device reached over the local link. Requests run as a chain, and each step
  * starts the next from its reply: device info (0xA301), command action 33, paged history power,
- * daily energy, network config state, then a 1 s current-power loop. After a fault or a parse
- * error, a step posts itself again on the main handler, so it keeps retrying until it succeeds or
- * the activity finishes.
+ * daily energy, network config state, the alarm poll, then a 1 s current-power loop. After a
+ * fault or a parse error, a step posts itself again on the main handler, so it keeps retrying
+ * until it succeeds or the activity finishes.
  */
 public class LdMainCbActivity extends BaseActivity implements OnChartGestureListener, OnChartValueSelectedListener {
     /**
@@ -301,7 +301,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableRefresh(true);
         // Pull-to-refresh stops the power loop, resets the alarm counter and icon, then reruns the
-        // chain from the command step; getConfigStatusFromDevice restarts the power loop at the
+        // chain from the command step; getConfigStatusFromDevice restarts the alarm poll at the
         // end. finishRefresh runs at once, so the spinner does not wait for the device.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mIsStopRefreshCurKwh = true;
@@ -1220,7 +1220,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
      */
     private void getConfigStatusFromDevice() {
         // Reads the AP config state and closes the status dialog. It shows a password prompt for
-        // state 3 or 4, then starts the 1 s power loop. Other states show no prompt.
+        // state 3 or 4, then starts the alarm poll. Other states show no prompt.
         if (isFinishing() || isDestroyed() || isStopRequest) return;
         NetworkInfo.NetworkInfoRes.Builder builder = NetworkInfo.NetworkInfoRes.newBuilder();
         builder.setTime(DeviceUtils.getCurrentTime());//时间
@@ -1281,10 +1281,10 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                                 break;
                         }
 
-                        // Cleared right before the loop starts; the loop stops at the first step
-                        // that finds it set.
-                        mIsStopRefreshCurKwh = false;
-                        getHistPowerOnlyCurKwhFromDevice(0);
+                        // Cleared right before the alarm poll starts; the poll stops at the first
+                        // step that finds it set, and it hands over to the power loop.
+                        mIsStopGetAlarm = false;
+                        switchMultiAlarmCommand();
 
 
                     } catch (InvalidProtocolBufferException e) {

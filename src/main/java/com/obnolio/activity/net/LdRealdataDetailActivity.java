@@ -79,6 +79,7 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
     private PBInfoModel mPbInfo;
     List<LdRealDataModel.mpvDataBean> mRealDataList = new ArrayList<>();
     List<PvMO2> mRealDataList2_pv = new ArrayList<>();
+    private LdRealDataModel2 mRealData2;
     private MiAdapter mMiAdapter;
     private MiAdapter2 mMiAdapter2;
     private TimeCount mTimer;
@@ -405,6 +406,7 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
         if (ClientConstants.isNewProtocol) {
             LdRealDataModel2 realData_model_total2 = GenerateData.realData_model_total2;
             if(realData_model_total2 != null) {
+                mRealData2 = realData_model_total2;
                 // The time is in seconds. Casting to long before multiplying by 1000 keeps the
                 // millisecond value out of int overflow. A zero time is skipped and the previous
                 // text stays.
@@ -419,6 +421,7 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
                     }
 
                 }
+                GenerateData.realData_model_total2 = null;
             }
 
         } else {
@@ -437,10 +440,9 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
                     }
 
                 }
-                // Old-protocol data is cleared once shown, so the real-data timer's next tick
-                // waits for a fresh reply instead of redrawing this one. The new-protocol model is
-                // not cleared here because MiAdapter2 reads grid and temperature values from it
-                // while binding rows.
+                // Data is cleared once shown in either branch, so the real-data timer's next tick
+                // waits for a fresh reply instead of redrawing this one. MiAdapter2 keeps binding
+                // from the reply last shown.
                 GenerateData.realData_model_total = null;
                 GenerateData.realData_model_total2 = null;
             }
@@ -563,7 +565,7 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
                     i = 100;
                 }
                 list.add(new LdRealDataItemModel("add_cn_PV_Current",
-                        StringUtilsDawn.formatDouble00Hide0(item.pvCur / i), "A"));
+                        StringUtilsDawn.formatDouble00Hide0((double) item.pvCur / i), "A"));
 
                 // PV voltage and power are in tenths, so a raw 356 becomes 35.6 V.
                 list.add(new LdRealDataItemModel("add_cn_PV_Voltage",
@@ -627,9 +629,9 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
             }
             holer.mLl1.setVisibility(View.GONE);
             holer.mTvMiddle2.setVisibility(View.GONE);
-            // Every row of this adapter is bound from the shared model. While that model is null,
-            // the recycled view is returned with its previous content.
-            LdRealDataModel2 realData_model_total2 = GenerateData.realData_model_total2;
+            // Every row of this adapter is bound from the reply last shown. Until one is shown, the
+            // recycled view is returned with its previous content.
+            LdRealDataModel2 realData_model_total2 = mRealData2;
             if (realData_model_total2 != null) {
                 String sn;
                 List<LdRealDataItemModel> list = new ArrayList<>();
@@ -720,7 +722,7 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
                         i = 100;
                     }
                     list.add(new LdRealDataItemModel("add_cn_PV_Current",
-                            StringUtilsDawn.formatDouble00Hide0(item.i / i), "A"));
+                            StringUtilsDawn.formatDouble00Hide0((double) item.i / i), "A"));
 
                     list.add(new LdRealDataItemModel("add_cn_PV_Voltage",
                             StringUtilsDawn.formatDouble00Hide0((double) item.v / 10), "V"));

@@ -477,19 +477,19 @@ public class LdRealdataDetailCbActivity extends BaseActivity implements View.OnC
                     if (mRealReqDTO.getSgsDatasList() != null && mRealReqDTO.getSgsDatasList().size() > 0) {
                         RealDataNew.SGSMO sgsmo = mRealReqDTO.getSgsDatasList().get(0);
 
-                        mList.add(new LdRealDataItemModel("add_The_grid_voltage", StringUtilsDawn.formatDouble00Hide0(sgsmo.getV() / 10), "V"));
+                        mList.add(new LdRealDataItemModel("add_The_grid_voltage", StringUtilsDawn.formatDouble00Hide0(sgsmo.getV() / 10.0), "V"));
                         // Frequency is reported in hundredths. For example, a raw 5000 is shown as
                         // 50 Hz.
-                        mList.add(new LdRealDataItemModel("add_The_grid_frequency", StringUtilsDawn.formatDouble00Hide0(sgsmo.getFreq() / 100), "Hz"));
-                        mList.add(new LdRealDataItemModel("add_cn_The_output_power", StringUtilsDawn.formatDouble00Hide0(sgsmo.getP() / 10), "W"));
+                        mList.add(new LdRealDataItemModel("add_The_grid_frequency", StringUtilsDawn.formatDouble00Hide0(sgsmo.getFreq() / 100.0), "Hz"));
+                        mList.add(new LdRealDataItemModel("add_cn_The_output_power", StringUtilsDawn.formatDouble00Hide0(sgsmo.getP() / 10.0), "W"));
                     } else if (mRealReqDTO.getTgsDatasList() != null && mRealReqDTO.getTgsDatasList().size() > 0) {
                         RealDataNew.TGSMO tgsmo = mRealReqDTO.getTgsDatasList().get(0);
-                        mList.add(new LdRealDataItemModel("add_The_grid_voltageA", StringUtilsDawn.formatDouble00Hide0(tgsmo.getVA() / 10), "V"));
-                        mList.add(new LdRealDataItemModel("add_The_grid_voltageB", StringUtilsDawn.formatDouble00Hide0(tgsmo.getVB() / 10), "V"));
-                        mList.add(new LdRealDataItemModel("add_The_grid_voltageC", StringUtilsDawn.formatDouble00Hide0(tgsmo.getVC() / 10), "V"));
+                        mList.add(new LdRealDataItemModel("add_The_grid_voltageA", StringUtilsDawn.formatDouble00Hide0(tgsmo.getVA() / 10.0), "V"));
+                        mList.add(new LdRealDataItemModel("add_The_grid_voltageB", StringUtilsDawn.formatDouble00Hide0(tgsmo.getVB() / 10.0), "V"));
+                        mList.add(new LdRealDataItemModel("add_The_grid_voltageC", StringUtilsDawn.formatDouble00Hide0(tgsmo.getVC() / 10.0), "V"));
 
-                        mList.add(new LdRealDataItemModel("add_The_grid_frequency", StringUtilsDawn.formatDouble00Hide0(tgsmo.getFreq() / 100), "Hz"));
-                        mList.add(new LdRealDataItemModel("add_cn_The_output_power", StringUtilsDawn.formatDouble00Hide0(tgsmo.getP() / 10), "W"));
+                        mList.add(new LdRealDataItemModel("add_The_grid_frequency", StringUtilsDawn.formatDouble00Hide0(tgsmo.getFreq() / 100.0), "Hz"));
+                        mList.add(new LdRealDataItemModel("add_cn_The_output_power", StringUtilsDawn.formatDouble00Hide0(tgsmo.getP() / 10.0), "W"));
                     }
 
                 } else if (position == getList().size() - 1) {
@@ -547,11 +547,11 @@ public class LdRealdataDetailCbActivity extends BaseActivity implements View.OnC
                     if (MicroRulesCache.getMicroIsV3(sn)) {
                         unit_split = 100;
                     }
-                    mList.add(new LdRealDataItemModel("add_cn_PV_Current", StringUtilsDawn.formatDouble00Hide0(pvMO.getI() / unit_split), "A"));
+                    mList.add(new LdRealDataItemModel("add_cn_PV_Current", StringUtilsDawn.formatDouble00Hide0(pvMO.getI() / (double) unit_split), "A"));
                     // Voltage and power are reported in tenths. For example, a raw 2300 is shown
                     // as 230 V.
-                    mList.add(new LdRealDataItemModel("add_cn_PV_Voltage", StringUtilsDawn.formatDouble00Hide0(pvMO.getV() / 10), "V"));
-                    mList.add(new LdRealDataItemModel("add_cn_PV_Power", StringUtilsDawn.formatDouble00Hide0(pvMO.getP() / 10), "W"));
+                    mList.add(new LdRealDataItemModel("add_cn_PV_Voltage", StringUtilsDawn.formatDouble00Hide0(pvMO.getV() / 10.0), "V"));
+                    mList.add(new LdRealDataItemModel("add_cn_PV_Power", StringUtilsDawn.formatDouble00Hide0(pvMO.getP() / 10.0), "W"));
                 }
 
                 // A new child adapter is built on every bind from the latest mRealReqDTO. Values

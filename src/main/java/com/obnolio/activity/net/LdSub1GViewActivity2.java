@@ -516,8 +516,8 @@ public class LdSub1GViewActivity2 extends BaseActivity {
                         mTvGzxd.setTextColor(parseColor);
                     }
                     int gzxd = GenerateData.sub1g_work_channel;
-                    // Channels 0–9 are shown as received. Anything else shows "0".
-                    if (gzxd >= 0 && gzxd <= 9) {
+                    // Channels 0–10 are shown as received. Anything else shows "0".
+                    if (gzxd >= 0 && gzxd <= 10) {
                         mTvGzxd.setText(gzxd + "");
                     } else {
                         mTvGzxd.setText("0");

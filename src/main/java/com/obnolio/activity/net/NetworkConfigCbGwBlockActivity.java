@@ -44,6 +44,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
@@ -313,12 +314,14 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
         mEtSsid.setHint(pleaseEnter);
     }
 
-    private boolean onNetworkCfgLongClick(View view) {
+    @OnLongClick(R.id.rl_network_config)
+    boolean onNetworkCfgLongClick(View view) {
         JumpActivity(LdGwNetworkCfgActivity.class);
         return false;
     }
 
-    private boolean onWifiListLongClick(View view) {
+    @OnLongClick(R.id.cb_wifi_list)
+    boolean onWifiListLongClick(View view) {
         mWifiList = NetWorkUtil.getWifiList(mContext);
         showWifiListSheetTable();
         return false;

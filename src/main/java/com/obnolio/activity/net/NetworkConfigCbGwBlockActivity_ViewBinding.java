@@ -19,8 +19,9 @@ import com.obnolio.view.MyClearEditText;
 /**
  * Binds NetworkConfigCbGwBlockActivity the same way as NetworkConfigCbActivity_ViewBinding, except
  * that sw_log, iv_wifi and tv_phone_ap_ssid are never looked up, so this layout need not contain
- * them. The view7f... fields keep the clickable views for unbind. default_title_back,
- * default_right_image and cb_wifi_list have no field on the activity.
+ * them, and that rl_network_config and cb_wifi_list also take the activity's long clicks. The
+ * view7f... fields keep the clickable views for unbind. default_title_back, default_right_image
+ * and cb_wifi_list have no field on the activity.
  */
 public class NetworkConfigCbGwBlockActivity_ViewBinding implements Unbinder {
   private NetworkConfigCbGwBlockActivity target;
@@ -49,6 +50,8 @@ public class NetworkConfigCbGwBlockActivity_ViewBinding implements Unbinder {
 
   private View view7f0900f8;
 
+  private View view7f09034d;
+
   public NetworkConfigCbGwBlockActivity_ViewBinding(NetworkConfigCbGwBlockActivity target) {
     // The decor view is only a usable root once the activity has set its content view. Before
     // that, the first required lookup throws.
@@ -61,8 +64,16 @@ public class NetworkConfigCbGwBlockActivity_ViewBinding implements Unbinder {
 
     // A missing id or a view of the wrong class raises IllegalStateException. The quoted text
     // names the field or method in that message and has to follow any rename.
-    target.mRlNetworkConfig = Utils.findRequiredViewAsType(source, R.id.rl_network_config, "field 'mRlNetworkConfig'", RelativeLayout.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.rl_network_config, "field 'mRlNetworkConfig' and method 'onNetworkCfgLongClick'");
+    target.mRlNetworkConfig = Utils.castView(view, R.id.rl_network_config, "field 'mRlNetworkConfig'", RelativeLayout.class);
+    view7f09034d = view;
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.onNetworkCfgLongClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_ap_set, "field 'mTvApSet' and method 'onViewClicked'");
     target.mTvApSet = Utils.castView(view, R.id.tv_ap_set, "field 'mTvApSet'", TextView.class);
     view7f0905fc = view;
@@ -180,12 +191,18 @@ public class NetworkConfigCbGwBlockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked' and method 'onWifiListLongClick'");
     view7f0900f8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
+      }
+    });
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.onWifiListLongClick(p0);
       }
     });
   }
@@ -248,6 +265,9 @@ public class NetworkConfigCbGwBlockActivity_ViewBinding implements Unbinder {
     view7f090143.setOnClickListener(null);
     view7f090143 = null;
     view7f0900f8.setOnClickListener(null);
+    view7f0900f8.setOnLongClickListener(null);
     view7f0900f8 = null;
+    view7f09034d.setOnLongClickListener(null);
+    view7f09034d = null;
   }
 }

@@ -1660,14 +1660,16 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 					if (appSetConfigReq.getErrCode() == 0) {
 						// 下发成功
 						// 判断步骤
-						mStep2Iv.setImageResource(R.mipmap.network_status_succ);
-						mStep2Iv.clearAnimation();
-						mStep3Iv.setImageResource(R.mipmap.network_status_ing);
-						AnimationUtils.setRotateAnimation(mContext, mStep3Iv);
-						mStep3Tv.setTextColor(getResources().getColor(R.color.new_text_color_3C4C68));
+						if (mIsNewMethod) {
+							mStep2Iv.setImageResource(R.mipmap.network_status_succ);
+							mStep2Iv.clearAnimation();
+							mStep3Iv.setImageResource(R.mipmap.network_status_ing);
+							AnimationUtils.setRotateAnimation(mContext, mStep3Iv);
+							mStep3Tv.setTextColor(getResources().getColor(R.color.new_text_color_3C4C68));
 
-						mTvDtu.setTextColor(getResources().getColor(R.color.text_green_color_no_theme));
-						mTvDtu.setDrawableSrc(R.mipmap.network_status_dtu_check);
+							mTvDtu.setTextColor(getResources().getColor(R.color.text_green_color_no_theme));
+							mTvDtu.setDrawableSrc(R.mipmap.network_status_dtu_check);
+						}
 						showSuccDialog();
 					} else {
 						if (mRetryNum++ <= mRetryNumMax) {
