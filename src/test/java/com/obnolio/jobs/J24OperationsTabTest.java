@@ -53,6 +53,7 @@ public class J24OperationsTabTest {
         Application app = (Application) SaleClientApplication.getContext();
         MainActivity main = open(MainActivity.class);
         // A long press on the plants tab's title opens the debug menu.
+        shadowOf(main).clearNextStartedActivities();
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof PowerStationFragment) {
                 page.getView().findViewById(R.id.tv_title_name).performLongClick();

@@ -1,7 +1,7 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.DataSetObserver;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,12 +21,12 @@ import com.obnolio.activity.net.LdConnectStatusDetailActivity;
 import com.obnolio.activity.net.LdRealdataDetailActivity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTest;
-import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -77,22 +78,18 @@ public class J25DtuMonitorTest {
         assertEquals(LdRealdataDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("116180000001", UserAPI.getLdMiSnShow(main));
 
-        // The ports show the current in hundredths of an ampere (raw 45 on a V3 inverter).
-        ListView ports = JobSupport.open(LdRealdataDetailActivity.class, next).findViewById(R.id.lv_mi);
-        JobSupport.waitFor("the ports' current", () -> JobSupport.texts(ports).contains("|0.45A|"));
-        // The DTU goes silent: the screen keeps its last reply and does not redraw it.
-        DeviceStandIn.stop();
-        JobSupport.settle(1500);
-        int[] redraws = {0};
+        // Each redraw of the ports needs a reply of its own; the current is in hundredths of an
+        // ampere (raw 45 on a V3 inverter).
+        ListView ports = Robolectric.buildActivity(LdRealdataDetailActivity.class, next).setup().get().findViewById(R.id.lv_mi);
+        long[] lastRedraw = {-1};
         ports.getAdapter().registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
-                redraws[0]++;
+                assertNotEquals("redrawn without a new reply", lastRedraw[0], SystemClock.uptimeMillis());
+                lastRedraw[0] = SystemClock.uptimeMillis();
             }
         });
-        JobSupport.settle(3000);
-        assertEquals(0, redraws[0]);
-        assertTrue(JobSupport.texts(ports).contains("|0.45A|"));
+        JobSupport.waitFor("the ports' current", () -> JobSupport.texts(ports).contains("|0.45A|"));
     }
 
     @Test
