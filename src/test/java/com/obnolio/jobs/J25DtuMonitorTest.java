@@ -1,17 +1,23 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.LDEquipmentMain2Activity;
+import com.obnolio.activity.net.LdConnectStatusDetailActivity;
 import com.obnolio.activity.net.LdRealdataDetailActivity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTest;
@@ -20,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -67,8 +74,46 @@ public class J25DtuMonitorTest {
         TextView sn = list.getChildAt(0).findViewById(R.id.tv_sn);
         assertEquals("116180000001", sn.getText().toString());
         sn.performClick();
-        assertEquals(LdRealdataDetailActivity.class.getName(),
-                JobSupport.nextStarted(main).getComponent().getClassName());
+        Intent next = JobSupport.nextStarted(main);
+        assertEquals(LdRealdataDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("116180000001", UserAPI.getLdMiSnShow(main));
+
+        // Each redraw of the ports needs a reply of its own; the current is in hundredths of an
+        // ampere (raw 45 on a V3 inverter).
+        ListView ports = Robolectric.buildActivity(LdRealdataDetailActivity.class, next).setup().get().findViewById(R.id.lv_mi);
+        long[] lastRedraw = {-1};
+        ports.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                assertNotEquals("redrawn without a new reply", lastRedraw[0], SystemClock.uptimeMillis());
+                lastRedraw[0] = SystemClock.uptimeMillis();
+            }
+        });
+        JobSupport.waitFor("the ports' current", () -> JobSupport.texts(ports).contains("|0.45A|"));
+    }
+
+    @Test
+    public void workTabShowsTheAlarmsAndCommTabOpensAnInverter() {
+        LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+
+        main.findViewById(R.id.rb_3).performClick();
+        JobSupport.settle(300);
+        ListView work = main.findViewById(R.id.lv_event_alarm);
+        JobSupport.waitFor("the first inverter's alarm code", () -> {
+            main.findViewById(R.id.rb_all).performClick();
+            return work.getChildCount() == 3
+                    && "121".contentEquals(((TextView) work.getChildAt(0).findViewById(R.id.tv_value_2)).getText());
+        });
+
+        main.findViewById(R.id.rb_2).performClick();
+        JobSupport.settle(300);
+        GridView comm = main.findViewById(R.id.gv_connect_status);
+        JobSupport.waitFor("the inverters' link status", () -> comm.getChildCount() == 3);
+        JobSupport.settle(3000); // the status command runs to its end
+        comm.getChildAt(0).findViewById(R.id.ll).performClick();
+        assertEquals(LdConnectStatusDetailActivity.class.getName(),
+                JobSupport.nextStarted(main).getComponent().getClassName());
     }
 }

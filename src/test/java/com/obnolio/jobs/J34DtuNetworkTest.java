@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.NetworkConfigCbActivity;
+import com.obnolio.activity.net.NetworkConfigCbV3Activity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
 
@@ -50,8 +52,8 @@ public class J34DtuNetworkTest {
         JobSupport.stopHosts();
     }
 
-    private static EditText openAndReadSsid(String expected) {
-        NetworkConfigCbActivity screen = open(NetworkConfigCbActivity.class);
+    private static EditText openAndReadSsid(Class<? extends Activity> cls, String expected) {
+        Activity screen = open(cls);
         EditText ssid = screen.findViewById(R.id.et_ssid);
         // The DTU's last connection shows once its info is in; then the form can be sent.
         waitFor("the DTU's router " + expected, () -> expected.equals(ssid.getText().toString())
@@ -68,19 +70,29 @@ public class J34DtuNetworkTest {
         return false;
     }
 
-    @Test
-    public void routerIsSentAndReadBack() {
-        EditText ssid = openAndReadSsid("home");
-        NetworkConfigCbActivity screen = (NetworkConfigCbActivity) ssid.getContext();
-        // this DTU joins by Wi-Fi or cable only, and the status names the way it is on
-        assertEquals(View.GONE, screen.findViewById(R.id.rl_gprs).getVisibility());
-        assertTrue(shows("Networking_way: WiFi") || shows("Networking_way: Ethernet"));
+    private static EditText sendAndReadBack(Class<? extends Activity> cls) {
+        EditText ssid = openAndReadSsid(cls, "home");
+        Activity screen = (Activity) ssid.getContext();
         ssid.setText("office");
         ((EditText) screen.findViewById(R.id.et_pwd)).setText("pass1234");
         screen.findViewById(R.id.bt_send_to_dtu).performClick();
         waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
         screen.finish();
 
-        openAndReadSsid("office");
+        return openAndReadSsid(cls, "office");
+    }
+
+    @Test
+    public void routerIsSentAndReadBack() {
+        Activity screen = (Activity) sendAndReadBack(NetworkConfigCbActivity.class).getContext();
+        // this DTU joins by Wi-Fi or cable only, and the status names the way it is on
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_gprs).getVisibility());
+        assertTrue(shows("Networking_way: WiFi") || shows("Networking_way: Ethernet"));
+    }
+
+    /** The V3 screen, on a DTU that takes the old method (no status dialog). */
+    @Test
+    public void v3RouterIsSentAndReadBack() {
+        sendAndReadBack(NetworkConfigCbV3Activity.class);
     }
 }
