@@ -70,7 +70,7 @@ public class J34DtuNetworkTest {
         return false;
     }
 
-    private static EditText sendAndReadBack(Class<? extends Activity> cls) {
+    private static void sendAndReadBack(Class<? extends Activity> cls) {
         EditText ssid = openAndReadSsid(cls, "home");
         Activity screen = (Activity) ssid.getContext();
         ssid.setText("office");
@@ -79,15 +79,15 @@ public class J34DtuNetworkTest {
         waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
         screen.finish();
 
-        return openAndReadSsid(cls, "office");
+        screen = (Activity) openAndReadSsid(cls, "office").getContext();
+        // this DTU joins by Wi-Fi or cable only, and the status names the way it is on
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_gprs).getVisibility());
+        assertTrue(shows("Networking way: WiFi") || shows("Networking way: Ethernet"));
     }
 
     @Test
     public void routerIsSentAndReadBack() {
-        Activity screen = (Activity) sendAndReadBack(NetworkConfigCbActivity.class).getContext();
-        // this DTU joins by Wi-Fi or cable only, and the status names the way it is on
-        assertEquals(View.GONE, screen.findViewById(R.id.rl_gprs).getVisibility());
-        assertTrue(shows("Networking_way: WiFi") || shows("Networking_way: Ethernet"));
+        sendAndReadBack(NetworkConfigCbActivity.class);
     }
 
     /** The V3 screen, on a DTU that takes the old method (no status dialog). */
