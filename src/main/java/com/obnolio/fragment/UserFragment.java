@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
@@ -138,7 +139,8 @@ public class UserFragment extends BaseFragment {
     /**
      * Returning false leaves the long press unconsumed.
      */
-    private boolean onVersionLongClick(View view) {
+    @OnLongClick(R.id.tv_title_name)
+    boolean onVersionLongClick(View view) {
         showToast("V1.1.12 2023092701");
         return false;
     }

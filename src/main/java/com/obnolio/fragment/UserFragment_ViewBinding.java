@@ -13,8 +13,8 @@ import com.fuqianguoji.library.widgit.switchbutton.SwitchButton;
 import com.obnolio.R;
 
 /**
- * Binds UserFragment's views and sends clicks on six of them to onViewClicked. unbind() may run
- * only once.
+ * Binds UserFragment's views and sends clicks on six of them to onViewClicked, and the title's
+ * long click to onVersionLongClick. unbind() may run only once.
  */
 public class UserFragment_ViewBinding implements Unbinder {
   private UserFragment target;
@@ -22,6 +22,7 @@ public class UserFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the listeners after the target's fields are cleared.
    */
+  private View tvTitleNameView;
   private View tvMyInfoView;
   private View tvChangePwdView;
   private View tvSetLanguageView;
@@ -36,9 +37,17 @@ public class UserFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switchBtn'", SwitchButton.class);
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    target.gdprLl = Utils.findRequiredViewAsType(source, R.id.gdpr_ll, "field 'gdprLl'", LinearLayout.class);
     View view;
+    view = Utils.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName' and method 'onVersionLongClick'");
+    target.tvTitleName = Utils.castView(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    tvTitleNameView = view;
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.onVersionLongClick(p0);
+      }
+    });
+    target.gdprLl = Utils.findRequiredViewAsType(source, R.id.gdpr_ll, "field 'gdprLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_my_info, "field 'tvMyInfo' and method 'onViewClicked'");
     target.tvMyInfo = Utils.castView(view, R.id.tv_my_info, "field 'tvMyInfo'", TextView.class);
     tvMyInfoView = view;
@@ -118,6 +127,8 @@ public class UserFragment_ViewBinding implements Unbinder {
 
     // The listeners capture the fragment. Removing them keeps the views from holding it after
     // unbind.
+    tvTitleNameView.setOnLongClickListener(null);
+    tvTitleNameView = null;
     tvMyInfoView.setOnClickListener(null);
     tvMyInfoView = null;
     tvChangePwdView.setOnClickListener(null);

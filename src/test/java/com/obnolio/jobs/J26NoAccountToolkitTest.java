@@ -17,6 +17,7 @@ import com.obnolio.activity.NoAccoutActivity;
 import com.obnolio.activity.net.LdEquipInfoAndCmdDtuActivity;
 import com.obnolio.activity.net.LdMainCbActivity;
 import com.obnolio.activity.net.LdRealdataDetailCbActivity;
+import com.obnolio.activity.user.LoginActivity;
 import com.obnolio.proto.utils.ClientTestCb;
 
 import org.junit.After;
@@ -87,5 +88,10 @@ public class J26NoAccountToolkitTest {
         ListView ports = data.findViewById(R.id.lv_mi);
         // The current is in hundredths of an ampere (raw 45).
         JobSupport.waitFor("the inverter's ports", () -> JobSupport.texts(ports).contains("|0.45A|"));
+
+        // the login screen's long press on its language link also opens the toolkit
+        LoginActivity login = JobSupport.open(LoginActivity.class);
+        login.findViewById(R.id.tv_register).performLongClick();
+        assertEquals(LdMainCbActivity.class.getName(), JobSupport.nextStarted(login).getComponent().getClassName());
     }
 }

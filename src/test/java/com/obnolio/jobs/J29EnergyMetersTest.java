@@ -51,6 +51,9 @@ public class J29EnergyMetersTest {
         main.findViewById(R.id.tv_title_meter_info).performClick();
         Intent next = JobSupport.nextStarted(main);
         assertEquals(LdMeterListActivity.class.getName(), next.getComponent().getClassName());
+        // a long press on the meters' title goes straight to adding one
+        main.findViewById(R.id.tv_title_meter_info).performLongClick();
+        assertEquals(LdMeterAddActivity.class.getName(), JobSupport.nextStarted(main).getComponent().getClassName());
         LdMeterListActivity meters = JobSupport.open(LdMeterListActivity.class, next);
         RecyclerView list = meters.findViewById(R.id.recyclerView);
         assertEquals(1, list.getAdapter().getItemCount());

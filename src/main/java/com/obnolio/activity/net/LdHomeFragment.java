@@ -32,6 +32,7 @@ import br.com.dina.ui.widget.UITableView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.fuqianguoji.library.jlog.JLog;
@@ -452,7 +453,8 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
         mTvTitleAlarmList.setText(LanguageUtils.getStringFromCache("add_The_current_alarm")+"("+LanguageUtils.getStringFromCache("Support_three_generations_only")+")");
     }
 
-    private boolean onMeterAddLongClick(View view) {
+    @OnLongClick(R.id.tv_title_meter_info)
+    boolean onMeterAddLongClick(View view) {
         Intent intent = new Intent(mContext, LdMeterAddActivity.class);
         startActivity(intent);
         return false;

@@ -26,13 +26,19 @@ public class LdHomeFragment_ViewBinding implements Unbinder {
 
     View view;
     // Both title views share onViewClicked, which must branch on the view's id.
-    view = Utils.findRequiredView(source, R.id.tv_title_meter_info, "field 'mTvTitleMeterInfo' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title_meter_info, "field 'mTvTitleMeterInfo', method 'onViewClicked', and method 'onMeterAddLongClick'");
     target.mTvTitleMeterInfo = Utils.castView(view, R.id.tv_title_meter_info, "field 'mTvTitleMeterInfo'", TextView.class);
     tvTitleMeterInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
+      }
+    });
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View v) {
+        return target.onMeterAddLongClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_alarm_list, "field 'mTvTitleAlarmList' and method 'onViewClicked'");
@@ -65,6 +71,7 @@ public class LdHomeFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their hold on the fragment once its view is destroyed.
     tvTitleMeterInfoView.setOnClickListener(null);
+    tvTitleMeterInfoView.setOnLongClickListener(null);
     tvTitleMeterInfoView = null;
     tvTitleAlarmListView.setOnClickListener(null);
     tvTitleAlarmListView = null;

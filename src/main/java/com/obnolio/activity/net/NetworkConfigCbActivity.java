@@ -46,6 +46,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.fuqianguoji.library.jlog.JLog;
 import com.fuqianguoji.library.util.StatusBarUtil;
@@ -329,7 +330,8 @@ public class NetworkConfigCbActivity extends BaseActivity {
     /**
      * Returns false, so the long click is not consumed.
      */
-    private boolean onWifiListLongClick(View view) {
+    @OnLongClick(R.id.cb_wifi_list)
+    boolean onWifiListLongClick(View view) {
         mWifiList = NetWorkUtil.getWifiList(mContext);
         showWifiListSheetTable();
         return false;

@@ -20,9 +20,10 @@ import com.obnolio.view.MyClearEditText;
 
 /**
  * Fills NetworkConfigCbActivity's view fields from its layout and sends every click wired here to
- * target.onViewClicked. The view7f... fields keep each clickable view so unbind can detach its
- * listener. Three of them (default_title_back, default_right_image, cb_wifi_list) have no matching
- * field on the activity and are held only for that.
+ * target.onViewClicked, and cb_wifi_list's long click to onWifiListLongClick. The view7f... fields
+ * keep each clickable view so unbind can detach its listener. Three of them (default_title_back,
+ * default_right_image, cb_wifi_list) have no matching field on the activity and are held only for
+ * that.
  */
 public class NetworkConfigCbActivity_ViewBinding implements Unbinder {
   private NetworkConfigCbActivity target;
@@ -189,12 +190,18 @@ public class NetworkConfigCbActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked' and method 'onWifiListLongClick'");
     view7f0900f8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
+      }
+    });
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.onWifiListLongClick(p0);
       }
     });
   }
@@ -260,6 +267,7 @@ public class NetworkConfigCbActivity_ViewBinding implements Unbinder {
     view7f090143.setOnClickListener(null);
     view7f090143 = null;
     view7f0900f8.setOnClickListener(null);
+    view7f0900f8.setOnLongClickListener(null);
     view7f0900f8 = null;
   }
 }

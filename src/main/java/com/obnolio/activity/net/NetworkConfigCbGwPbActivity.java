@@ -46,6 +46,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.fuqianguoji.library.jlog.JLog;
 import com.fuqianguoji.library.util.StatusBarUtil;
@@ -326,7 +327,8 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
         mEtSsid.setHint(waitInput);
     }
 
-    private boolean onWifiListLongClick(View v) {
+    @OnLongClick(R.id.cb_wifi_list)
+    boolean onWifiListLongClick(View v) {
         mWifiList = NetWorkUtil.getWifiList(mContext);
         showWifiListSheetTable();
         return false;

@@ -18,7 +18,8 @@ import com.obnolio.R;
 import com.obnolio.view.MyClearEditText;
 
 /**
- * Binds the views and click handlers of {@link NetworkConfigCbGwPbActivity}.
+ * Binds the views and click handlers of {@link NetworkConfigCbGwPbActivity}, and cb_wifi_list's
+ * long click to onWifiListLongClick.
  */
 public class NetworkConfigCbGwPbActivity_ViewBinding implements Unbinder {
     /**
@@ -179,12 +180,18 @@ public class NetworkConfigCbGwPbActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked' and method 'onWifiListLongClick'");
         view7f0900f8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
+            }
+        });
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return target.onWifiListLongClick(v);
             }
         });
     }
@@ -249,6 +256,7 @@ public class NetworkConfigCbGwPbActivity_ViewBinding implements Unbinder {
         view7f090143.setOnClickListener(null);
         view7f090143 = null;
         view7f0900f8.setOnClickListener(null);
+        view7f0900f8.setOnLongClickListener(null);
         view7f0900f8 = null;
     }
 }

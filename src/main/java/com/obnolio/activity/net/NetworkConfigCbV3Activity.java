@@ -50,6 +50,7 @@ import androidx.core.view.ViewCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.fuqianguoji.library.jlog.JLog;
 import com.fuqianguoji.library.smartrefresh.util.DensityUtil;
@@ -347,7 +348,8 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 	    mEtSsid.setHint(language);
     }
 
-	private boolean onWifiListLongClick(View v) {
+	@OnLongClick(R.id.cb_wifi_list)
+	boolean onWifiListLongClick(View v) {
 		mWifiList = NetWorkUtil.getWifiList(mContext);
 		showWifiListSheetTable();
 

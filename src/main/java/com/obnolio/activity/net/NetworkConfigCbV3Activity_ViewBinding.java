@@ -20,8 +20,8 @@ import com.obnolio.view.MyClearEditText;
 
 /**
  * Binds the views of the activity's layout into its fields and routes every click to the
- * activity's single onViewClicked(View). unbind() undoes both. Call it once the views are no
- * longer used, and call it only once.
+ * activity's single onViewClicked(View), and cb_wifi_list's long click to onWifiListLongClick.
+ * unbind() undoes both. Call it once the views are no longer used, and call it only once.
  */
 public class NetworkConfigCbV3Activity_ViewBinding implements Unbinder {
     private NetworkConfigCbV3Activity target;
@@ -183,12 +183,18 @@ public class NetworkConfigCbV3Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cb_wifi_list, "method 'onViewClicked' and method 'onWifiListLongClick'");
         view7f080102 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
+            }
+        });
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View p0) {
+                return target.onWifiListLongClick(p0);
             }
         });
     }
@@ -256,6 +262,7 @@ public class NetworkConfigCbV3Activity_ViewBinding implements Unbinder {
         view7f0801a1.setOnClickListener(null);
         view7f0801a1 = null;
         view7f080102.setOnClickListener(null);
+        view7f080102.setOnLongClickListener(null);
         view7f080102 = null;
     }
 }

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
@@ -126,7 +127,8 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    private boolean onTestLongClick(View view) {
+    @OnLongClick(R.id.tv_register)
+    boolean onTestLongClick(View view) {
         toStartActivityLdCb();
         return false;
     }

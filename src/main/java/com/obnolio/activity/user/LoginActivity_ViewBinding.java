@@ -77,13 +77,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_register, "field 'mTvRegister' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'mTvRegister', method 'onViewClicked', and method 'onTestLongClick'");
     target.mTvRegister = Utils.castView(view, R.id.tv_register, "field 'mTvRegister'", TextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
+      }
+    });
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View p0) {
+        return target.onTestLongClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_demo_account, "field 'mTvDemoAccount' and method 'onViewClicked'");
@@ -124,6 +130,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     noAccountView.setOnClickListener(null);
     noAccountView = null;
     registerView.setOnClickListener(null);
+    registerView.setOnLongClickListener(null);
     registerView = null;
     demoAccountView.setOnClickListener(null);
     demoAccountView = null;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
@@ -292,7 +293,8 @@ public class HomeActivity extends BaseActivity {
         doLogin(userName, passWord);
     }
 
-    private boolean onTitleLongClick(View view) {
+    @OnLongClick(R.id.tv_title_name)
+    boolean onTitleLongClick(View view) {
         showToast("V1.1.12 2023092701");
         return false;
     }

@@ -16,10 +16,12 @@ import com.obnolio.R;
 
 /**
  * Binds HomeActivity's title bar, list, refresh layout and station count. Clicks on the back image
- * and the second right image go to onViewClicked(View).
+ * and the second right image go to onViewClicked(View), the title's long click to onTitleLongClick.
  */
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
+
+  private View viewTvTitleName;
 
   private View viewDefaultTitleBack;
 
@@ -33,7 +35,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName' and method 'onTitleLongClick'");
+    target.tvTitleName = Utils.castView(view, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    viewTvTitleName = view;
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override
+      public boolean onLongClick(View v) {
+        return target.onTitleLongClick(v);
+      }
+    });
     target.titleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'titleRl'", RelativeLayout.class);
     // One lookup fills the field and carries the click. castView fails if the view is not an
     // ImageView.
@@ -77,6 +87,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.mTvStationCount = null;
 
     // The listeners capture the activity, so removing them drops that reference after unbind.
+    viewTvTitleName.setOnLongClickListener(null);
+    viewTvTitleName = null;
     viewDefaultTitleBack.setOnClickListener(null);
     viewDefaultTitleBack = null;
     viewDefaultRightImage2.setOnClickListener(null);

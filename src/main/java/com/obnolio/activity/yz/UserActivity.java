@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnLongClick;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
@@ -156,7 +157,8 @@ public class UserActivity extends BaseActivity {
         }
     }
 
-    private boolean onVersionLongClick(View view) {
+    @OnLongClick(R.id.tv_title_name)
+    boolean onVersionLongClick(View view) {
         showToast("V1.1.12 2023092701");
         return false;
     }

@@ -14,12 +14,13 @@ import com.obnolio.R;
 
 /**
  * Binds the activity's fields to views in its layout and sends clicks from six of them to
- * onViewClicked. switchBtn, tvTitleName, gdprLl and tvGdpr are only looked up, with no click
- * handler.
+ * onViewClicked, and the title's long click to onVersionLongClick. switchBtn, gdprLl and tvGdpr
+ * are only looked up, with no handler.
  */
 public class UserActivity_ViewBinding implements Unbinder {
     private UserActivity target;
 
+    private View tvTitleNameLongClickView;
     private View tvMyInfoClickView;
     private View tvChangePwdClickView;
     private View tvSetLanguageClickView;
@@ -40,7 +41,15 @@ public class UserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switchBtn'", SwitchButton.class);
-        target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        View title_name = Utils.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName' and method 'onVersionLongClick'");
+        target.tvTitleName = Utils.castView(title_name, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+        tvTitleNameLongClickView = title_name;
+        title_name.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return target.onVersionLongClick(v);
+            }
+        });
         target.gdprLl = Utils.findRequiredViewAsType(source, R.id.gdpr_ll, "field 'gdprLl'", LinearLayout.class);
         View my_info = Utils.findRequiredView(source, R.id.tv_my_info, "field 'tvMyInfo' and method 'onViewClicked'");
         target.tvMyInfo = Utils.castView(my_info, R.id.tv_my_info, "field 'tvMyInfo'", TextView.class);
@@ -126,6 +135,8 @@ public class UserActivity_ViewBinding implements Unbinder {
         target.btLogin = null;
         target.mNetworkTv = null;
 
+        tvTitleNameLongClickView.setOnLongClickListener(null);
+        tvTitleNameLongClickView = null;
         tvMyInfoClickView.setOnClickListener(null);
         tvMyInfoClickView = null;
         tvChangePwdClickView.setOnClickListener(null);
