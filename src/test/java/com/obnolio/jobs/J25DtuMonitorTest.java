@@ -1,7 +1,7 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.database.DataSetObserver;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import com.obnolio.activity.net.LdConnectStatusDetailActivity;
 import com.obnolio.activity.net.LdRealdataDetailActivity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTest;
+import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,18 +78,21 @@ public class J25DtuMonitorTest {
         assertEquals(LdRealdataDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("116180000001", UserAPI.getLdMiSnShow(main));
 
-        // Each redraw of the ports needs a reply of its own; the current is in hundredths of an
-        // ampere (raw 45 on a V3 inverter).
+        // The ports show the current in hundredths of an ampere (raw 45 on a V3 inverter); once
+        // the DTU is gone, no reply comes and nothing is redrawn.
         ListView ports = Robolectric.buildActivity(LdRealdataDetailActivity.class, next).setup().get().findViewById(R.id.lv_mi);
-        long[] lastRedraw = {-1};
+        int[] redraws = {0};
         ports.getAdapter().registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
-                assertNotEquals("redrawn without a new reply", lastRedraw[0], SystemClock.uptimeMillis());
-                lastRedraw[0] = SystemClock.uptimeMillis();
+                assertTrue("redrawn without a new reply", ++redraws[0] < 50);
             }
         });
         JobSupport.waitFor("the ports' current", () -> JobSupport.texts(ports).contains("|0.45A|"));
+        DeviceStandIn.stop();
+        int shown = redraws[0];
+        JobSupport.settle(5000);
+        assertTrue("redrawn without a new reply", redraws[0] - shown <= 1);
     }
 
     @Test
