@@ -71,7 +71,10 @@ public class J26NoAccountToolkitTest {
         LdMainCbActivity home = openToolkit();
 
         TextView day = home.findViewById(R.id.day_kwh_tv);
-        JobSupport.waitFor("the day's energy", () -> day.getText().toString().equals("4.2 kWh"));
+        // The day's energy of the three inverters' ports and the power they give now.
+        JobSupport.waitFor("the day's energy", () -> day.getText().toString().equals("5.25 kWh"));
+        String power = ((TextView) home.findViewById(R.id.cur_kw_tv)).getText().toString();
+        assertTrue(power, power.endsWith("W") && !power.startsWith("0"));
         TextView total = home.findViewById(R.id.total_kwh_tv);
         assertTrue(total.getText().toString(), total.getText().toString().endsWith("kWh"));
         JobSupport.settle(2500); // the month's energy and the AP state follow

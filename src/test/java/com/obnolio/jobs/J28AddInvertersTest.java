@@ -88,5 +88,9 @@ public class J28AddInvertersTest {
         savedDialog().findViewById(R.id.ok).performClick();
         assertEquals(MainActivity.class.getName(), JobSupport.nextStarted(add).getComponent().getClassName());
         assertTrue(UserAPI2.getIsLdAddDevice(add));
+
+        // Back on the DTU, it lists the four it was sent.
+        TextView miNum = JobSupport.open(LDEquipmentMain2Activity.class).findViewById(R.id.tv_connect_mi_num);
+        JobSupport.waitFor("the four inverters", () -> "4".contentEquals(miNum.getText()));
     }
 }

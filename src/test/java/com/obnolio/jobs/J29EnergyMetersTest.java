@@ -17,6 +17,7 @@ import com.obnolio.activity.net.LdMeterAddActivity;
 import com.obnolio.activity.net.LdMeterInfoDetailActivity;
 import com.obnolio.activity.net.LdMeterListActivity;
 import com.obnolio.proto.utils.ClientTest;
+import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,8 @@ public class J29EnergyMetersTest {
     @Before
     public void setUp() {
         JobSupport.startHosts();
+        // A DTU with software 5.2.0, whose real data comes in the newer protocol.
+        System.setProperty("obnolio.device", "127.0.0.1:" + DeviceStandIn.start(0, "10F8A0001234", 520));
         J25DtuMonitorTest.joinDtu("DTU-10F8A0001234");
         // The serial-number patterns the login screen keeps.
         ACache.get(SaleClientApplication.getContext()).put("Regular",
@@ -72,5 +75,18 @@ public class J29EnergyMetersTest {
         TextView power = detail.findViewById(R.id.tv_p_tt);
         JobSupport.waitFor("the meter's power", () -> power.getText().toString().endsWith("kW"));
         assertTrue(((TextView) detail.findViewById(R.id.tv_meter_time)).getText().length() > 0);
+        assertEquals("add_online", ((TextView) detail.findViewById(R.id.tv_meter_status)).getText().toString());
+        assertEquals("230V", ((TextView) detail.findViewById(R.id.tv_u_a)).getText().toString());
+        detail.finish();
+        meters.finish();
+        main.finish();
+
+        // Entered again, the DTU lists both meters.
+        main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView again = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(again.getText()));
+        main.findViewById(R.id.tv_title_meter_info).performClick();
+        meters = JobSupport.open(LdMeterListActivity.class, JobSupport.nextStarted(main));
+        assertEquals(2, ((RecyclerView) meters.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J30: the grid-protection self-test over all inverters ends with a report to save. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,10 @@ public class J30SelfInspectionTest {
         JobSupport.waitFor("every inverter passed", () -> JobSupport.texts(list).split("Success").length == 4);
         View save = test.findViewById(R.id.tv_saveData);
         JobSupport.waitFor("the report", () -> save.getVisibility() == View.VISIBLE);
+        save.performClick();
+        String report = JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(report, 4, report.split("IPS State：Success").length);
+        assertTrue(report, report.contains("Trip value setting：253V"));
 
         list.getChildAt(1).performClick();
         next = JobSupport.nextStarted(test);

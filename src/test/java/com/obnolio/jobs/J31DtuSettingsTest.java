@@ -89,6 +89,23 @@ public class J31DtuSettingsTest {
         pick(sub1g, "Manual");
         sub1g.findViewById(R.id.gzxd).performClick();
         pick(sub1g, "5");
+        send(sub1g);
+
+        LdSub1GViewActivity2 again = openSub1G(sub1gIntent);
+        TextView channel = again.findViewById(R.id.gzxd);
+        JobSupport.waitFor("the stored channel", () -> "5".contentEquals(channel.getText()));
+        assertEquals("Manual", ((TextView) again.findViewById(R.id.xdszfs)).getText().toString());
+
+        // Back to Auto: sweep 0, which proto3 leaves off the wire, is kept as well.
+        again.findViewById(R.id.xdszfs).performClick();
+        pick(again, "Auto");
+        send(again);
+        assertEquals("Auto", ((TextView) openSub1G(sub1gIntent).findViewById(R.id.xdszfs)).getText().toString());
+    }
+
+    /** Sends the form, waits for the sent confirmation (a title, no status image) and leaves. */
+    private static void send(LdSub1GViewActivity2 sub1g) {
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
         sub1g.findViewById(R.id.bt_send_to_dtu).performClick();
         JobSupport.waitFor("the sent confirmation", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -99,10 +116,5 @@ public class J31DtuSettingsTest {
             return false;
         });
         sub1g.finish();
-
-        LdSub1GViewActivity2 again = openSub1G(sub1gIntent);
-        TextView channel = again.findViewById(R.id.gzxd);
-        JobSupport.waitFor("the stored channel", () -> "5".contentEquals(channel.getText()));
-        assertEquals("Manual", ((TextView) again.findViewById(R.id.xdszfs)).getText().toString());
     }
 }

@@ -4,17 +4,24 @@ import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.net.LDEquipmentMain2Activity;
+import com.obnolio.activity.net.LdDtuInfoActivity;
 import com.obnolio.activity.net.LdEquipInfoAndCmdDtuActivity;
+import com.obnolio.bean.LdFileDownloadBean;
+import com.obnolio.net.DtuRulesCacheAPI;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
 
@@ -25,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.dina.ui.widget.UITableView;
+
 /**
  * J33: a fixed firmware address chosen on the DTU page goes to the DTU over Modbus-TCP and the DTU
- * is reset into its upgrade. (The inner-DTU cloud upgrade needs the phone's own hotspot and the
- * maker's servers, which cannot be had here.)
+ * is reset into its upgrade; the DTU fetches a package the DTU page points it at from the phone's
+ * file server, and keeps the RS485 address set there. (The inner-DTU cloud upgrade needs the phone's
+ * own hotspot and the maker's servers, which cannot be had here.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class J33FirmwareUpgradeTest {
@@ -70,5 +80,56 @@ public class J33FirmwareUpgradeTest {
         ViewGroup rows = (ViewGroup) ((ViewGroup) choices.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
         waitFor("the upgrade started", () -> shows("固件升级命令下发成功"));
+    }
+
+    @Test
+    public void packageFromThePhoneAndRs485AddressReachTheDtu() {
+        J25DtuMonitorTest.joinDtu("DTU-10F8A0001234");
+        Context context = SaleClientApplication.getContext();
+        DtuRulesCacheAPI.putDtuRulesCache(context, JobSupport.post("/dict/pub/0/dictionary/select_dtu_rule", "").data);
+        // A package the phone lists but whose file is gone.
+        LdFileDownloadBean pkg = new LdFileDownloadBean();
+        pkg.name = "DTU 10F8 V2";
+        pkg.path = "dtu/dtu_10F8_v2.bin";
+        pkg.snFour = "10F8";
+        SaleClientApplication.getInstance().getLdDtuFileDaoSession().insert(pkg);
+
+        LDEquipmentMain2Activity main = open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        main.findViewById(R.id.tv_title_dtu_info).performClick();
+        LdDtuInfoActivity info = open(LdDtuInfoActivity.class, JobSupport.nextStarted(main));
+        info.findViewById(R.id.bt_rs485_port_set).performClick();
+        Dialog rs485 = ShadowDialog.getLatestDialog();
+        rs485.findViewById(R.id.rb_remote_control).performClick();
+        ((EditText) rs485.findViewById(R.id.edit_dialog)).setText("120");
+        rs485.findViewById(R.id.tv_ok).performClick();
+        waitFor("the address set", () -> shows("add_Orders_issued_by_success"));
+        // The DTU fetches the package from the phone's file server: it cannot, and says so.
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        info.findViewById(R.id.bt_dtu_model_update).performClick();
+        table(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor("the DTU's failure to fetch it", () -> shows("add_cn_Failed"));
+        info.finish();
+        main.finish();
+
+        // Entered again, the DTU reports the address.
+        main = open(LDEquipmentMain2Activity.class);
+        TextView again = main.findViewById(R.id.tv_dtu_id);
+        waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(again.getText()));
+        main.findViewById(R.id.tv_title_dtu_info).performClick();
+        open(LdDtuInfoActivity.class, JobSupport.nextStarted(main)).findViewById(R.id.bt_rs485_port_set).performClick();
+        assertEquals("120", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_dialog)).getText().toString());
+    }
+
+    /** The package sheet's table. */
+    private static UITableView table(View view) {
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof UITableView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            UITableView found = table(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof UITableView ? (UITableView) view : null;
     }
 }

@@ -3,6 +3,7 @@ package com.obnolio.jobs;
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,12 +11,14 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.NetworkConfigCbActivity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
+import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,5 +79,20 @@ public class J34DtuNetworkTest {
         screen.finish();
 
         openAndReadSsid("office");
+    }
+
+    @Test
+    public void gprsIsSentAndReadBack() {
+        // A DTU with cable and GPRS; GPRS is mode 0, which proto3 leaves off the wire.
+        System.setProperty("obnolio.device", "127.0.0.1:" + DeviceStandIn.start(0, "10F7A0005678", 10203));
+        NetworkConfigCbActivity screen = (NetworkConfigCbActivity) openAndReadSsid("home").getContext();
+        screen.findViewById(R.id.rl_gprs).performClick();
+        JobSupport.settle(100);
+        screen.findViewById(R.id.bt_send_to_dtu).performClick();
+        waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
+        screen.finish();
+
+        screen = (NetworkConfigCbActivity) openAndReadSsid("home").getContext();
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_gprs)).isChecked());
     }
 }

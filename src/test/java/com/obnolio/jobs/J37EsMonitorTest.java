@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,14 @@ public class J37EsMonitorTest {
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         JobSupport.waitFor("the inverter rows", () -> JobSupport.texts(rv).contains("131000000011|"));
         return rv;
+    }
+
+    /** The inverter list's row at the position, scrolled into view. */
+    static View inverterRow(LdEsInvListActivity list, int position) {
+        RecyclerView rv = inverterRows(list);
+        rv.scrollToPosition(position);
+        JobSupport.waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.obnolio.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.obnolio.R;
 import com.obnolio.activity.net.LdEsGenModeSetActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
+import com.obnolio.activity.net.LdEsMeterLocationSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: a generator mode set on the gateway is what the screen reads back next time. */
+/** J38: a generator mode and meter positions set on the gateway are what the screens read back. */
 @RunWith(RobolectricTestRunner.class)
 public class J38EsSetupTest {
 
@@ -31,7 +34,7 @@ public class J38EsSetupTest {
     }
 
     @Test
-    public void generatorModeIsWrittenAndReadBack() {
+    public void generatorModeAndMetersAreWrittenAndReadBack() {
         LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
         LdEsGenModeSetActivity gen = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
         assertTrue(((RadioButton) gen.findViewById(R.id.rb_power)).isChecked());
@@ -42,5 +45,17 @@ public class J38EsSetupTest {
 
         LdEsGenModeSetActivity again = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.rb_gen)).isChecked());
+        again.finish();
+
+        // The meters on the grid and PV sides, read back from the gateway's registration.
+        LdEsMeterLocationSetActivity meters = J37EsMonitorTest.follow(home, R.id.tv_meter_location_set, LdEsMeterLocationSetActivity.class);
+        ((EditText) meters.findViewById(R.id.et_grid_side)).setText("10C1A0000042");
+        ((EditText) meters.findViewById(R.id.et_pv_side)).setText("10C1A0000043");
+        meters.findViewById(R.id.confirm_tv).performClick();
+        JobSupport.waitFor("the meters to be set", () -> "operationSuccess".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
+        meters.finish();
+        meters = J37EsMonitorTest.follow(home, R.id.tv_meter_location_set, LdEsMeterLocationSetActivity.class);
+        assertEquals("10C1A0000042", ((EditText) meters.findViewById(R.id.et_grid_side)).getText().toString());
+        assertEquals("10C1A0000043", ((EditText) meters.findViewById(R.id.et_pv_side)).getText().toString());
     }
 }

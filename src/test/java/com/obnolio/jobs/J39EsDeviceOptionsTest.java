@@ -3,6 +3,7 @@ package com.obnolio.jobs;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obnolio.R;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: turning the selected storage inverter off goes to the gateway and its result shows. */
+/** J39: turning the selected storage inverter off goes to the gateway, and its data shows it off. */
 @RunWith(RobolectricTestRunner.class)
 public class J39EsDeviceOptionsTest {
 
@@ -58,5 +59,15 @@ public class J39EsDeviceOptionsTest {
         assertEquals("operation_turn_off", dialogText(R.id.msg1_tv));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
         JobSupport.waitFor("the command's result", () -> "add_Orders_issued_by_success".equals(dialogText(R.id.tv_dialog_title)));
+        options.finish();
+
+        // Back on its data the inverter is in standby (1); the second one's data: still on grid (3).
+        real.resume();
+        View rows = real.get().findViewById(R.id.lv_inv);
+        JobSupport.waitFor("the standby", () -> JobSupport.texts(rows).contains("|cn_Working_state|1|"));
+        real.get().finish();
+        J37EsMonitorTest.inverterRow(list, 1).findViewById(R.id.tv_sn).performClick();
+        View other = JobSupport.open(LdEsRealDataActivity.class, JobSupport.nextStarted(list)).findViewById(R.id.lv_inv);
+        JobSupport.waitFor("the second inverter on grid", () -> JobSupport.texts(other).contains("|cn_Working_state|3|"));
     }
 }

@@ -34,8 +34,8 @@ public class J40EsConfigTest {
         J37EsMonitorTest.leaveEsGateway();
     }
 
-    private static LdEsBmsCfgActivity openBatterySettings(LdEsInvListActivity list) {
-        J37EsMonitorTest.inverterRows(list).getChildAt(0).findViewById(R.id.tv_bms_cfg).performClick();
+    private static LdEsBmsCfgActivity openBatterySettings(LdEsInvListActivity list, int row) {
+        J37EsMonitorTest.inverterRow(list, row).findViewById(R.id.tv_bms_cfg).performClick();
         LdEsBmsCfgActivity bms = JobSupport.open(LdEsBmsCfgActivity.class, JobSupport.nextStarted(list));
         View rows = bms.findViewById(R.id.recyclerView);
         JobSupport.waitFor("the battery settings", () -> JobSupport.texts(rows).contains("Reserve SOC"));
@@ -60,7 +60,7 @@ public class J40EsConfigTest {
     public void batterySettingWrittenIsReadBack() {
         LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
         LdEsInvListActivity list = J37EsMonitorTest.follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
-        LdEsBmsCfgActivity bms = openBatterySettings(list);
+        LdEsBmsCfgActivity bms = openBatterySettings(list, 0);
         EditText soc = field(bms.findViewById(R.id.recyclerView));
         assertTrue(JobSupport.texts(bms.findViewById(R.id.recyclerView)), JobSupport.texts(bms.findViewById(R.id.recyclerView)).contains("Lithium|"));
 
@@ -69,7 +69,12 @@ public class J40EsConfigTest {
         JobSupport.waitFor("the write to be confirmed", () -> "es_cfg_put_succ".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
         bms.finish();
 
-        LdEsBmsCfgActivity again = openBatterySettings(list);
+        LdEsBmsCfgActivity again = openBatterySettings(list, 0);
         assertEquals("80", field(again.findViewById(R.id.recyclerView)).getText().toString());
+        again.finish();
+
+        // The second inverter keeps its own.
+        LdEsBmsCfgActivity other = openBatterySettings(list, 1);
+        assertEquals("50", field(other.findViewById(R.id.recyclerView)).getText().toString());
     }
 }

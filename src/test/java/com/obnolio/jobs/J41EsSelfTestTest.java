@@ -1,19 +1,23 @@
 package com.obnolio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.obnolio.R;
+import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.activity.net.LdEsSelfTestActivity;
+import com.obnolio.activity.net.LdEsSelfTestReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -46,5 +50,17 @@ public class J41EsSelfTestTest {
         });
         // The steps the gateway reported were shown on the way.
         assertEquals(shown.toString(), true, shown.size() > 2);
+        test.finish();
+
+        // The grid-protection test, read once 2 s after its start, has its report.
+        LdEsInvListActivity list = J37EsMonitorTest.follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
+        list.findViewById(R.id.default_right_text).performClick();
+        LdEsSelfTestReportActivity report = JobSupport.open(LdEsSelfTestReportActivity.class, JobSupport.nextStarted(list));
+        report.findViewById(R.id.startBut).performClick();
+        View save = report.findViewById(R.id.tv_saveData);
+        JobSupport.waitFor("the report", () -> save.getVisibility() == View.VISIBLE);
+        save.performClick();
+        String text = JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(text, text.contains(": 253 V"));
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.logger.RsdTestActivity;
+import com.obnolio.activity.power.LdRsdCommunicationManageActivity;
 import com.obnolio.activity.power.LdRsdListActivity;
 import com.obnolio.activity.power.LdRsdStringListActivity;
 import com.obnolio.net.UserAPI;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** J43: the on-site logger's strings and their shutdown units list from the logger. */
@@ -71,5 +73,11 @@ public class J43OnSiteLoggerTest {
         RecyclerView unitList = units.findViewById(R.id.recyclerView);
         waitFor("the string's four units", () -> unitList.getChildCount() == 4);
         assertTrue(texts(unitList), texts(unitList).contains("3A0000000001"));
+
+        // Communication management searches the logger's units until the search ends.
+        home.findViewById(R.id.tv_communication_manage).performClick();
+        open(LdRsdCommunicationManageActivity.class, nextStarted(home));
+        waitFor("the search's end", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("a_44: 4"));
     }
 }
