@@ -14,6 +14,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
@@ -21,6 +22,7 @@ import com.obnolio.activity.net.NetworkConfigCbActivity;
 import com.obnolio.activity.net.NetworkConfigCbV3Activity;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
+import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,5 +96,20 @@ public class J34DtuNetworkTest {
     @Test
     public void v3RouterIsSentAndReadBack() {
         sendAndReadBack(NetworkConfigCbV3Activity.class);
+    }
+
+    @Test
+    public void gprsIsSentAndReadBack() {
+        // A DTU with cable and GPRS; GPRS is mode 0, which proto3 leaves off the wire.
+        System.setProperty("obnolio.device", "127.0.0.1:" + DeviceStandIn.start(0, "10F7A0005678", 10203));
+        NetworkConfigCbActivity screen = (NetworkConfigCbActivity) openAndReadSsid(NetworkConfigCbActivity.class, "home").getContext();
+        screen.findViewById(R.id.rl_gprs).performClick();
+        JobSupport.settle(100);
+        screen.findViewById(R.id.bt_send_to_dtu).performClick();
+        waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
+        screen.finish();
+
+        screen = (NetworkConfigCbActivity) openAndReadSsid(NetworkConfigCbActivity.class, "home").getContext();
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_gprs)).isChecked());
     }
 }

@@ -1,13 +1,16 @@
 package com.obnolio.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.obnolio.R;
 import com.obnolio.activity.net.LdEsGenModeSetActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
+import com.obnolio.activity.net.LdEsMeterLocationSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38: a generator mode set on the gateway is what the screen reads back next time. */
+/** J38: a generator mode and meter positions set on the gateway are what the screens read back. */
 @RunWith(RobolectricTestRunner.class)
 public class J38EsSetupTest {
 
@@ -32,7 +35,7 @@ public class J38EsSetupTest {
     }
 
     @Test
-    public void generatorModeIsWrittenAndReadBack() {
+    public void generatorModeAndMetersAreWrittenAndReadBack() {
         LdEsMainCbActivity home = J37EsMonitorTest.openEsHome();
         LdEsGenModeSetActivity gen = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
         assertTrue(((RadioButton) gen.findViewById(R.id.rb_power)).isChecked());
@@ -51,5 +54,17 @@ public class J38EsSetupTest {
         JobSupport.waitFor("the mode to be set", () -> "operationSuccess".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
         LdEsGenModeSetActivity third = J37EsMonitorTest.follow(home, R.id.tv_gen_mode_set, LdEsGenModeSetActivity.class);
         assertTrue(((RadioButton) third.findViewById(R.id.rb_none)).isChecked());
+        third.finish();
+
+        // The meters on the grid and PV sides, read back from the gateway's registration.
+        LdEsMeterLocationSetActivity meters = J37EsMonitorTest.follow(home, R.id.tv_meter_location_set, LdEsMeterLocationSetActivity.class);
+        ((EditText) meters.findViewById(R.id.et_grid_side)).setText("10C1A0000042");
+        ((EditText) meters.findViewById(R.id.et_pv_side)).setText("10C1A0000043");
+        meters.findViewById(R.id.confirm_tv).performClick();
+        JobSupport.waitFor("the meters to be set", () -> "operationSuccess".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
+        meters.finish();
+        meters = J37EsMonitorTest.follow(home, R.id.tv_meter_location_set, LdEsMeterLocationSetActivity.class);
+        assertEquals("10C1A0000042", ((EditText) meters.findViewById(R.id.et_grid_side)).getText().toString());
+        assertEquals("10C1A0000043", ((EditText) meters.findViewById(R.id.et_pv_side)).getText().toString());
     }
 }
