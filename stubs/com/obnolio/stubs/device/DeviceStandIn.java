@@ -250,7 +250,11 @@ public class DeviceStandIn {
                 .setDtuApSsid(ByteString.copyFromUtf8("GW-1021ABCD5678")).setDtuApPass(ByteString.copyFromUtf8("12345678"));
         byte[] devConfigData = {1, 0, 0x10, 0x27, 0, 0};
         byte[] devConfigCfg = {0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 1};
-        /** Device configuration blocks by serial and type ("sn:type"). */
+        /**
+         * Device configuration blocks by serial and type ("sn:type"). The gateway's own (type 7)
+         * is laid out as the cloud's gateway rule says: export limit at 0 (1 byte), Wi-Fi name at
+         * 2 (32), Wi-Fi password at 34 (64), AP password at 98 (16), texts zero-padded.
+         */
         final Map<String, ByteString> blockConfig = new HashMap<>();
         final Map<Integer, ByteString> memory = new HashMap<>();
         /** Modbus holding registers as written, by start address (0x0DA7: the fixed upgrade URL). */
@@ -292,6 +296,12 @@ public class DeviceStandIn {
                 string.addSmlpe(SMLPENetwork.SMLPEInfoMo.newBuilder().setSn(rsdSns[i]).setPosN(i + 1));
             }
             strings.add(string.build());
+            byte[] gwBlock = new byte[114];
+            gwBlock[0] = 1;
+            gwConfig.getWifiSsid().copyTo(gwBlock, 2);
+            gwConfig.getWifiPassward().copyTo(gwBlock, 34);
+            gwConfig.getDtuApPass().copyTo(gwBlock, 98);
+            blockConfig.put(gwSn + ":7", ByteString.copyFrom(gwBlock));
         }
 
         synchronized Message answer(int tag, byte[] body, boolean gw, int addr) throws IOException {
@@ -487,7 +497,11 @@ public class DeviceStandIn {
                     CommDevCfg.CommDevCfgPutResDTO put = CommDevCfg.CommDevCfgPutResDTO.parseFrom(body);
                     boolean ok = CRC16Util.crc16_int(put.getData().toByteArray()) == put.getCrc();
                     if (ok) {
-                        blockConfig.put(put.getSn() + ":" + put.getType(), put.getData());
+                        // The block keeps its size: the written bytes replace it from its start,
+                        // zeros past their end (some screens write only up to their last field).
+                        String key = put.getSn() + ":" + put.getType();
+                        int size = blockConfig.getOrDefault(key, ByteString.EMPTY).size();
+                        blockConfig.put(key, ByteString.copyFrom(Arrays.copyOf(put.getData().toByteArray(), Math.max(size, put.getData().size()))));
                     }
                     return CommDevCfg.CommDevCfgPutReqDTO.newBuilder().setTime(now()).setTid(put.getTid()).setSn(put.getSn())
                             .setCp(put.getCp()).setStatus(ok ? 0 : 1).build();

@@ -99,6 +99,27 @@ public class J36GatewayNetworkTest {
         openAndReadSsid("office");
     }
 
+    private static NetworkConfigCbGwBlockActivity openBlockAndReadSsid(String expected) {
+        NetworkConfigCbGwBlockActivity screen = open(NetworkConfigCbGwBlockActivity.class);
+        EditText ssid = screen.findViewById(R.id.et_ssid);
+        // The screen shows the name with the block's zero padding after it.
+        waitFor("the block gateway's router " + expected, () -> expected.equals(ssid.getText().toString().trim()));
+        return screen;
+    }
+
+    /** The block gateway keeps the router sent from its screen in its configuration block. */
+    @Test
+    public void blockScreenRouterIsSentAndReadBack() {
+        NetworkConfigCbGwBlockActivity screen = openBlockAndReadSsid("home");
+        ((EditText) screen.findViewById(R.id.et_ssid)).setText("office");
+        screen.findViewById(R.id.bt_send_to_dtu).performClick();
+        Dialog sending = ShadowDialog.getLatestDialog();
+        waitFor("the write to be confirmed", () -> !sending.isShowing());
+        screen.finish();
+
+        openBlockAndReadSsid("office");
+    }
+
     /** The block gateway's screen: long presses open the gateway setup and the Wi-Fi list. */
     @Test
     public void blockScreenLongPressesOpenSetupAndWifiList() {
