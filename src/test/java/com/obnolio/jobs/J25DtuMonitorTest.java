@@ -89,6 +89,8 @@ public class J25DtuMonitorTest {
             }
         });
         JobSupport.waitFor("the ports' current", () -> JobSupport.texts(ports).contains("|0.45A|"));
+        // This inverter's two ports only, then the two grid rows.
+        assertEquals(2 + 2, ports.getAdapter().getCount());
         DeviceStandIn.stop();
         int shown = redraws[0];
         JobSupport.settle(5000);

@@ -27,11 +27,14 @@ import com.obnolio.activity.net.LDEquipmentMain2Activity;
 import com.obnolio.activity.net.LdDtuInfoActivity;
 import com.obnolio.activity.net.LdEquipInfoAndCmdDtuActivity;
 import com.obnolio.activity.net.LdInnerUpdateActivity;
+import com.obnolio.activity.net.NetworkConfigCbActivity;
 import com.obnolio.bean.LdFileDownloadBean;
 import com.obnolio.net.DtuRulesCacheAPI;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTest;
 import com.obnolio.proto.utils.ClientTestCb;
+import com.obnolio.stubs.device.DeviceStandIn;
+import com.obnolio.utils.LanguageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,13 +51,11 @@ import org.robolectric.shadows.ShadowWifiManager;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import br.com.dina.ui.widget.UITableView;
-
 /**
  * J33: a fixed firmware address chosen on the DTU page goes to the DTU over Modbus-TCP and the DTU
  * is reset into its upgrade; a package kept on the phone is sent from the DTU-info screen, and the
- * RS485 address set there is kept; the inner-DTU cloud upgrade checks its servers with Wi-Fi off
- * and the phone's hotspot and data on.
+ * RS485 address set there is kept; an inner DTU sent from the network screen upgrades through the
+ * cloud to done, with Wi-Fi off and the phone's hotspot and data on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J33FirmwareUpgradeTest {
@@ -109,42 +110,32 @@ public class J33FirmwareUpgradeTest {
     }
 
     @Test
-    public void keptPackageIsSentFromTheDtuInfoScreen() {
-        J25DtuMonitorTest.joinDtu("DTU-10F8A0001234");
-        LdFileDownloadBean kept = new LdFileDownloadBean();
-        kept.name = "DTU firmware 1.2.4";
-        kept.snFour = "10F8";
-        kept.path = "/cfs/bin/dtu_1_2_4.bin";
-        SaleClientApplication.getInstance().getLdDtuFileDaoSession().insert(kept);
-        LDEquipmentMain2Activity main = open(LDEquipmentMain2Activity.class);
-        TextView power = main.findViewById(R.id.tv_mi_power_total);
-        waitFor("the home page's data", () -> power.getText().toString().endsWith("W")
-                && !power.getText().toString().startsWith("0W"));
-        // Right after the home page has shown its data, the user taps through to the package.
-        main.findViewById(R.id.tv_title_dtu_info).performClick();
-        LdDtuInfoActivity info = Robolectric.buildActivity(LdDtuInfoActivity.class, nextStarted(main)).setup().get();
-        info.findViewById(R.id.bt_dtu_model_update).performClick();
-        ArrayList<View> rows = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, kept.name, View.FIND_VIEWS_WITH_TEXT);
-        ((View) rows.get(0).getParent()).performClick();
-        // A second passes; the home page behind stays quiet while the command goes out.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("the upgrade command's result", () -> shows("add_Orders_issued_by_success"));
-    }
-
-    @Test
     @Config(shadows = ShadowHotspotOn.class)
-    public void innerUpgradeChecksItsServers() {
+    public void innerDtuUpgradesThroughTheCloud() {
         JobSupport.loginInstaller();
+        // An inner DTU with software 2.63; the phone is on its hotspot with its own hotspot and
+        // mobile data on, and keeps the cloud's DTU rules as the Tools tab loads them.
+        System.setProperty("obnolio.device", "127.0.0.1:" + DeviceStandIn.start(0, "414300001234", 263));
         J26NoAccountToolkitTest.joinInnerDtu();
         Context context = SaleClientApplication.getContext();
-        UserAPI.putLdDtuSnEs(context, "10F8A0001234");
-        LdInnerUpdateActivity update = open(LdInnerUpdateActivity.class);
-        // The user switches Wi-Fi off; hotspot and mobile data are on.
+        DtuRulesCacheAPI.putDtuRulesCache(context, JobSupport.post("/dict/pub/0/dictionary/select_dtu_rule", "").data);
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDataEnabled(true);
+        NetworkConfigCbActivity network = open(NetworkConfigCbActivity.class);
+        waitFor("the inner-upgrade tip", () -> shows("inner_update_tip"));
+        network.findViewById(R.id.bt_send_to_dtu).performClick();
+        waitFor("the upgrade screen", () -> shadowOf(network).peekNextStartedActivity() != null);
+        LdInnerUpdateActivity update = open(LdInnerUpdateActivity.class, nextStarted(network));
+        // The user switches Wi-Fi off; the server checks pass, then judge_upgrade is asked 10 s
+        // later and every 5 s after: pending, then done.
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         ProgressBar progress = update.findViewById(R.id.progressBar);
         waitFor("the server checks", () -> progress.getProgress() >= 6);
+        TextView title = update.findViewById(R.id.tv_title_step_desc);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor("the upgrade pending", () -> "upgrading".contentEquals(title.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the upgrade done", () -> LanguageUtils.getStringFromCache("a_129").contentEquals(title.getText()));
+        assertEquals(100, progress.getProgress());
     }
 
     @Test
@@ -160,41 +151,38 @@ public class J33FirmwareUpgradeTest {
         SaleClientApplication.getInstance().getLdDtuFileDaoSession().insert(pkg);
 
         LDEquipmentMain2Activity main = open(LDEquipmentMain2Activity.class);
-        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
-        waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
-        main.findViewById(R.id.tv_title_dtu_info).performClick();
-        LdDtuInfoActivity info = open(LdDtuInfoActivity.class, JobSupport.nextStarted(main));
+        LdDtuInfoActivity info = dtuInfo(main);
+        // Right after the home page has shown its data, the user taps through to the package; a
+        // second passes and the home page behind stays quiet while the command goes out. The DTU
+        // fetches the package from the phone's file server: it cannot, and says so.
+        info.findViewById(R.id.bt_dtu_model_update).performClick();
+        ArrayList<View> rows = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(rows, pkg.name, View.FIND_VIEWS_WITH_TEXT);
+        ((View) rows.get(0).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the DTU's failure to fetch it", () -> shows("add_cn_Failed"));
+
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
         info.findViewById(R.id.bt_rs485_port_set).performClick();
         Dialog rs485 = ShadowDialog.getLatestDialog();
         rs485.findViewById(R.id.rb_remote_control).performClick();
         ((EditText) rs485.findViewById(R.id.edit_dialog)).setText("120");
         rs485.findViewById(R.id.tv_ok).performClick();
         waitFor("the address set", () -> shows("add_Orders_issued_by_success"));
-        // The DTU fetches the package from the phone's file server: it cannot, and says so.
-        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
-        info.findViewById(R.id.bt_dtu_model_update).performClick();
-        table(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getChildAt(0).performClick();
-        waitFor("the DTU's failure to fetch it", () -> shows("add_cn_Failed"));
         info.finish();
         main.finish();
 
         // Entered again, the DTU reports the address.
-        main = open(LDEquipmentMain2Activity.class);
-        TextView again = main.findViewById(R.id.tv_dtu_id);
-        waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(again.getText()));
-        main.findViewById(R.id.tv_title_dtu_info).performClick();
-        open(LdDtuInfoActivity.class, JobSupport.nextStarted(main)).findViewById(R.id.bt_rs485_port_set).performClick();
+        dtuInfo(open(LDEquipmentMain2Activity.class)).findViewById(R.id.bt_rs485_port_set).performClick();
         assertEquals("120", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_dialog)).getText().toString());
     }
 
-    /** The package sheet's table. */
-    private static UITableView table(View view) {
-        for (int i = 0; view instanceof ViewGroup && !(view instanceof UITableView) && i < ((ViewGroup) view).getChildCount(); i++) {
-            UITableView found = table(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof UITableView ? (UITableView) view : null;
+    /** The DTU-info screen, opened from the home page as soon as it shows the DTU's data. */
+    private static LdDtuInfoActivity dtuInfo(LDEquipmentMain2Activity main) {
+        TextView power = main.findViewById(R.id.tv_mi_power_total);
+        waitFor("the home page's data", () -> power.getText().toString().endsWith("W")
+                && !power.getText().toString().startsWith("0W"));
+        main.findViewById(R.id.tv_title_dtu_info).performClick();
+        return Robolectric.buildActivity(LdDtuInfoActivity.class, nextStarted(main)).setup().get();
     }
 }

@@ -1350,7 +1350,7 @@ public class GenerateData {
             // read returns -1 at end of file, which ends the loop. Example: a 5000-byte file is
             // sent as 2048, 2048 and 904 bytes.
             while ((len = fis.read(b)) > 0) {
-                pb.clear();
+                pb = Unpooled.buffer();
                 pb.writeBytes(b, 0, len);
                 try {
                     ctx.writeAndFlush(pb);
