@@ -52,8 +52,8 @@ public class J25DtuMonitorTest {
 
     @After
     public void tearDown() {
-        ClientTest.onRelease();
         JobSupport.stopHosts();
+        ClientTest.onRelease();
     }
 
     @Test

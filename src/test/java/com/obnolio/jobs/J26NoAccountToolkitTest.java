@@ -49,8 +49,8 @@ public class J26NoAccountToolkitTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
         JobSupport.stopHosts();
+        ClientTestCb.onRelease();
     }
 
     private static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> expected) {

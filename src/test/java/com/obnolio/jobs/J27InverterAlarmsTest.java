@@ -46,9 +46,9 @@ public class J27InverterAlarmsTest {
 
     @After
     public void tearDown() {
+        JobSupport.stopHosts();
         ClientTest.onRelease();
         ClientTestCb.onRelease();
-        JobSupport.stopHosts();
     }
 
     private static View rowOf(RecyclerView list, String sn) {

@@ -48,8 +48,8 @@ public class J28AddInvertersTest {
 
     @After
     public void tearDown() {
-        ClientTest.onRelease();
         JobSupport.stopHosts();
+        ClientTest.onRelease();
     }
 
     /** The showing confirmation (dialog_home: a title and an OK, no status image). */

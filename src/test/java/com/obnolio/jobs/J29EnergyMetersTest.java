@@ -42,8 +42,8 @@ public class J29EnergyMetersTest {
 
     @After
     public void tearDown() {
-        ClientTest.onRelease();
         JobSupport.stopHosts();
+        ClientTest.onRelease();
     }
 
     @Test

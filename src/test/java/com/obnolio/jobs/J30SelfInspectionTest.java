@@ -34,8 +34,8 @@ public class J30SelfInspectionTest {
 
     @After
     public void tearDown() {
-        ClientTest.onRelease();
         JobSupport.stopHosts();
+        ClientTest.onRelease();
     }
 
     @Test

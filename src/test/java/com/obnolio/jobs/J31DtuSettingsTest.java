@@ -41,8 +41,8 @@ public class J31DtuSettingsTest {
 
     @After
     public void tearDown() {
-        ClientTest.onRelease();
         JobSupport.stopHosts();
+        ClientTest.onRelease();
     }
 
     /** Taps the row with the given text in the screen's bottom picker. */

@@ -45,8 +45,8 @@ public class J32PowerLimitTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
         JobSupport.stopHosts();
+        ClientTestCb.onRelease();
     }
 
     private static boolean shows(String text) {

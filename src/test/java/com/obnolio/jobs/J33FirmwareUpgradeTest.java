@@ -81,9 +81,9 @@ public class J33FirmwareUpgradeTest {
 
     @After
     public void tearDown() {
+        JobSupport.stopHosts();
         ClientTest.onRelease();
         ClientTestCb.onRelease();
-        JobSupport.stopHosts();
     }
 
     private static boolean shows(String text) {

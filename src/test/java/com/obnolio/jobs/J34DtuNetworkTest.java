@@ -50,8 +50,8 @@ public class J34DtuNetworkTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
         JobSupport.stopHosts();
+        ClientTestCb.onRelease();
     }
 
     private static EditText openAndReadSsid(Class<? extends Activity> cls, String expected) {

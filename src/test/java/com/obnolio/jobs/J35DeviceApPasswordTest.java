@@ -45,8 +45,8 @@ public class J35DeviceApPasswordTest {
 
     @After
     public void tearDown() {
-        ClientTestCb.onRelease();
         JobSupport.stopHosts();
+        ClientTestCb.onRelease();
     }
 
     private static LdDtuApSetActivity openWithOldPasswordRow() {

@@ -64,9 +64,9 @@ public class J36GatewayNetworkTest {
 
     @After
     public void tearDown() {
+        JobSupport.stopHosts();
         ClientConstants.mIsGwMode = false;
         ClientTestCb.onRelease();
-        JobSupport.stopHosts();
     }
 
     private static EditText openAndReadSsid(String expected) {

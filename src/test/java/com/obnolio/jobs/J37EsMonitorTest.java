@@ -57,9 +57,9 @@ public class J37EsMonitorTest {
 
     /** Ends the link as the screens' release does; the next job starts off the gateway again. */
     static void leaveEsGateway() {
+        JobSupport.stopHosts();
         ClientTestCb.onRelease();
         ClientConstants.mIsGwMode = false;
-        JobSupport.stopHosts();
     }
 
     @After

@@ -52,9 +52,9 @@ public class J43OnSiteLoggerTest {
 
     @After
     public void tearDown() {
+        JobSupport.stopHosts();
         ClientConstants.mIsGwMode = false;
         ClientTestCb.onRelease();
-        JobSupport.stopHosts();
     }
 
     @Test

@@ -50,8 +50,9 @@ public final class JobSupport {
     }
 
     /**
-     * Call from @After. Runs what the last clicks posted first: ButterKnife's click debounce is
-     * static and re-armed by a posted task, which the next test's looper would never run.
+     * Call from @After, before the device links are released. Runs what the last clicks and
+     * replies posted first: ButterKnife's click debounce is static and re-armed by a posted task,
+     * which the next test's looper would never run, and a posted reply calls the link's callback.
      */
     public static void stopHosts() {
         shadowOf(Looper.getMainLooper()).idle();
