@@ -89,10 +89,15 @@ public class J16EditLayoutTest {
     public void plantWithoutArrayCreatesOneFirst() {
         LayoutDesignActivity design = open(LayoutDesignActivity.class,
                 new Intent(SaleClientApplication.getContext(), LayoutDesignActivity.class).putExtra("station_id", 1003));
-        waitFor("the array form", () -> shadowOf(design).peekNextStartedActivityForResult() != null);
-        Intent form = shadowOf(design).getNextStartedActivityForResult().intent;
-        assertEquals(GeneratArrayActivity.class.getName(), form.getComponent().getClassName());
-        GeneratArrayActivity array = open(GeneratArrayActivity.class, form);
+        // the login's own start of the main screen may still be queued before the form
+        Intent[] form = {null};
+        waitFor("the array form", () -> {
+            for (Intent next; form[0] == null && (next = shadowOf(design).getNextStartedActivity()) != null; ) {
+                form[0] = GeneratArrayActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return form[0] != null;
+        });
+        GeneratArrayActivity array = open(GeneratArrayActivity.class, form[0]);
         ((EditText) array.findViewById(R.id.et_array_name)).setText("East roof");
         ((EditText) array.findViewById(R.id.et_tilt)).setText("25");
         ((EditText) array.findViewById(R.id.et_azimuth)).setText("90");
