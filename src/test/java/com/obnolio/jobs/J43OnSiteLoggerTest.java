@@ -65,8 +65,7 @@ public class J43OnSiteLoggerTest {
 
         LdRsdStringListActivity strings = open(LdRsdStringListActivity.class, nextStarted(home));
         RecyclerView stringList = strings.findViewById(R.id.recyclerView);
-        waitFor("the strings", () -> stringList.getChildCount() > 0);
-        assertTrue(texts(stringList), texts(stringList).contains("String 1|"));
+        waitFor("the strings", () -> texts(stringList).contains("String 1|"));
         stringList.getChildAt(0).performClick();
 
         LdRsdListActivity units = open(LdRsdListActivity.class, nextStarted(strings));

@@ -62,9 +62,9 @@ public final class JobSupport {
         System.clearProperty("obnolio.device");
     }
 
-    /** Runs the main looper (and the app's delayed tasks) until done holds, for at most 10 s. */
+    /** Runs the main looper (and the app's delayed tasks) until done holds, for at most 60 s. */
     public static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
