@@ -87,9 +87,10 @@ public class J17PlantSettingsTest {
         RefluxSetActivity reflux = fillReflux("10c112340001");
         confirmDialog();
         waitFor("the reflux save", reflux::isFinishing);
-        // back on the plant settings, the price typed before is kept
+        // back on the plant settings, anti-reflux shows on and the price typed before is kept
         opened.restart().start().resume();
         settle(300);
+        assertTrue(((CompoundButton) set.findViewById(R.id.sb_reflux_set)).isChecked());
         assertEquals("0.42", ((EditText) set.findViewById(R.id.et_electrovalence)).getText().toString());
 
         RefluxSetActivity again = open(RefluxSetActivity.class, plant(RefluxSetActivity.class));
@@ -98,6 +99,7 @@ public class J17PlantSettingsTest {
 
         PowerStationSetActivity set2 = open(PowerStationSetActivity.class, plant(PowerStationSetActivity.class));
         waitFor("reflux on", () -> ((CompoundButton) set2.findViewById(R.id.sb_reflux_set)).isChecked());
+        ((EditText) set2.findViewById(R.id.et_electrovalence_buy)).setText("0.15");
         set2.findViewById(R.id.ll_balance_set).performClick();
         assertEquals(BalanceSetActivity.class.getName(), nextStarted(set2).getComponent().getClassName());
 
@@ -115,6 +117,9 @@ public class J17PlantSettingsTest {
         balance.findViewById(R.id.bt_save).performClick();
         confirmDialog();
         waitFor("the balance save", balance::isFinishing);
+        // the plant settings under it show phase balance on, the price typed there kept
+        assertTrue(((CompoundButton) set2.findViewById(R.id.sb_balance_set)).isChecked());
+        assertEquals("0.15", ((EditText) set2.findViewById(R.id.et_electrovalence_buy)).getText().toString());
 
         BalanceSetActivity balance2 = open(BalanceSetActivity.class, plant(BalanceSetActivity.class));
         waitFor("phase A holds both", () -> ((TextView) balance2.findViewById(R.id.tv_count_a)).getText().toString().equals("2"));

@@ -24,6 +24,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.DemoActivityLite;
 import com.obnolio.activity.RsdQrTypeChooseActivity;
 import com.obnolio.activity.power.ImgScanResultDetailActivity;
 import com.obnolio.activity.power.ImgScanResultListActivity;
@@ -139,5 +140,19 @@ public class J42RsdQrPhotosTest {
         assertEquals("GGG.|GGR.|", seats.toString());
         String odd = JobSupport.texts(detail.findViewById(R.id.recyclerView));
         assertTrue(odd, odd.startsWith("77XYZ0000203|2Row,3Column|"));
+    }
+
+    @Test
+    public void cameraPreviewKeepsItsHeightAfterAPhoto() {
+        RsdQrTypeChooseActivity choose = open(RsdQrTypeChooseActivity.class);
+        choose.findViewById(R.id.rl_intput_camera).performClick();
+        DemoActivityLite camera = open(DemoActivityLite.class, nextStarted(choose));
+        View preview = camera.findViewById(R.id.previewView);
+        int height = preview.getHeight();
+        camera.findViewById(R.id.capture).performClick();
+        JobSupport.settle(100);
+        // the photo shows as a small thumbnail, and the preview keeps most of its height for the next one
+        assertEquals("1", ((TextView) camera.findViewById(R.id.tv_photo_num)).getText().toString());
+        assertTrue(preview.getHeight() + " of " + height, preview.getHeight() > height * 3 / 4);
     }
 }

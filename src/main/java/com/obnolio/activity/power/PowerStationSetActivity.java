@@ -25,9 +25,14 @@ import com.obnolio.bean.MoneyCodeBean;
 import com.obnolio.bean.StationInfoBean;
 import com.obnolio.http.HttpHelper;
 import com.obnolio.http.HttpUtils;
+import com.obnolio.message.MessageEvent;
 import com.obnolio.utils.LanguageUtils;
 import com.obnolio.utils.NetworkUtils;
 import com.obnolio.view.MyClearEditText;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -105,6 +110,7 @@ public class PowerStationSetActivity extends BaseActivity {
         setContentView(R.layout.activity_power_station_set_layout);
         ButterKnife.bind(this);
         setTitleName("build_To_set_up");
+        EventBus.getDefault().register(this);
         backActivity();
         mStationId = getIntent().getIntExtra("station_id", -1);
         mIsEs = getIntent().getBooleanExtra("is_es", false);
@@ -118,6 +124,30 @@ public class PowerStationSetActivity extends BaseActivity {
         }
         getStationInfo();
         getMoneyCode();
+    }
+
+    /**
+     * The anti-reflux and phase-balance screens report a save here; only the switch changes, so
+     * the other edits on this screen stay.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent messageEvent) {
+        switch (messageEvent.messageType) {
+            case REFRSH_REFLUX_STATE_OPEN:
+                mSbRefluxSet.setChecked(true);
+                break;
+            case REFRSH_PHASE_STATE_OPEN:
+                mSbBalanceSet.setChecked(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void onViewClicked(View view) {
