@@ -902,7 +902,10 @@ public class DeviceStandIn {
          * The grid-protection test (0x200E) of the inverter at k: a step each 40 ms up to 9, done
          * well within the 2 s after its start at which the report screen reads it; then each
          * stage's setting, protection point, measured trip, hold time and measured time (fields
-         * 2 + 5 * stage on; 0.1 V, 0.01 Hz, ms).
+         * 2 + 5 * stage on; 0.1 V, 0.01 Hz, ms). The advanced configuration (block type 2, laid out
+         * as the cloud's rule says: over-voltage at 0 in 0.1 V, over-frequency at 2 in 0.01 Hz)
+         * sets the stages whose defaults that rule shows: the second over-voltage, the first
+         * over-frequency.
          */
         ESDataPB.IPSMO ips(int k) {
             ESDataPB.IPSMO.Builder ips = ESDataPB.IPSMO.newBuilder();
@@ -912,6 +915,11 @@ public class DeviceStandIn {
             int step = (int) Math.min(9, 1 + (System.currentTimeMillis() - ipsStart[k]) / 40);
             ips.setIPSStep(step);
             int[] limits = {2530, 2645, 1955, 920, 5150, 5200, 4750, 4700};
+            ByteString cfg = blockConfig.getOrDefault(esSns[k] + ":2", ByteString.EMPTY);
+            if (cfg.size() >= 4) {
+                limits[1] = (cfg.byteAt(0) & 0xFF) | (cfg.byteAt(1) & 0xFF) << 8;
+                limits[4] = (cfg.byteAt(2) & 0xFF) | (cfg.byteAt(3) & 0xFF) << 8;
+            }
             int[] times = {3000, 200, 1500, 200, 100, 100, 100, 100};
             for (int st = 0; st < limits.length && step == 9; st++) {
                 int grid = st < 4 ? 2300 : 5000;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -142,14 +143,14 @@ public class StringUtilsDawn {
     }
 
     /**
-     * Every decimal the value has, without trailing zeros and without exponent: 0.1 gives "0.1",
-     * 250.0 gives "250".
+     * Every decimal the value has to 15 significant digits (so a double's binary tail goes: 2527 *
+     * 0.1 gives "252.7"), without trailing zeros and without exponent: 250.0 gives "250".
      */
     public static String formatDouble0MaxHide0(double value) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return "0";
         }
-        BigDecimal bd = new BigDecimal(Double.toString(value)).stripTrailingZeros();
+        BigDecimal bd = new BigDecimal(value, new MathContext(15)).stripTrailingZeros();
         return bd.signum() == 0 ? "0" : bd.toPlainString();
     }
 

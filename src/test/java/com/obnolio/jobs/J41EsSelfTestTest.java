@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obnolio.R;
+import com.obnolio.activity.net.LdEsAdvanceCfgActivity;
 import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.activity.net.LdEsSelfTestActivity;
@@ -21,8 +22,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** J41: the self-check runs on the gateway step by step and ends with every step passed. */
+/**
+ * J41: the self-check runs on the gateway step by step and ends with every step passed; the
+ * grid-protection report prints the over-voltage set in the advanced configuration.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J41EsSelfTestTest {
 
@@ -52,6 +58,15 @@ public class J41EsSelfTestTest {
         assertEquals(shown.toString(), true, shown.size() > 2);
         test.finish();
 
+        // The over-voltage protection is set to 262.4 V in the advanced configuration.
+        LdEsAdvanceCfgActivity cfg = J37EsMonitorTest.follow(home, R.id.tv_network_file_settings, LdEsAdvanceCfgActivity.class);
+        View saveCfg = cfg.findViewById(R.id.bt_save);
+        JobSupport.waitFor("the advanced configuration", () -> saveCfg.getVisibility() == View.VISIBLE);
+        J40EsConfigTest.field(cfg.findViewById(R.id.recyclerView)).setText("262.4");
+        saveCfg.performClick();
+        JobSupport.waitFor("the write to be confirmed", () -> "es_cfg_put_succ".equals(J39EsDeviceOptionsTest.dialogText(R.id.tv_dialog_title)));
+        cfg.finish();
+
         // The grid-protection test, read once 2 s after its start, has its report.
         LdEsInvListActivity list = J37EsMonitorTest.follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
         list.findViewById(R.id.default_right_text).performClick();
@@ -61,6 +76,10 @@ public class J41EsSelfTestTest {
         JobSupport.waitFor("the report", () -> save.getVisibility() == View.VISIBLE);
         save.performClick();
         String text = JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(text, text.contains(": 253 V"));
+        assertTrue(text, text.contains("二级过压设置点: 262.4 V"));
+        // Its measured trip lies near it; every figure reads as the tenth or hundredth it stands for.
+        Matcher trip = Pattern.compile("二级过压实测保护点: (\\d+\\.?\\d?) V").matcher(text);
+        assertTrue(text, trip.find() && Math.abs(Double.parseDouble(trip.group(1)) - 262.4) < 0.35);
+        assertTrue(text, !Pattern.compile("\\.\\d{3}").matcher(text).find());
     }
 }
