@@ -287,23 +287,35 @@ class CloudDevices {
             }
             return roots;
         });
-        // what each gateway reports on site ("reported" of its devices) against the plant's record;
-        // no data when they agree
+        // what each gateway reports on site ("reported" of its devices: an RSD's series, or the sn
+        // of the inverter found in a recorded inverter's place, given as "old,new") against the
+        // plant's record; single: no recorded inverter of the gateway is three-phase (phase 3); no
+        // data when they agree
         r.put("/pvm/api/0/station/compare_device_relation", c -> {
             JSONObject s = station(c, sid(c));
             JSONArray gateways = new JSONArray();
             for (JSONObject gw : devices(c, s.getIntValue("id"), -1, 1, 5)) {
                 JSONArray changed = new JSONArray();
+                JSONArray relations = new JSONArray();
+                boolean single = true;
                 for (JSONObject d : devices(c, s.getIntValue("id"), gw.getIntValue("id"))) {
                     JSONObject seen = d.getJSONObject("reported");
-                    if (seen != null && !seen.getString("series").equals(d.getString("series"))) {
+                    single &= d.getIntValue("dev_type") != 7 || d.getIntValue("phase") != 3;
+                    if (seen != null && seen.containsKey("sn")) {
+                        if (!seen.getString("sn").equals(d.getString("sn"))) {
+                            relations.add(obj("inv_id", d.get("id"), "inv_sn", d.get("sn") + "," + seen.get("sn"), "inv_result", 2));
+                        }
+                    } else if (seen != null && !seen.getString("series").equals(d.getString("series"))) {
                         changed.add(obj("id", d.get("id"), "sn", d.get("sn"), "series", seen.getIntValue("series"),
                                 "place", d.getIntValue("place"), "result", 1));
                     }
                 }
                 if (!changed.isEmpty()) {
+                    relations.add(obj("inv_id", gw.get("id"), "inv_sn", gw.get("sn"), "dev_list", changed));
+                }
+                if (!relations.isEmpty()) {
                     gateways.add(obj("is_gw", 1, "dtu_id", gw.get("id"), "dtu_sn", gw.get("sn"), "sid", s.getString("id"),
-                            "relation_list", arr(obj("inv_id", gw.get("id"), "inv_sn", gw.get("sn"), "dev_list", changed))));
+                            "single", String.valueOf(single), "relation_list", relations));
                 }
             }
             return gateways.isEmpty() ? null : gateways;
@@ -456,6 +468,16 @@ class CloudDevices {
                     if (d != null && d.getIntValue("sid") == s.getIntValue("id")) {
                         d.put("series", devs.getJSONObject(j).get("series"));
                     }
+                }
+            }
+            // the ES sync (edit_energy_storage) sends inv_list: each inverter's id and its sn, "old,new"
+            // where another inverter took its place
+            JSONArray invs = c.body.getJSONArray("inv_list");
+            for (int i = 0; invs != null && i < invs.size(); i++) {
+                JSONObject d = c.store.find("devices", "id", invs.getJSONObject(i).get("id"));
+                String sn = invs.getJSONObject(i).getString("sn");
+                if (d != null && d.getIntValue("sid") == s.getIntValue("id") && sn != null) {
+                    d.put("sn", sn.substring(sn.indexOf(',') + 1));
                 }
             }
             return null;

@@ -1,5 +1,6 @@
 package com.obnolio.jobs;
 
+import static com.obnolio.jobs.J12PvDashboardTest.page;
 import static com.obnolio.jobs.JobSupport.loginInstaller;
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
@@ -20,10 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.StationSyncEsList2Activity;
 import com.obnolio.activity.StationSyncRsdListActivity;
+import com.obnolio.activity.power.EquipListEsActivity;
 import com.obnolio.activity.power.EquipmentReplaceRecordActivity;
 import com.obnolio.activity.power.PowerStationActivity;
+import com.obnolio.activity.power.PowerStationEsActivity;
 import com.obnolio.activity.user.LoginActivity;
+import com.obnolio.fragment.PowerEsTab1Fragment;
+import com.obnolio.fragment.PowerEsTab4Fragment;
 import com.obnolio.http.HttpHelper;
 
 import org.junit.After;
@@ -33,9 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: an RSD plant's tip leads to the devices its logger reports changed; syncing clears it; replacements are listed. */
+/**
+ * J21: an RSD plant's tip leads to the devices its logger reports changed, a storage plant's to the
+ * inverter its gateway reports in place of the recorded one; syncing stores them; replacements are listed.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = J13EsDashboardTest.StillAnimatorSet.class)
 public class J21DeviceSyncTest {
 
     @Before
@@ -72,6 +81,26 @@ public class J21DeviceSyncTest {
         sync.findViewById(R.id.bt_sync).performClick();
         waitFor("the sync", sync::isFinishing);
         assertNull(post("/pvm/api/0/station/compare_device_relation", "{\"id\":1004}").data);
+
+        // her storage plant's gateway reports another inverter in its three-phase inverter's place
+        J10PlantListTest.row(plants, "Dairy Storage").performClick();
+        PowerStationEsActivity es = open(PowerStationEsActivity.class, nextStarted(main));
+        waitFor("the tabs", () -> es.getSupportFragmentManager().getFragments().size() >= 3);
+        View tab1 = page(es, PowerEsTab1Fragment.class);
+        waitFor("the inverter-changed tip", () -> tab1.findViewById(R.id.ll_tip).getVisibility() == View.VISIBLE);
+        tab1.findViewById(R.id.tv_tip).performClick();
+        Intent esIntent = nextStarted(es);
+        assertEquals(StationSyncEsList2Activity.class.getName(), esIntent.getComponent().getClassName());
+        StationSyncEsList2Activity esSync = open(StationSyncEsList2Activity.class, esIntent);
+        assertTrue(texts(esSync.findViewById(R.id.recyclerView)), texts(esSync.findViewById(R.id.recyclerView)).contains("HYS512340005,HYS512340099"));
+        esSync.findViewById(R.id.bt_sync).performClick();
+        waitFor("the storage sync", esSync::isFinishing);
+        page(es, PowerEsTab4Fragment.class).findViewById(R.id.equip_list_tv).performClick();
+        EquipListEsActivity devices = open(EquipListEsActivity.class, nextStarted(es));
+        devices.findViewById(R.id.micro_ll).performClick();
+        J10PlantListTest.choose(devices.getSupportFragmentManager(), 1);
+        View inverters = devices.findViewById(R.id.recyclerView);
+        waitFor("the new inverter", () -> texts(inverters).contains("HYS512340099") && !texts(inverters).contains("HYS512340005"));
 
         loginInstaller();
 

@@ -6,6 +6,7 @@ import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +46,11 @@ public class J23AlarmsTest {
         AlarmListActivity alarms = open(AlarmListActivity.class);
         View tabs = alarms.findViewById(R.id.fl_contain);
         waitFor("the micro-inverter alarm", () -> texts(tabs).contains("116112340002"));
+        // the storage tab names its inverter's alarm
+        alarms.findViewById(R.id.alarm_rbn4).performClick();
+        waitFor("the storage alarm", () -> texts(tabs).contains("HYS512345678"));
+        assertTrue(texts(tabs), texts(tabs).contains("Battery communication lost"));
+        alarms.findViewById(R.id.alarm_rbn1).performClick();
 
         alarms.findViewById(R.id.default_right_image).performClick();
         Intent searchIntent = nextStarted(alarms);
