@@ -200,13 +200,15 @@ public class DeviceStandIn {
 
     /**
      * Copies the same-named plain fields of one message into a builder, zeros included: proto3
-     * leaves zeros off the wire, so an absent field is a zero the app sent.
+     * leaves zeros off the wire, so an absent field is a zero the app sent. The server port is
+     * the exception: 0 is no port, so a message that leaves it off keeps the stored one.
      */
     static <B extends Message.Builder> B copy(MessageOrBuilder from, B to) {
         for (Descriptors.FieldDescriptor f : from.getDescriptorForType().getFields()) {
             Descriptors.FieldDescriptor target = to.getDescriptorForType().findFieldByName(f.getName());
             if (target != null && target.getJavaType() == f.getJavaType() && !target.isRepeated() && !f.isRepeated()
-                    && target.getJavaType() != Descriptors.FieldDescriptor.JavaType.MESSAGE) {
+                    && target.getJavaType() != Descriptors.FieldDescriptor.JavaType.MESSAGE
+                    && (from.hasField(f) || !f.getName().equals("serverport"))) {
                 to.setField(target, from.getField(f));
             }
         }
@@ -235,7 +237,7 @@ public class DeviceStandIn {
          */
         final int[] esSts = {3, 3};
         final long[] ipsStart = new long[esSns.length];
-        String esMeterGrid = "1A2B3C4D";
+        String esMeterGrid = "10C112340002";
         String esMeterPv = "";
         final long[] rsdSns = {0x3A0000000001L, 0x3A0000000002L, 0x3A0000000003L, 0x3A0000000004L};
         int tick;
@@ -309,7 +311,7 @@ public class DeviceStandIn {
             switch (tag) {
                 case 0xA301:
                 case 0x8302:
-                    return info();
+                    return info(gw);
                 case 0xA302:
                 case 0x8301:
                     return APPHeartbeatPB.HBReqDTO.newBuilder().setTime(now()).setDtuSn(utf8(dtuSn)).build();
@@ -443,8 +445,7 @@ public class DeviceStandIn {
                     return st.build();
                 }
                 case 0xDB06: {
-                    // The gateway's modes are 1 Wi-Fi, 2 GPRS, 3 cable; the reports use 0 GPRS, 1 Wi-Fi, 2 cable.
-                    int mod = gwConfig.getNetmodeSelect() == 3 ? 2 : gwConfig.getNetmodeSelect() == 2 ? 0 : gwConfig.getNetmodeSelect();
+                    int mod = netMod(true);
                     return GWNetInfo.GWNetInfoReq.newBuilder().setSn(gwSn).setTime(now()).setNetMod(mod).setNetState(1)
                             .setNetTime(now() - 60).setNetSetMod(mod).setNetSetState(serverReached(mod)).setCsq(20).setApSetState(1).build();
                 }
@@ -707,12 +708,21 @@ public class DeviceStandIn {
             return st.build();
         }
 
-        Message info() {
+        /**
+         * The networking way stored, as the reports give it: 0 GPRS, 1 Wi-Fi, 2 cable. The gateway
+         * stores 1 Wi-Fi, 2 GPRS, 3 cable.
+         */
+        int netMod(boolean gw) {
+            int mode = gwConfig.getNetmodeSelect();
+            return !gw ? dtuConfig.getNetmodeSelect() : mode == 3 ? 2 : mode == 2 ? 0 : mode;
+        }
+
+        Message info(boolean gw) {
             APPInfomationData.APPInfoDataReqDTO.Builder info = APPInfomationData.APPInfoDataReqDTO.newBuilder()
                     .setTime(now()).setDtuSn(utf8(dtuSn)).setChannel(3).setPackageNub(1).setPackageNow(0)
                     .setDeviceNub(miSns.size() + meterSns.size()).setPvNub(miSns.size())
                     .setMAPPDtuInfo(APPInfomationData.APPDtuInfoMO.newBuilder().setDeviceKind(1).setDtuSw(dtuSw).setDtuHw(10001)
-                            .setDtuRfSw(10100).setDtuRfHw(10000).setSignalStrength(wave(60, 30, 0)).setAccessModel(1)
+                            .setDtuRfSw(10100).setDtuRfHw(10000).setSignalStrength(wave(60, 30, 0)).setAccessModel(netMod(gw))
                             .setDtu485Mode(dtu485Mode).setDtu485Addr(dtu485Addr)
                             .setCommunicationTime(now() - 30).setWifiVsn(utf8("V1.0.4")))
                     .addMAppFeature(APPInfomationData.APPFeatureMO.newBuilder().setKey(8).setValue(powerLimit));

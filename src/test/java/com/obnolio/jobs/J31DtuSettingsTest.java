@@ -16,6 +16,7 @@ import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.LDEquipmentMain2Activity;
 import com.obnolio.activity.net.LdDtuInfoActivity;
 import com.obnolio.activity.net.LdSub1GViewActivity2;
+import com.obnolio.activity.net.NetworkConfigDetailActivity;
 import com.obnolio.net.DtuRulesCacheAPI;
 import com.obnolio.proto.utils.ClientTest;
 
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: the DTU's Sub-1G radio settings are read, changed and read back from the DTU. */
+/** J31: the DTU's Sub-1G radio settings and network details are read, changed and read back from the DTU. */
 @RunWith(RobolectricTestRunner.class)
 public class J31DtuSettingsTest {
 
@@ -101,6 +102,32 @@ public class J31DtuSettingsTest {
         pick(again, "Auto");
         send(again);
         assertEquals("Auto", ((TextView) openSub1G(sub1gIntent).findViewById(R.id.xdszfs)).getText().toString());
+    }
+
+    @Test
+    public void saveWithNoServerPortKeepsThePort() {
+        LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        main.findViewById(R.id.rb_4).performClick();
+        JobSupport.settle(300);
+        main.findViewById(R.id.ll_net_set).performClick();
+        Intent next = JobSupport.nextStarted(main);
+        assertEquals(NetworkConfigDetailActivity.class.getName(), next.getComponent().getClassName());
+        NetworkConfigDetailActivity detail = JobSupport.open(NetworkConfigDetailActivity.class, next);
+        TextView port = detail.findViewById(R.id.et_server_port);
+        JobSupport.waitFor("the DTU's server port", () -> "10081".contentEquals(port.getText()));
+        // The user empties the port and saves: the app leaves the port off the message.
+        port.setText("");
+        detail.findViewById(R.id.bt_send_to_dtu).performClick();
+        JobSupport.waitFor("the saved confirmation", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(R.id.tv_dialog_title) != null
+                && "add_Orders_issued_by_success".contentEquals(((TextView) d.findViewById(R.id.tv_dialog_title)).getText())));
+        detail.finish();
+
+        TextView again = JobSupport.open(NetworkConfigDetailActivity.class, next).findViewById(R.id.et_server_port);
+        JobSupport.waitFor("the DTU's server port", () -> again.getText().length() > 0);
+        assertEquals("10081", again.getText().toString());
     }
 
     /** Sends the form, waits for the sent confirmation (a title, no status image) and leaves. */

@@ -20,6 +20,7 @@ import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.net.NetworkConfigCbActivity;
 import com.obnolio.activity.net.NetworkConfigCbV3Activity;
+import com.obnolio.net.DtuRulesCacheAPI;
 import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
 import com.obnolio.stubs.device.DeviceStandIn;
@@ -96,6 +97,26 @@ public class J34DtuNetworkTest {
     @Test
     public void v3RouterIsSentAndReadBack() {
         sendAndReadBack(NetworkConfigCbV3Activity.class);
+    }
+
+    @Test
+    public void cableIsOfferedSentAndReadBackOnceLoggedIn() {
+        // Logged in, the screen follows the cloud's DTU rule for 10F8: cable and Wi-Fi, no GPRS.
+        JobSupport.loginInstaller();
+        DtuRulesCacheAPI.putDtuRulesCache(SaleClientApplication.getContext(),
+                JobSupport.post("/dict/pub/0/dictionary/select_dtu_rule", "").data);
+        NetworkConfigCbActivity screen = (NetworkConfigCbActivity) openAndReadSsid(NetworkConfigCbActivity.class, "home").getContext();
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_gprs).getVisibility());
+        screen.findViewById(R.id.rl_line).performClick();
+        JobSupport.settle(100);
+        screen.findViewById(R.id.bt_send_to_dtu).performClick();
+        waitFor("the sent prompt", () -> shows("prompt_Confirm_connection_Status"));
+        screen.finish();
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+
+        screen = (NetworkConfigCbActivity) openAndReadSsid(NetworkConfigCbActivity.class, "home").getContext();
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_line)).isChecked());
+        assertTrue(shows("Networking way: Ethernet"));
     }
 
     @Test
