@@ -242,6 +242,8 @@ public class DeviceStandIn {
         int rsdState = 10;
         /** The units the logger's search (memory 3252) has found so far, -1 while none runs. */
         int rsdFound = -1;
+        /** The units of the saved strings the logger has set up (memory 0x1454), -1 while none runs. */
+        int rsdBuilt = -1;
         GetConfig.GetConfigReq.Builder dtuConfig;
         GWGetConfig.GWGetConfigReq.Builder gwConfig = GWGetConfig.GWGetConfigReq.newBuilder()
                 .setServerDomainName(ByteString.copyFromUtf8("server.example")).setServerport(10081)
@@ -272,6 +274,8 @@ public class DeviceStandIn {
         ByteString powerLimit = utf8("A:1000,B:0,C:0");
         /** The inverter real data is for (action 34), 0 for all (action 33). */
         long realDataSn;
+        /** The inverter alarms are for (action 51), 0 for all (action 50). */
+        long warnSn;
         /** The grid-protection test results of the last run (action 38), by inverter. */
         final Map<Long, GPSTData.GPSTValMO> selfTests = new HashMap<>();
         /** RS485 (action 36): mode 0 reflux, 1 remote control at the address. */
@@ -318,7 +322,7 @@ public class DeviceStandIn {
                 case 0x8303:
                     return storageData();
                 case 0xA304:
-                    return warns();
+                    return warns(warnSn);
                 case 0xA305:
                 case 0x8305:
                     return command(CommandPB.CommandResDTO.parseFrom(body));
@@ -464,6 +468,24 @@ public class DeviceStandIn {
                             rsdFound = -1;
                         }
                     }
+                    if (rsdBuilt >= 0) {
+                        // Setting up the saved strings: one more unit at each read, a string done
+                        // with its last unit (0x10B1 units, 0x10B0 strings); 0x10AE is 0x5a at the end.
+                        int units = 0;
+                        int done = 0;
+                        rsdBuilt++;
+                        for (SMLPENetwork.StringInfoMo s : strings) {
+                            units += s.getSmlpeCount();
+                            done += units <= rsdBuilt ? 1 : 0;
+                        }
+                        rsdBuilt = Math.min(units, rsdBuilt);
+                        memory.put(0x10AE, ByteString.copyFrom(new byte[]{(byte) (rsdBuilt == units ? 0x5a : 2), 0}));
+                        memory.put(0x10B1, ByteString.copyFrom(new byte[]{(byte) rsdBuilt, 0}));
+                        memory.put(0x10B0, ByteString.copyFrom(new byte[]{(byte) done, 0}));
+                        if (rsdBuilt == units) {
+                            rsdBuilt = -1;
+                        }
+                    }
                     for (GWMemRW.MemBlockDescMO d : GWMemRW.MemReadResDTO.parseFrom(body).getBlocksDescList()) {
                         ByteString data = memory.getOrDefault(d.getSAddr(), ByteString.copyFrom(new byte[d.getLen()]));
                         read.addBlocks(GWMemRW.MemBlockDataMO.newBuilder().setSAddr(d.getSAddr()).setLen(data.size())
@@ -481,6 +503,9 @@ public class DeviceStandIn {
                             if (b.getSAddr() == 3252 && b.getData().byteAt(0) == 1) {
                                 // The command to search for the logger's units.
                                 rsdFound = 0;
+                            } else if (b.getSAddr() == 0x1454 && b.getData().byteAt(0) == 1) {
+                                // The command to set up the strings saved last.
+                                rsdBuilt = 0;
                             }
                         }
                     }
@@ -624,6 +649,12 @@ public class DeviceStandIn {
                     break;
                 case 34:
                     realDataSn = cmd.getMiToSnCount() > 0 ? cmd.getMiToSn(0) : 0;
+                    break;
+                case 50:
+                    warnSn = 0;
+                    break;
+                case 51:
+                    warnSn = cmd.getMiToSnCount() > 0 ? cmd.getMiToSn(0) : 0;
                     break;
                 case 36: {
                     // "0" reflux, or "1,addr" remote control.
@@ -808,11 +839,17 @@ public class DeviceStandIn {
             return data.build();
         }
 
-        /** Alarms the DTU holds: one per micro-inverter, the first with two occurrences. */
-        WarnData.WarnReqDTO warns() {
+        /**
+         * Alarms the DTU holds: one per micro-inverter, the first with two occurrences; those of
+         * the inverter sn, or all for 0.
+         */
+        WarnData.WarnReqDTO warns(long sn) {
             // warnDevice 1: alarms follow (15: none).
             WarnData.WarnReqDTO.Builder w = WarnData.WarnReqDTO.newBuilder().setTime(now()).setDtuSn(utf8(dtuSn)).setPackageNub(1).setWarnDevice(1);
             for (int i = 0; i < miSns.size(); i++) {
+                if (sn != 0 && sn != miSns.get(i)) {
+                    continue;
+                }
                 w.addWarns(WarnData.WarnMO.newBuilder().setPvSn(miSns.get(i)).setCode(121 + i).setNum(i == 0 ? 2 : 1)
                         .setSTime(now() - 3600 * (i + 1)).setETime(now() - 1800 * (i + 1)).setWData1(2300 + i).setWData2(5000));
             }
@@ -834,7 +871,7 @@ public class DeviceStandIn {
         Message histPower(int cp) {
             AppGetHistPower.AppGetHistPowerReq.Builder h = AppGetHistPower.AppGetHistPowerReq.newBuilder().setTime(now()).setCp(cp)
                     .setAp(1).setStepTime(300).setAbsTimeStart(now() - now() % 86400).setEt(100000 + tick).setEd(dayEnergy())
-                    .setRP(sitePower()).setWarnNum(warns().getWarnsCount());
+                    .setRP(sitePower()).setWarnNum(warns(0).getWarnsCount());
             for (int i = 0; i < 96; i++) {
                 h.addP(i < 24 || i > 76 ? 0 : wave(1500, 1500, i));
             }
@@ -956,9 +993,12 @@ public class DeviceStandIn {
         Message rsdData(int cp) {
             SMLPERTData.DTLReqDTO.Builder data = SMLPERTData.DTLReqDTO.newBuilder().setTime(now()).setAp(1).setCp(cp)
                     .addInvs(SMLPERTData.DTLInvMO.newBuilder().setSn(esSns[0]).setP(wave(3000, 1000, 0)));
-            for (int i = 0; i < rsdSns.length; i++) {
-                data.addSmlpes(SMLPERTData.SMLPEMO.newBuilder().setSn(rsdSns[i]).setSts(1)
-                        .addPv(SMLPERTData.SMLPEPvMO.newBuilder().setV(380).setI(90).setP(wave(3400, 600, i))));
+            int i = 0;
+            for (SMLPENetwork.StringInfoMo s : strings) {
+                for (SMLPENetwork.SMLPEInfoMo unit : s.getSmlpeList()) {
+                    data.addSmlpes(SMLPERTData.SMLPEMO.newBuilder().setSn(unit.getSn()).setSts(1)
+                            .addPv(SMLPERTData.SMLPEPvMO.newBuilder().setV(380).setI(90).setP(wave(3400, 600, i++))));
+                }
             }
             return data.build();
         }

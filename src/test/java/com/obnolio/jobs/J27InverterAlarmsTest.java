@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fuqianguoji.library.recyclerview.BaseQuickAdapter;
 import com.fuqianguoji.library.smartrefresh.SmartRefreshLayout;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
@@ -85,6 +86,15 @@ public class J27InverterAlarmsTest {
         LdAlarmDataDetailActivity detail = JobSupport.open(LdAlarmDataDetailActivity.class, next);
         RecyclerView alarms = detail.findViewById(R.id.recyclerView);
         JobSupport.waitFor("the inverter's alarm", () -> alarms.getAdapter().getItemCount() == 1);
+
+        // The third inverter's own alarm (123) is no level-3 one: its detail lists none, as its row says.
+        detail.finish();
+        assertEquals("0 ", ((TextView) rowOf(rows, "116180000003").findViewById(R.id.tv_alarm_num)).getText().toString().substring(0, 2));
+        rowOf(rows, "116180000003").performClick();
+        LdAlarmDataDetailActivity third = JobSupport.open(LdAlarmDataDetailActivity.class, JobSupport.nextStarted(list));
+        TextView updated = third.findViewById(R.id.tv_update_time);
+        JobSupport.waitFor("the third inverter's alarms", () -> updated.getText().length() > 0);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) third.findViewById(R.id.recyclerView)).getAdapter()).getData().size());
     }
 
     @Test

@@ -25,10 +25,13 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.RsdQrTypeChooseActivity;
+import com.obnolio.activity.logger.RsdTestActivity;
 import com.obnolio.activity.power.ImgScanResultDetailActivity;
 import com.obnolio.activity.power.ImgScanResultListActivity;
 import com.obnolio.activity.power.UploadImgListActivity;
 import com.obnolio.bean.ImgQrResultNetBean;
+import com.obnolio.proto.utils.ClientConstants;
+import com.obnolio.proto.utils.ClientTestCb;
 import com.obnolio.utils.AppCacheUtils;
 
 import org.junit.After;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +50,8 @@ import java.util.List;
 
 /**
  * J42: a photo of two rows of RSD QR labels, picked from the album, is uploaded from the scan
- * results, recognised by the cloud into strings, and its detail shows where each label sits.
+ * results, recognised by the cloud into strings, and its detail shows where each label sits; the
+ * strings saved to the logger are set up there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J42RsdQrPhotosTest {
@@ -59,14 +64,13 @@ public class J42RsdQrPhotosTest {
     @Before
     public void setUp() {
         JobSupport.startHosts();
-        // the SN rules the login screen keeps in the cache
-        ACache.get(SaleClientApplication.getContext()).put("Regular",
-                JobSupport.post("/dict/pub/0/dictionary/select_device_sn_regex", "").data);
     }
 
     @After
     public void tearDown() {
         JobSupport.stopHosts();
+        ClientConstants.mIsGwMode = false;
+        ClientTestCb.onRelease();
     }
 
     /** A white photo with each label's QR code, 100 px apart. */
@@ -91,8 +95,11 @@ public class J42RsdQrPhotosTest {
         return file.getPath();
     }
 
-    @Test
-    public void photoLabelsBecomeStrings() throws Exception {
+    /** From the QR chooser, the photo picked from the album, uploaded and recognised. */
+    static ImgScanResultListActivity uploadPhoto() throws Exception {
+        // the SN rules the login screen keeps in the cache
+        ACache.get(SaleClientApplication.getContext()).put("Regular",
+                JobSupport.post("/dict/pub/0/dictionary/select_device_sn_regex", "").data);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         RsdQrTypeChooseActivity choose = open(RsdQrTypeChooseActivity.class);
         choose.findViewById(R.id.rl_intput_photo).performClick();
@@ -107,6 +114,30 @@ public class J42RsdQrPhotosTest {
         ImgScanResultListActivity results = open(ImgScanResultListActivity.class, nextStarted(list));
         RecyclerView cells = results.findViewById(R.id.recycler_view);
         JobSupport.waitFor("the recognition", () -> cells.getChildAt(0).findViewById(R.id.bt_see_detail).isEnabled());
+        return results;
+    }
+
+    /**
+     * Saves the results' strings to the logger, past the tip on the odd label; the status shows
+     * how many units and strings the logger has set up until all are, then the logger's home opens.
+     */
+    static Intent saveToLogger(ImgScanResultListActivity results) {
+        results.findViewById(R.id.default_right_text).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        JobSupport.waitFor("all set up", () -> JobSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Shut off the device: 5/5\nRSD strings: 2/2|"));
+        // the polls end: the results close for the home
+        JobSupport.waitFor("the results to close", results::isFinishing);
+        Intent home = nextStarted(results);
+        assertEquals(RsdTestActivity.class.getName(), home.getComponent().getClassName());
+        return home;
+    }
+
+    @Test
+    public void photoLabelsBecomeStrings() throws Exception {
+        J43OnSiteLoggerTest.openLoggerHome();
+        ImgScanResultListActivity results = uploadPhoto();
+        RecyclerView cells = results.findViewById(R.id.recycler_view);
         View cell = cells.getChildAt(0);
         assertEquals("2", ((TextView) cell.findViewById(R.id.tv_rsd_str)).getText().toString());
         assertEquals("5/6", ((TextView) cell.findViewById(R.id.tv_rsd)).getText().toString());
@@ -139,5 +170,6 @@ public class J42RsdQrPhotosTest {
         assertEquals("GGG.|GGR.|", seats.toString());
         String odd = JobSupport.texts(detail.findViewById(R.id.recyclerView));
         assertTrue(odd, odd.startsWith("77XYZ0000203|2Row,3Column|"));
+        saveToLogger(results);
     }
 }

@@ -32,22 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** J43: the on-site logger's strings and their shutdown units list from the logger. */
+/**
+ * J43: the on-site logger's strings and their shutdown units list from the logger; units saved
+ * from a photo read their power.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J43OnSiteLoggerTest {
 
     @Before
     public void setUp() {
         JobSupport.startHosts();
-        Context context = SaleClientApplication.getContext();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("RSD-1021ABCD5678");
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        // As ToolsFragment does for a logger's hotspot.
-        UserAPI.putProtobufIp(context, "10.10.100.254");
-        UserAPI.putProtobufPort(context, "10081");
-        UserAPI.putLdIsExit(context, false);
-        ClientConstants.mIsGwMode = true;
     }
 
     @After
@@ -57,10 +51,25 @@ public class J43OnSiteLoggerTest {
         ClientTestCb.onRelease();
     }
 
-    @Test
-    public void stringsAndUnitsList() {
+    /** Joins the logger's hotspot and opens its home, which reads the logger's serial. */
+    static RsdTestActivity openLoggerHome() {
+        Context context = SaleClientApplication.getContext();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("RSD-1021ABCD5678");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        // As ToolsFragment does for a logger's hotspot.
+        UserAPI.putProtobufIp(context, "10.10.100.254");
+        UserAPI.putProtobufPort(context, "10081");
+        UserAPI.putLdIsExit(context, false);
+        ClientConstants.mIsGwMode = true;
         RsdTestActivity home = open(RsdTestActivity.class);
         waitFor("the logger's serial", () -> GenerateDataCb.mGwSn10 != null);
+        return home;
+    }
+
+    @Test
+    public void stringsAndUnitsList() {
+        RsdTestActivity home = openLoggerHome();
         home.findViewById(R.id.tv_rsd_manage).performClick();
 
         LdRsdStringListActivity strings = open(LdRsdStringListActivity.class, nextStarted(home));
@@ -78,5 +87,23 @@ public class J43OnSiteLoggerTest {
         open(LdRsdCommunicationManageActivity.class, nextStarted(home));
         waitFor("the search's end", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("a_44: 4"));
+    }
+
+    @Test
+    public void unitSavedFromPhotosReads() throws Exception {
+        openLoggerHome();
+        // the strings saved from the photo; the save ends on the logger's home
+        RsdTestActivity home = open(RsdTestActivity.class, J42RsdQrPhotosTest.saveToLogger(J42RsdQrPhotosTest.uploadPhoto()));
+        home.findViewById(R.id.tv_rsd_manage).performClick();
+
+        LdRsdStringListActivity strings = open(LdRsdStringListActivity.class, nextStarted(home));
+        RecyclerView stringList = strings.findViewById(R.id.recyclerView);
+        waitFor("the saved strings", () -> texts(stringList).contains("S1|"));
+        stringList.getChildAt(0).performClick();
+
+        // a row reads power|serial|time
+        LdRsdListActivity units = open(LdRsdListActivity.class, nextStarted(strings));
+        RecyclerView unitList = units.findViewById(R.id.recyclerView);
+        waitFor("a saved unit's power", () -> texts(unitList).matches("(.*\\|)?[1-9][\\d.]*W\\|3A0000000101\\|.*"));
     }
 }
