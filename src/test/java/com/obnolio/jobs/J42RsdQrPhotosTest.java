@@ -182,9 +182,9 @@ public class J42RsdQrPhotosTest {
         View preview = camera.findViewById(R.id.previewView);
         int height = preview.getHeight();
         camera.findViewById(R.id.capture).performClick();
-        JobSupport.settle(100);
         // the photo shows as a small thumbnail, and the preview keeps most of its height for the next one
-        assertEquals("1", ((TextView) camera.findViewById(R.id.tv_photo_num)).getText().toString());
+        JobSupport.waitFor("the photo", () -> "1".contentEquals(((TextView) camera.findViewById(R.id.tv_photo_num)).getText()));
+        JobSupport.settle(100);
         assertTrue(preview.getHeight() + " of " + height, preview.getHeight() > height * 3 / 4);
     }
 }
