@@ -231,7 +231,12 @@ public class DebugMenuActivity extends BaseActivity {
                     });
 
                 } catch (Exception e) {
-                    showTipDialog("checkNetworkBySocket isConnected === false");
+                    DebugMenuActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showTipDialog("checkNetworkBySocket isConnected === false");
+                        }
+                    });
                     e.printStackTrace();
                 } finally {
                     // socket stays null when the constructor throws, so close() runs only for a

@@ -4,6 +4,7 @@ import static com.obnolio.jobs.JobSupport.loginInstaller;
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.settle;
+import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** J24: the operations tab counts the plants by state and opens the device tool the phone's Wi-Fi belongs to. */
@@ -60,6 +62,10 @@ public class J24OperationsTabTest {
             }
         }
         assertEquals(DebugMenuActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        // Its socket check can't reach the data server (server.example:10081 does not resolve) and says so.
+        open(DebugMenuActivity.class);
+        waitFor("the socket check's dialog", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("checkNetworkBySocket isConnected === false"));
         main.findViewById(R.id.navigation_news).performClick();
         waitFor("the plant counts", () -> "1".contentEquals(((TextView) main.findViewById(R.id.building_tv)).getText()));
         assertEquals("1", ((TextView) main.findViewById(R.id.alarm_tv)).getText().toString());
