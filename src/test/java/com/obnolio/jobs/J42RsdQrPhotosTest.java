@@ -175,6 +175,18 @@ public class J42RsdQrPhotosTest {
     }
 
     @Test
+    public void addedPhotoIsCountedInTheTitle() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        UploadImgListActivity list = open(UploadImgListActivity.class);
+        shadowOf(list).receiveResult(nextStarted(list), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo()))));
+        // a second photo added from the list's add button
+        list.findViewById(R.id.iv_add).performClick();
+        shadowOf(list).receiveResult(nextStarted(list), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of("added.png"))));
+        String title = ((TextView) list.findViewById(R.id.tv_title_name)).getText().toString();
+        assertTrue(title, title.endsWith("(1/2)"));
+    }
+
+    @Test
     public void cameraPreviewKeepsItsHeightAfterAPhoto() {
         RsdQrTypeChooseActivity choose = open(RsdQrTypeChooseActivity.class);
         choose.findViewById(R.id.rl_intput_camera).performClick();

@@ -603,6 +603,7 @@ public class UploadImgListActivity extends BaseActivity {
                 if (CollectionUtils.isNotEmpty(images)) {
                     AppCacheUtils.mImgList.addAll(images);
                     imgAdapter.notifyDataSetChanged();
+                    setTitleName(LanguageUtils.getStringFromCache("a_12") + "(" + (mPositionSelection + 1) + "/" + AppCacheUtils.mImgList.size() + ")");
                 }
             }
         }
