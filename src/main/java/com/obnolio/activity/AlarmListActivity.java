@@ -250,21 +250,18 @@ public class AlarmListActivity extends BaseActivity {
     }
 
     /**
-     * Puts attached fragments into slots that are still null. The checks are not exclusive, so one
-     * attach fills every empty slot.
+     * Puts attached fragments into slots that are still null. The checks are exclusive, so one
+     * attach fills only the first empty slot.
      */
     @Override
     public void onAttachFragment(@NonNull Fragment fragment) {
         if (fragment1 == null && fragment instanceof AlarmListFragment) {
             fragment1 = fragment;
-        }
-        if (fragment2 == null && fragment instanceof AlarmListFragment) {
+        } else if (fragment2 == null && fragment instanceof AlarmListFragment) {
             fragment2 = fragment;
-        }
-        if (fragment3 == null && fragment instanceof AlarmListFragment) {
+        } else if (fragment3 == null && fragment instanceof AlarmListFragment) {
             fragment3 = fragment;
-        }
-        if (fragment4 == null && fragment instanceof AlarmListFragment) {
+        } else if (fragment4 == null && fragment instanceof AlarmListFragment) {
             fragment4 = fragment;
         }
         super.onAttachFragment(fragment);
@@ -318,6 +315,10 @@ public class AlarmListActivity extends BaseActivity {
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                 if (baseDataResponse.isSuccess()) {
                     LanguageCacheHashBean languageCacheHashBean = JSON.parseObject(baseDataResponse.data, LanguageCacheHashBean.class);
+                    if (languageCacheHashBean == null) {
+                        initView();
+                        return;
+                    }
                     // The cache is reused only when both hashes match and the cached text is
                     // non-empty.
                     if (UserAPI.getLanguageCacheHashCodeAlarm(mContext).equals(languageCacheHashBean.hash)
