@@ -246,7 +246,7 @@ public class ChartTestActivity extends BaseActivity {
                     curmonth += mFormat.format(Float.parseFloat(entity.getAmount()));  // 数量
 
                 }
-                markerView.getTvContent().setText(content);
+                markerView.getTvContent().setText(curmonth);
             }
         });
         chartEntity.setMarkView(markerView);
