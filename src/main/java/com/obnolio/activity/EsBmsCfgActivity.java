@@ -261,8 +261,8 @@ public class EsBmsCfgActivity extends BaseActivity {
                             JSONObject mJsonObject = JSONObject.parseObject(mItem.content);
                             for (Map.Entry<String, Object> entry : mJsonObject.entrySet()) {
                                 String value = entry.getValue().toString();
-                                newItems.add(value);
                                 if (mIdsMap.containsKey(value)) {
+                                    newItems.add(value);
                                     newItems2.add(mIdsMap.get(value).name);
                                     newItems3.add(value + " " + mIdsMap.get(value).name);
                                 }
@@ -566,6 +566,10 @@ public class EsBmsCfgActivity extends BaseActivity {
     private void onNetworking(String id, int mTestSelect) {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            if (mNetDialog.isShowing()) {
+                mTimer.cancel();
+                mNetDialog.onNetFail();
+            }
             return;
         }
         if (!mNetDialog.isShowing()) {
@@ -625,8 +629,8 @@ public class EsBmsCfgActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-                // This path has no isFinishing check, and the network toast repeats on every
-                // failed attempt.
+                // The network toast repeats on every failed attempt.
+                if (isStopRequest || isFinishing() || isDestroyed()) return;
                 onNetworking(id, mTestSelect);
                 showToast("hud_network_out");
                 e.printStackTrace();
@@ -887,7 +891,7 @@ public class EsBmsCfgActivity extends BaseActivity {
                         // caller must check mformatWriteDataSucc.
                         try {
                             double content = Double.parseDouble(item.content);
-                            if (item.edit == 1 && item.getMin() != null && item.getMin() != null && (content < item.min || content > item.max)) {
+                            if (item.edit == 1 && item.getMin() != null && item.getMax() != null && (content < item.min || content > item.max)) {
                                 showToast(item.name + " (" + item.getMin() + " ~ " + item.getMax() + ")" + "\n" + LanguageUtils.getStringFromCache("add_Input_error_please_check"));
                                 mformatWriteDataSucc = false;
                                 item.dj_error = true;
@@ -1037,6 +1041,7 @@ public class EsBmsCfgActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) mTimer.cancel();
         onRelease();
     }
 
