@@ -293,7 +293,7 @@ public class EsBmsSmartControlActivity extends BaseActivity {
         mSeekForcedChargingModelSet.setOnSeekBarChangeListener(new MyMinMaxSeekBarChangeListener(mEtForcedChargingModelSet, 10, 100));
         mEtMaxPowerCharge.setHint("0~100");
         mEtMaxPowerCharge.setTag(false);
-        mEtMaxPowerCharge.addTextChangedListener(new MyMinMaxTextWatcher(mEtForcedDischargeModelSet, mSeekForcedDischargeModelSet, mEtMaxPowerCharge, 0, 100));
+        mEtMaxPowerCharge.addTextChangedListener(new MyMinMaxTextWatcher(mEtMaxPowerCharge, null, mEtMaxPowerCharge, 0, 100));
         // 强制放电模式
         mEtForcedDischargeModelSet.setHint("10~100");
         mEtForcedDischargeModelSet.setTag(false);
@@ -301,7 +301,7 @@ public class EsBmsSmartControlActivity extends BaseActivity {
         mSeekForcedDischargeModelSet.setOnSeekBarChangeListener(new MyMinMaxSeekBarChangeListener(mEtForcedDischargeModelSet, 10, 100));
         mEtMaxPowerDischarge.setHint("0~100");
         mEtMaxPowerDischarge.setTag(false);
-        mEtMaxPowerDischarge.addTextChangedListener(new MyMinMaxTextWatcher(mEtForcedDischargeModelSet, mSeekForcedDischargeModelSet, mEtMaxPowerDischarge, 0, 100));
+        mEtMaxPowerDischarge.addTextChangedListener(new MyMinMaxTextWatcher(mEtMaxPowerDischarge, null, mEtMaxPowerDischarge, 0, 100));
     }
 
     /**
@@ -652,6 +652,10 @@ public class EsBmsSmartControlActivity extends BaseActivity {
     private void onNetworking(String commandId, int typeId) {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            if (mNetDialog.isShowing()) {
+                mTimer.cancel();
+                mNetDialog.onNetFail();
+            }
             return;
         }
         // The dialog is reset only when it opens, so repeated polls keep its state and countdown
@@ -911,6 +915,7 @@ public class EsBmsSmartControlActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) mTimer.cancel();
         onRelease();
     }
 
@@ -1013,10 +1018,15 @@ public class EsBmsSmartControlActivity extends BaseActivity {
             // Empty text only resets the bar to 0. The tag keeps its previous value, and save()
             // rejects empty text on its own.
             if (!TextUtils.isEmpty(s) && et != null) {
-                Integer value = Integer.parseInt(s.toString());
+                Integer value;
+                try {
+                    value = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    value = null;
+                }
                 // Out of range, for example "5" in a 10~100 field, gives red text, the error
                 // background, the bar at 0 and a tag of true.
-                if ((min != null && value < min) || (max != null && value > max)) {
+                if (value == null || (min != null && value < min) || (max != null && value > max)) {
                     et.setTextColor(getResources().getColor(R.color.must_mark_red));
                     if (outView != null) {
                         outView.setBackgroundResource(R.drawable.shape_edit_text_err_bg);
