@@ -204,11 +204,16 @@ public class EsDryContactSettingsActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!TextUtils.isEmpty(s) && et != null) {
-                int v = Integer.parseInt(s.toString());
+                Integer v;
+                try {
+                    v = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    v = null;
+                }
                 boolean needErr = false;
                 // With min 10 and max 90, "95" or "5" sets the error state and the tag to true,
                 // while "50" sets black text and the tag to false.
-                if ((min != null && v < min) || (max != null && v > max)) {
+                if (v == null || (min != null && v < min) || (max != null && v > max)) {
                     needErr = true;
                     et.setTextColor(getResources().getColor(R.color.must_mark_red));
                     if (outView != null) {
@@ -420,6 +425,10 @@ public class EsDryContactSettingsActivity extends BaseActivity {
     private void onNetworking(String commandId, int tryTime) {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            if (mNetDialog.isShowing()) {
+                mTimer.cancel();
+                mNetDialog.onNetFail();
+            }
             return;
         }
 
@@ -458,7 +467,7 @@ public class EsDryContactSettingsActivity extends BaseActivity {
                                 timeEnd = false;
                                 // The success state stays visible for two seconds before the
                                 // screen closes.
-                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                                mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         mNetDialog.dismiss();
@@ -487,9 +496,11 @@ public class EsDryContactSettingsActivity extends BaseActivity {
                 public void onError(Call call, Exception e, int id) {
                     // Retries even after a transport error and also shows a network toast. Only
                     // the 60 second timer ends the loop.
-                    onNetworking(commandId, tryTime);
-                    showToast("hud_network_out");
-                    e.printStackTrace();
+                    if (!isFinishing() && !isDestroyed()) {
+                        onNetworking(commandId, tryTime);
+                        showToast("hud_network_out");
+                        e.printStackTrace();
+                    }
                 }
             });
         }
@@ -730,6 +741,8 @@ public class EsDryContactSettingsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) mTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
         onRelease();
     }
 
