@@ -371,6 +371,9 @@ public class EsEssSettingActivity extends BaseActivity {
 
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            if (mNetDialog.isShowing()) {
+                mNetDialog.onNetFail("a_75", "cn_return");
+            }
             return;
         }
 
@@ -434,20 +437,23 @@ public class EsEssSettingActivity extends BaseActivity {
                             break;
                     }
                 } else if (!TextUtils.isEmpty(resp.message)) {
-                    // A non-success reply, with or without a message, polls again at once without
-                    // the 1000 ms delay.
-                    onNetworking(id);
+                    // A non-success reply, with or without a message, polls again after the same
+                    // 1000 ms delay.
+                    mHandler.postDelayed(() -> onNetworking(id), 1000L);
                 } else {
-                    onNetworking(id);
+                    mHandler.postDelayed(() -> onNetworking(id), 1000L);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int requestId) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 e.printStackTrace();
-                // A transport error also polls again at once, and the toast is shown once per
+                // A transport error also polls again after 1000 ms, and the toast is shown once per
                 // error.
-                onNetworking(id);
+                mHandler.postDelayed(() -> onNetworking(id), 1000L);
                 showToast("hud_network_out");
             }
         });
@@ -519,6 +525,7 @@ public class EsEssSettingActivity extends BaseActivity {
     }
 
     private void onRelease() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mTimer != null) {
             mTimer.cancel();
         }
