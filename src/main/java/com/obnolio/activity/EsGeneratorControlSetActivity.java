@@ -1457,6 +1457,9 @@ public class EsGeneratorControlSetActivity extends BaseActivity {
                     }
                     AppCacheUtils.mIsEsFirst2Detail = false;
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.mode = 4;
+                    if (AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data == null) {
+                        AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data = new EsBmsAndRelayBean.RelayDataBean.K2Bean.LoadDataBean();
+                    }
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data.protection_soc = Integer.parseInt(mTvM4BmsProtoct.getText().toString());
                     finish();
                     return;
@@ -1470,6 +1473,9 @@ public class EsGeneratorControlSetActivity extends BaseActivity {
                     }
                     AppCacheUtils.mIsEsFirst2Detail = false;
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.mode = 5;
+                    if (AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data == null) {
+                        AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data = new EsBmsAndRelayBean.RelayDataBean.K2Bean.LoadDataBean();
+                    }
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data.breaker = Integer.parseInt(mTvM51Breaker.getText().toString());
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data.ev_charge = Integer.parseInt(mTvM52EvCharge.getText().toString());
                     finish();
@@ -1569,8 +1575,8 @@ public class EsGeneratorControlSetActivity extends BaseActivity {
                 .setSubmitText(LanguageUtils.getStringFromCache("mine_alert_sure"))
                 .setSubCalSize(16)
                 .setContentTextSize(18)
-                .setSubmitColor(R.color.colorAccent)//确定按钮文字颜色
-                .setCancelColor(R.color.colorAccent)//取消按钮文字颜色
+                .setSubmitColor(ContextCompat.getColor(mContext, R.color.colorAccent))//确定按钮文字颜色
+                .setCancelColor(ContextCompat.getColor(mContext, R.color.colorAccent))//取消按钮文字颜色
                 .setBgColor(0xFFFFFFFF)
                 .setOutSideCancelable(false)
                 .isCyclic(false)
@@ -1635,8 +1641,13 @@ public class EsGeneratorControlSetActivity extends BaseActivity {
             if (!TextUtils.isEmpty(s) && et != null) {
                 // While typing "45" into a 10 to 90 field, "4" briefly turns red, and "45" returns
                 // it to normal.
-                Integer value = Integer.parseInt(s.toString());
-                if ((min != null && value < min) || (max != null && value > max)) {
+                Integer value;
+                try {
+                    value = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    value = null;
+                }
+                if (value == null || (min != null && value < min) || (max != null && value > max)) {
                     et.setTextColor(getResources().getColor(R.color.must_mark_red));
                     if (outView != null) {
                         outView.setBackgroundResource(R.drawable.shape_edit_text_err_bg);
