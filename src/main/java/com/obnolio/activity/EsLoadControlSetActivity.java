@@ -1159,12 +1159,17 @@ public class EsLoadControlSetActivity extends BaseActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!TextUtils.isEmpty(s) && et != null) {
                 // Non-empty text is parsed as an int on every keystroke. Text that is not a
-                // decimal int within int range makes parseInt throw here.
-                Integer integer = Integer.parseInt(s.toString());
+                // decimal int within int range is treated as out of range.
+                Integer integer;
+                try {
+                    integer = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    integer = null;
+                }
                 // A null bound leaves that side open. With min 10 and max 90, typing "15" first
                 // shows "1" in red because 1 < 10, and the second digit turns it normal. "95"
                 // stays red.
-                if ((min != null && integer < min) || (max != null && integer > max)) {
+                if (integer == null || (min != null && integer < min) || (max != null && integer > max)) {
                     et.setTextColor(getResources().getColor(R.color.must_mark_red));
                     if (outView != null){
                         outView.setBackgroundResource(R.drawable.shape_edit_text_err_bg);
@@ -1331,6 +1336,9 @@ public class EsLoadControlSetActivity extends BaseActivity {
                     AppCacheUtils.mIsEsFirst2Detail = false;
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.mode = 4;
                     //保存第四模式数据
+                    if (AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data == null) {
+                        AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data = new EsBmsAndRelayBean.RelayDataBean.K2Bean.LoadDataBean();
+                    }
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data.protection_soc = Integer.parseInt(mTvM4BmsProtoct.getText().toString());
                     finish();
                 } else if (mModeType == 5) {
@@ -1345,6 +1353,9 @@ public class EsLoadControlSetActivity extends BaseActivity {
                     AppCacheUtils.mIsEsFirst2Detail = false;
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.mode = 5;
                     //保存第五模式数据
+                    if (AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data == null) {
+                        AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data = new EsBmsAndRelayBean.RelayDataBean.K2Bean.LoadDataBean();
+                    }
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data.breaker = Integer.parseInt(mTvM51Breaker.getText().toString());
                     AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2.load_data.ev_charge = Integer.parseInt(mTvM52EvCharge.getText().toString());
                     finish();
@@ -1428,8 +1439,8 @@ public class EsLoadControlSetActivity extends BaseActivity {
                 .setSubmitText(LanguageUtils.getStringFromCache("mine_alert_sure"))
                 .setSubCalSize(16)
                 .setContentTextSize(18)
-                .setSubmitColor(R.color.colorAccent)
-                .setCancelColor(R.color.colorAccent)
+                .setSubmitColor(ContextCompat.getColor(mContext, R.color.colorAccent))
+                .setCancelColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .setBgColor(Color.WHITE)
                 .setOutSideCancelable(false)
                 .isCyclic(false)
