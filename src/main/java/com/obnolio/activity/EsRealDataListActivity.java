@@ -179,16 +179,16 @@ public class EsRealDataListActivity extends BaseActivity {
                             // already dismissed above.
                             dismissLoadingDialog();
                             EsRealdataListBean esRealdataListBean = JSON.parseObject(baseDataResponse.data, EsRealdataListBean.class);
+                            mAdapter.clear();
                             if (esRealdataListBean == null) {
                                 showToast(baseDataResponse.message);
                                 setEmptyViewText("home_Temporarily_data");
                                 setEmptyViewImage(R.mipmap.ic_no_data);
                                 return;
                             }
-                            // An empty result skips clear(), so the rows from the previous
-                            // response stay on screen.
+                            // An empty result leaves the list cleared, so no rows from the
+                            // previous response stay on screen.
                             if (CollectionUtils.isNotEmpty(esRealdataListBean.list)) {
-                                mAdapter.clear();
                                 // With several inverters, solar and battery show only their summed
                                 // keys. Every other type shows all returned rows.
                                 if (mRepeaterListSelect.size() > 1) {
