@@ -32,14 +32,16 @@ public class ImageShowActivity_ViewBinding implements Unbinder {
         View view;
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         target.vpIndicator = Utils.findRequiredViewAsType(source, R.id.vp_indicator, "field 'vpIndicator'", ViewPagerIndicator.class);
-        view = Utils.findRequiredView(source, R.id.ic_close, "method 'onViewClicked'");
-        viewIcClose = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View v) {
-                target.onViewClicked(v);
-            }
-        });
+        view = source.findViewById(R.id.ic_close);
+        if (view != null) {
+            viewIcClose = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View v) {
+                    target.onViewClicked(v);
+                }
+            });
+        }
     }
 
     @Override
@@ -53,7 +55,9 @@ public class ImageShowActivity_ViewBinding implements Unbinder {
         target.vpIndicator = null;
 
         // Removing the listener stops the view holding a reference back to the activity.
-        viewIcClose.setOnClickListener(null);
-        viewIcClose = null;
+        if (viewIcClose != null) {
+            viewIcClose.setOnClickListener(null);
+            viewIcClose = null;
+        }
     }
 }
