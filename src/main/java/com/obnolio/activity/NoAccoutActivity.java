@@ -150,7 +150,7 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
             }
         }
 
-        // isOpenGPS shows a dialog when GPS is off, so every resume with GPS off prompts again.
+        // isOpenGPS shows a dialog when location is off, so every resume with it off prompts again.
         // Location and dictionary loading start only while the register panel is still hidden.
         if (isOpenGPS() && mLlRegister.getVisibility() != View.VISIBLE) {
             doPermissions(REQUEST_PERMISSION, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LPermissionListener() {
@@ -188,6 +188,9 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
      */
     private void initAndroidSeflLocation() {
         //定位
+        if (manager != null && listener != null) {
+            manager.removeUpdates(listener);
+        }
         listener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -309,6 +312,9 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
     @Override
     protected void onStop() {
         super.onStop();
+        if (manager != null && listener != null) {
+            manager.removeUpdates(listener);
+        }
 
     }
 
@@ -373,6 +379,9 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
                 }
                 try {
                     List<Address> addressList = mGeocoder.getFromLocation(mLastLocation.getLatitude(), mLastLocation.getLongitude(), 10);
+                    if (addressList == null) {
+                        return;
+                    }
                     JLog.e("addressList.size === " + addressList.size());
                     if (addressList.size() > 0) {
                         Address address = addressList.get(0);
@@ -645,6 +654,9 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                 if (baseDataResponse.isSuccess()) {
                     LanguageCacheHashBean languageCacheHashBean = JSON.parseObject(baseDataResponse.data, LanguageCacheHashBean.class);
+                    if (languageCacheHashBean == null) {
+                        return;
+                    }
 
                     // The stored alarm strings are reused only when the server hash equals the
                     // stored hash and stored text exists. Otherwise the server's data replaces
@@ -844,7 +856,7 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
             UserAPI.putProtobufPort(mContext, "10081");
 
             // Below Android P the SSID is checked directly. From P on, it is checked only after
-            // GPS is on and the location permission group is granted.
+            // location is on and the location permission group is granted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 if (NetWorkUtil.getWifiSsidIsPower(mContext)) {
                     // Power SSID: the register flag goes to registration, a DTU inner SSID opens
@@ -885,8 +897,8 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
                         .onGranted(new Action() {
                             @Override
                             public void onAction(List<String> permissions) {
-                                // GPS is checked again because it may have been turned off while
-                                // the permission prompt was open.
+                                // Location is checked again because it may have been turned off
+                                // while the permission prompt was open.
                                 if (!isOpenGPS()) {
                                     return;
                                 }
@@ -928,12 +940,13 @@ public class NoAccoutActivity extends BaseActivity implements LocationListener, 
     }
 
     /**
-     * Returns false immediately when GPS is off, without waiting for the user's choice. Settings
-     * are opened for a result with request code 0; on return, onResume runs its GPS check again.
+     * Returns false immediately when location is off, without waiting for the user's choice.
+     * Settings are opened for a result with request code 0; on return, onResume checks again.
      */
     private boolean isOpenGPS() {
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!gps) {
             new CustomDialog(mContext).builder()
                     .setTitleText("d_gps_title")
