@@ -72,6 +72,9 @@ public class SearchAlarmActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     hideSoftInputFromWindow();
                     mKeyWord = alaemEt.getText().toString().trim();
                     getAlarmList(true);
@@ -125,6 +128,7 @@ public class SearchAlarmActivity extends BaseActivity {
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
+            mRefreshLayout.finishRefresh();
             return;
         }
         if (isFresh) {
