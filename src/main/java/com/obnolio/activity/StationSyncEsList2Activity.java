@@ -104,6 +104,7 @@ public class StationSyncEsList2Activity extends BaseActivity {
             return;
         }
 
+        showLoadingDialog();
         // Only the first bean is sent. DtuBean is an inner class, so it is created through the
         // outer instance with info.new.
         DtuidBean info = new DtuidBean();
@@ -232,6 +233,7 @@ public class StationSyncEsList2Activity extends BaseActivity {
             return;
         }
 
+        showLoadingDialog();
         // pvm_id stays 0 if the station id is not a number, and the request is still sent with 0.
         int pvm_id = 0;
         try {
