@@ -132,8 +132,8 @@ public class StationSyncRsdListActivity extends BaseActivity {
                     rlb5.inv_id = rlb.inv_id;
                     rlb5.inv_sn = rlb.inv_sn;
                     rlb5.inv_result = rlb.inv_result;
-                    rlb5.tran_id = rlb.inv_id;
-                    rlb5.tran_result = rlb.inv_result;
+                    rlb5.tran_id = rlb.tran_id;
+                    rlb5.tran_result = rlb.tran_result;
                     rlb5.dev_list = tempList5;
                     bean3.relation_list.add(rlb5);
                     list.add(bean3);
