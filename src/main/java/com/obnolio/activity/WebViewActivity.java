@@ -3,6 +3,7 @@ package com.obnolio.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -157,8 +158,13 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // mailto, geo and tel links are handed to another app through ACTION_VIEW.
                 if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 Log.i("NetworkLog", url);
                 return super.shouldOverrideUrlLoading(view, url);
@@ -190,8 +196,12 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled or failed pick returns here without answering mUploadMsg.
+        // A cancelled or failed pick answers mUploadMsg with null and returns here.
         if (resultCode != Activity.RESULT_OK) {
+            if (mUploadMsg != null) {
+                mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
+            }
             return;
         }
         if (requestCode == REQUEST_CODE_PICK_IMAGE || requestCode == REQUEST_CODE_IMAGE_CAPTURE)
@@ -211,6 +221,10 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mUploadMsg != null) {
+                    mUploadMsg.onReceiveValue(null);
+                    mUploadMsg = null;
+                }
             }
     }
 
@@ -288,9 +302,9 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         ((TextView) view.findViewById(R.id.tv_dialog_title)).setText(title);
         tv_error = (TextView) view.findViewById(R.id.tv_error);
         final TextView tv_ok = view.findViewById(R.id.tv_ok);
-        tv_ok.setText("mine_alert_sure");
+        tv_ok.setText(LanguageUtils.getStringFromCache("mine_alert_sure"));
         final TextView tv_cancel = view.findViewById(R.id.tv_cancel);
-        tv_cancel.setText("mine_alert_cancel");
+        tv_cancel.setText(LanguageUtils.getStringFromCache("mine_alert_cancel"));
         final EditText editText = view.findViewById(R.id.edit_dialog);
         editText.setHint(LanguageUtils.getStringFromCache(error));
         editText.setText(oldData);
@@ -301,7 +315,7 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
             // Blank or whitespace-only input shows the error and keeps the dialog open.
             if (mDialogEditTextString.length() == 0) {
                 tv_error.setVisibility(View.VISIBLE);
-                tv_error.setText(error);
+                tv_error.setText(LanguageUtils.getStringFromCache(error));
             } else {
                 mAlertDialog.dismiss();
                 ToastUtils.clearDialog();
