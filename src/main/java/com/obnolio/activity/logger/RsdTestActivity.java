@@ -261,8 +261,8 @@ public class RsdTestActivity extends BaseActivity {
                         Set<Map.Entry<String, Object>> entries = jb.entrySet();
                         for (Map.Entry<String, Object> en : entries) {
                             String ids = en.getValue().toString();
-                            valss.add(ids);
                             if (mIdsMap.containsKey(ids)) {
+                                valss.add(ids);
                                 desss.add(mIdsMap.get(ids).name);
                                 disss.add(ids + " " + mIdsMap.get(ids).name);
                             }
@@ -677,9 +677,9 @@ public class RsdTestActivity extends BaseActivity {
                     JLog.json(MyJsonFormat.printToString(infoReqDTO));
 
                     // Pages are fetched one after another: each reply asks for the next page while
-                    // the current page is below the total. Starting at 0 with ap = 2, pages 0, 1
-                    // and 2 are requested. A failed parse ends the chain.
-                    if (infoReqDTO.getCp() < infoReqDTO.getAp()) {
+                    // the next page is below the total. Starting at 0 with ap = 2, pages 0 and 1
+                    // are requested. A failed parse ends the chain.
+                    if (infoReqDTO.getCp() + 1 < infoReqDTO.getAp()) {
                         getRsdInfoFromDevice(infoReqDTO.getCp() + 1);
                     }
                 } catch (InvalidProtocolBufferException e) {
