@@ -625,6 +625,9 @@ public class LDDGSelfInspectionActivity extends BaseActivity {
         @Override
         public void onFinish() {
             //计时完毕时触发
+            startBut.setText("Start");
+            detectionBool = false;
+            keepHb();
         }
 
         @Override
@@ -674,15 +677,14 @@ public class LDDGSelfInspectionActivity extends BaseActivity {
                     Log.d("yyy", "自检状态--监测中");
                     checkCount++;
                     // Gives up on the status phase after more than 60 ticks of 3 s (about three
-                    // minutes once status data exists). It still moves on to requesting self-test
-                    // data, and the count is carried into that phase.
+                    // minutes once status data exists). The run is then reset and the heartbeat
+                    // code is restored so the next run can start.
                     if (checkCount > 60) {
                         mRealDataTimer.cancel();
                         showTipDialog("", "checking_failure");
                         startBut.setText("Start");
-                        completeBool = true;
-                        //切换到自检数据获取
-                        checkingData();
+                        detectionBool = false;
+                        keepHb();
                         return;
                     }
                     Log.d("yyy", "计时器" + checkCount);
