@@ -454,6 +454,7 @@ public class LDEquipAddEquipmentActivity extends BaseActivity {
             case R.id.tv_zdss:
                 //自动搜索开关
                 if (detectionBool){
+                    mCommandTimer.cancel();
                     UserAPI.putProtobufCode(mContext,0);
                     autoSearchTextView.setText("Automatic_search");
                     keepHb();
@@ -492,7 +493,7 @@ public class LDEquipAddEquipmentActivity extends BaseActivity {
                             //添加微逆需要判断是否符合当前dtu。
                             if (DtuRulesCache.getDtuIsSupportMi(ldDtuSnEs, code_data)) {
                                 //"已添加的SN"
-                                if (Utils.contains(code_data, listData) || Utils.contains(code_data, listData_sy)) {
+                                if (Utils.contains(code_data, listData) || Utils.contains(code_data, listData_sy) || Utils.contains(code_data, listData_Y)) {
                                     showToast("The_SN_has_been_entered");
                                 } else {
                                     //数据保存，保存到列表
@@ -575,6 +576,7 @@ public class LDEquipAddEquipmentActivity extends BaseActivity {
             // timer is set, so nothing is sent.
             if (!maximumNumberComponents(microPorts)) {
                 showToast("Maximum_number_of_components");
+                saveBool = false;
                 return;
             }
             LogUtils.d("yyy", "下发的数据--" + micro.toString());
@@ -737,6 +739,9 @@ public class LDEquipAddEquipmentActivity extends BaseActivity {
         mTvCanleteTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mCommandTimer.cancel();
+                saveBool = false;
+                keepHb();
                 mIvDialogImageView.clearAnimation();
                 CommandStatusDialog.dismiss();
                 //清除该dialog
