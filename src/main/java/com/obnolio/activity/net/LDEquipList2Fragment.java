@@ -353,18 +353,22 @@ public class LDEquipList2Fragment extends BaseFragment implements View.OnClickLi
      * fresh total.
      */
     private void doMiCommand(String action_data) {
+        long miSn;
+        try {
+            miSn = Long.parseLong(UserAPI.getLdMiSnHide(mContext));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            showFailDialog();
+            return;
+        }
         GenerateData.mLdHomeRequestSuspend = true;
         showLoadingDialog(true);
         showCommandStatusDialog("");
         clearPB();
         GenerateData.command_data = action_data;
         GenerateData.command_dev_kind = 1;
-        try {
-            // If the hidden SN is not a decimal long, command_mi_sn keeps its previous value.
-            GenerateData.command_mi_sn = Long.parseLong(UserAPI.getLdMiSnHide(mContext));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        // If the hidden SN is not a decimal long, no command is sent.
+        GenerateData.command_mi_sn = miSn;
         // Must be written before the timer starts; every tick compares the stored code with
         // 0xa205.
         UserAPI.putProtobufCode(getActivity(), 0xa205);
@@ -741,7 +745,7 @@ public class LDEquipList2Fragment extends BaseFragment implements View.OnClickLi
         TextView tv_dialog_title = (TextView) layout
                 .findViewById(R.id.tv_dialog_title);
         TextView ok = (TextView) layout.findViewById(R.id.ok);
-        ok.setText("mine_alert_sure");
+        ok.setText(LanguageUtils.getStringFromCache("mine_alert_sure"));
         Drawable nav_up = getResources().getDrawable(R.mipmap.yes_big);
         nav_up.setBounds(0, 0, nav_up.getMinimumWidth(),
                 nav_up.getMinimumHeight());
@@ -913,7 +917,7 @@ public class LDEquipList2Fragment extends BaseFragment implements View.OnClickLi
                     mCommandTimer.cancel();
                     mIvDialogImageView.clearAnimation();
                     mIvDialogImageView.setImageDrawable(getResources().getDrawable(R.mipmap.command_fail));
-                    mTvCanleteTextView.setText("mine_alert_sure");
+                    mTvCanleteTextView.setText(LanguageUtils.getStringFromCache("mine_alert_sure"));
                     mTvDialogTextView.setText(LanguageUtils.getStringFromCache("add_cn_Failed"));
                     GenerateData.mLdHomeRequestSuspend = false;
                     clearPB();
