@@ -130,7 +130,7 @@ public class LDEquipListEsFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_ld_equip_list_es, null);
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, view);
         initView(view);
         initDtuSheetTable();
         initInvSheetTable();
@@ -1027,7 +1027,7 @@ public class LDEquipListEsFragment extends BaseFragment implements View.OnClickL
         switch (v.getId()) {
             case R.id.tv_send_dtu:
                 ToastUtils.showMessage(getActivity(), "发送至DTU");
-                mInvActionSheet.show();
+                mDtuActionSheet.show();
                 break;
             case R.id.tv_add_equip:
                 ToastUtils.showMessage(getActivity(), "设备录入");
