@@ -114,11 +114,14 @@ public class LDEquipmentMain2Activity extends BaseActivity implements View.OnCli
         ClientConstants.mNettyCallBack = false;
 
         // Fragments switched with show/hide get no hidden-state callback when the activity
-        // resumes. The visible tab is therefore told it is shown again by hand. Tabs 1 and 3 also
-        // notify the home fragment.
+        // resumes. The visible tab is therefore told it is shown again by hand. Tabs 1, 3 and 4
+        // also notify the home fragment.
         switch (mTabSelected) {
-            case 0:
             case 4:
+                if (mFragment4 != null) {
+                    mFragment4.onHiddenChanged(false);
+                }
+            case 0:
                 if (mFragment0 != null) {
                     mFragment0.onHiddenChanged(false);
                 }
