@@ -135,6 +135,7 @@ public class LDParamSetFragment extends BaseFragment implements View.OnClickList
 
                 // 用来处理分包命令
                 UserAPI.putPackageNowIndex(getActivity(), 0);
+                syncGenerateDataFromFields();
                 // A total of -1 means nothing has arrived yet; without this reset a total of 1
                 // left from an earlier exchange would make the next tick report success at once.
                 UserAPI.putPackageTotal(getActivity(), -1);
@@ -161,6 +162,22 @@ public class LDParamSetFragment extends BaseFragment implements View.OnClickList
         GenerateData.Server_SendTimePeriod = GenerateData.NULL_VALUE;
     }
 
+    private void syncGenerateDataFromFields() {
+        GenerateData.ServerDomainName = mEtServerDomainName.getText().toString();
+        String port = mEtServerPort.getText().toString();
+        if (StringUtilsDawn.isUpdataInt32Value(port, getActivity())) {
+            GenerateData.ServerPort = Integer.parseInt(port);
+        } else {
+            GenerateData.ServerPort = GenerateData.NULL_VALUE;
+        }
+        String period = mEtServerUploadInterval.getText().toString();
+        if (StringUtilsDawn.isUpdataInt32Value(period, getActivity())) {
+            GenerateData.Server_SendTimePeriod = Integer.parseInt(period);
+        } else {
+            GenerateData.Server_SendTimePeriod = GenerateData.NULL_VALUE;
+        }
+    }
+
     private void addEditTextListener() {
 
         // 服务器名
@@ -175,8 +192,8 @@ public class LDParamSetFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Each edit is written to GenerateData at once, so that object always holds what
-                // the field shows.
+                // Each edit is written to GenerateData at once. A refresh clears that object, so a
+                // send copies the fields again.
                 GenerateData.ServerDomainName = editable.toString();
             }
         });
@@ -286,7 +303,6 @@ public class LDParamSetFragment extends BaseFragment implements View.OnClickList
 
         tv_dialog.setText(LanguageUtils.getStringFromCache("add_cn_Failed"));
         tv_cancle.setText("add_retry");
-        tv_cancle.setText("mine_alert_cancel");
         tv_cancle.setVisibility(View.VISIBLE);
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -302,6 +318,7 @@ public class LDParamSetFragment extends BaseFragment implements View.OnClickList
                     // This repeats the send steps from onClick with the same code choice and
                     // counter reset.
                     firstGetConfigSucc = false;
+                    syncGenerateDataFromFields();
 
                     // 用来处理分包命令
                     UserAPI.putPackageNowIndex(getActivity(), 0);
@@ -345,6 +362,7 @@ public class LDParamSetFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onCancel(DialogInterface dialog) {
                 LogUtils.d("mConfigTimer.cancel();");
+                mConfigTimer.cancel();
                 // Cancelling with the back key runs the timeout path directly, so it reports
                 // failure unless a reply has already been handled.
                 mConfigTimer.onFinish();
