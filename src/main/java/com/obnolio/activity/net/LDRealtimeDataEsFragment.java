@@ -70,6 +70,12 @@ public class LDRealtimeDataEsFragment extends BaseFragment implements View.OnCli
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        mInfoTimer.cancel();
+        super.onDestroyView();
+    }
+
     private void initView(View view) {
 
         mTabTaiyangneng = (RadioButton) view.findViewById(R.id.tab_taiyangneng);
@@ -166,6 +172,11 @@ public class LDRealtimeDataEsFragment extends BaseFragment implements View.OnCli
      */
     private void initViewPager(){
         if(mFragmentList!=null){
+            if (mViewPager.getAdapter() == null) {
+                mViewPager.setAdapter(myFragmentPagerAdapter);
+                mViewPager.setOffscreenPageLimit(100);
+                mViewPager.setOnPageChangeListener(new MyOnPageChangeListener());
+            }
             myFragmentPagerAdapter.notifyDataSetChanged();
             mLdRealtimeTaiyangnengFragment.getDataFromNet();
             mLdRealtimeDianchiFragment.getDataFromNet();
@@ -191,7 +202,7 @@ public class LDRealtimeDataEsFragment extends BaseFragment implements View.OnCli
             mFragmentList.add(mLdRealtimeZhuanhuanqiFragment);
 
             //获取FragmentManager，在activity中获取的是getFragmentManager
-            myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragmentList);
+            myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), mFragmentList);
             mViewPager.setAdapter(myFragmentPagerAdapter);
 
             /**TAB切换后，默认选中第一个*/
@@ -222,6 +233,7 @@ public class LDRealtimeDataEsFragment extends BaseFragment implements View.OnCli
                     public void onCancel(DialogInterface dialog) {
                         //cancel().也就是按返回键。
                         LogUtils.d("mInfoTimer.cancel();");
+                        mInfoTimer.cancel();
                         // Cancelling the dialog goes through the same path as a timeout.
                         mInfoTimer.onFinish();
                     }
