@@ -177,6 +177,7 @@ public class LDRealtimeDataFragment extends BaseFragment implements View.OnClick
             @Override
             public void onCancel(DialogInterface dialog) {
                 LogUtils.d("mInfoTimer.cancel();");
+                mInfoTimer.cancel();
                 mInfoTimer.onFinish();
             }
         });
