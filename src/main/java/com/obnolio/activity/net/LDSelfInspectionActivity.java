@@ -139,7 +139,7 @@ public class LDSelfInspectionActivity extends BaseActivity {
         mRealDataTimer = new RealDataTimeCount(mInfoTotalTime, 3000);//1小时
 
         // Checks once a second, for up to 30 s, whether the switch command was acknowledged;
-        // onFinish does nothing.
+        // onFinish ends the run when no acknowledgement arrived.
         mCommandTimer = new CommandTimeCount(30000, 1000);
 
         initView();
@@ -315,13 +315,12 @@ public class LDSelfInspectionActivity extends BaseActivity {
                 onJsonProperties.put("" + ssid, "Comm.Failed");
             }
 
-            // JSONObject.get throws when a listed SN has no status in any list. The refresh then
-            // aborts before the adapter is touched, and the caller only logs it.
+            // A listed SN with no status in any list is shown as N/A.
             if (onJsonProperties.length() > 0) {
 
                 listData.clear();
                 for (int i = 0; i < listDataList.size(); i++) {
-                    listData.add(listDataList.get(i) + ">" + onJsonProperties.get(listDataList.get(i)));
+                    listData.add(listDataList.get(i) + ">" + onJsonProperties.optString(listDataList.get(i), "N/A"));
                 }
             }
 
@@ -344,6 +343,7 @@ public class LDSelfInspectionActivity extends BaseActivity {
                     GenerateData.appGPSTValList = new ArrayList<>();
                     detectionBool = true;
                     zjsj_cs = 0;
+                    being_SN.clear();
                     switchSingleDataCommand();
                     startBut.setText("Testing");
                 }
@@ -387,7 +387,11 @@ public class LDSelfInspectionActivity extends BaseActivity {
 
         @Override
         public void onFinish() {//计时完毕时触发
-
+            startBut.setText("Start");
+            detectionBool = false;
+            completeBool = false;
+            showTipDialog("checking_failure", "");
+            keepHb();
         }
 
         @Override
@@ -485,7 +489,7 @@ public class LDSelfInspectionActivity extends BaseActivity {
                     // More than 60 ticks (about 180 s) since the last new unit counts as failure;
                     // the results are still requested.
                     if (zjsj_cs > 60) {
-                        mRealDataTimer.cancel();
+                        zjsj_cs = 0;
                         startBut.setText("Start");
                         completeBool = true;
                         showTipDialog("", "checking_failure");
