@@ -1,5 +1,6 @@
 package com.obnolio.activity.net;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,6 +84,8 @@ public class LdAlarmDataDetailActivity extends BaseActivity {
 
     private StringBuffer mSuggestionSB;
 
+    private ColorStateList mStatusColors;
+
     private final List<WarnData.WarnMO> mWarnsList = new ArrayList<>();
     private final List<WarnData.WarnMO> mWarnsListTotal = new ArrayList<>();
     /**
@@ -153,6 +156,7 @@ public class LdAlarmDataDetailActivity extends BaseActivity {
     private void initView() {
         mTvSn.setText(mPvSn);
         mTvWorkStatus.setText(LanguageUtils.getStringFromCache("No_alarm"));
+        mStatusColors = mTvWorkStatus.getTextColors();
         // Refresh and load-more are turned off, so the listener bodies are never relied on.
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableRefresh(false);
@@ -370,7 +374,7 @@ public class LdAlarmDataDetailActivity extends BaseActivity {
                     mTvUpdateTime.setText(ClientConstants.SIMPLE_DATE_FORMAT.format(new Date(warnReqDTO.getTime() * 1000L)));
 
                     // These defaults apply when the device reports no alarm, giving a 2 s poll and
-                    // no change to the list.
+                    // an empty list.
                     int packageNow = 0;
                     int packageNub = 1;
                     if (warnReqDTO.getWarnDevice() == 1) {
@@ -456,14 +460,19 @@ public class LdAlarmDataDetailActivity extends BaseActivity {
                                 if (GenerateData.mMiSnWarnMap == null) {
                                     GenerateData.mMiSnWarnMap = new HashMap<>();
                                 }
-                                // The cache key is the SN of the first warning in this reply. If
-                                // the reply has no warnings, this throws and the cache is left
-                                // unchanged.
-                                GenerateData.mMiSnWarnMap.put(warnReqDTO.getWarns(0).getPvSn() + "", warnReqDTO);
+                                // The cache key is the SN of the first warning in this reply; the
+                                // warns stored are the last completed set. If the reply has no
+                                // warnings, this throws and the cache is left unchanged.
+                                GenerateData.mMiSnWarnMap.put(warnReqDTO.getWarns(0).getPvSn() + "", warnReqDTO.toBuilder().clearWarns().addAllWarns(mWarnsListTotal).build());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            showNoAlarm();
                         }
+                    } else {
+                        mWarnsListTotal.clear();
+                        showNoAlarm();
                     }
 
                     // Polls faster, every 1 s, while a multi-packet set is being fetched.
@@ -522,6 +531,13 @@ public class LdAlarmDataDetailActivity extends BaseActivity {
     }
 
     private void onRelease() {
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
+    }
+
+    private void showNoAlarm() {
+        mAdapter.clear();
+        mTvWorkStatus.setText(LanguageUtils.getStringFromCache("No_alarm"));
+        mTvWorkStatus.setTextColor(mStatusColors);
     }
 }
