@@ -394,15 +394,18 @@ public class LdAlarmDataDetailCbActivity extends BaseActivity {
                                         if (GenerateData.mMiSnWarnMap == null) {
                                             GenerateData.mMiSnWarnMap = new HashMap<>();
                                         }
-                                        // Keyed by the raw pvSn of this reply's first warn. For a
-                                        // multi-package set this stores only the final package's
-                                        // reply, which onCreate filters again. If that package has
-                                        // no warns, getWarns(0) throws and the catch leaves the
+                                        // Keyed by the raw pvSn of this reply's first warn. It
+                                        // stores this reply with the last completed filtered set
+                                        // as its warns, which onCreate filters again. If this reply
+                                        // has no warns, getWarns(0) throws and the catch leaves the
                                         // cache unchanged.
-                                        GenerateData.mMiSnWarnMap.put("" + warnReqDTO.getWarns(0).getPvSn(), warnReqDTO);
+                                        GenerateData.mMiSnWarnMap.put("" + warnReqDTO.getWarns(0).getPvSn(), warnReqDTO.toBuilder().clearWarns().addAllWarns(mWarnsListTotal).build());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
+                                } else {
+                                    mTvWorkStatus.setText("--");
+                                    mAdapter.clear();
                                 }
                             } else {// 没有告警信息
                                 // Status 15 shows "No_alarm" only when nothing is listed. Any
@@ -457,6 +460,7 @@ public class LdAlarmDataDetailCbActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         onRelease();
     }
