@@ -65,8 +65,8 @@ public class LdAlarmListActivity extends BaseActivity {
     TextView mTvTime;
 
     /**
-     * Bound to the main looper, so every retry and poll runs on the UI thread. Posted runnables
-     * are never removed; they stop only through mIsStopRequest.
+     * Bound to the main looper, so every retry and poll runs on the UI thread. Pending runnables
+     * are removed when onResume restarts the loop; otherwise they stop through mIsStopRequest.
      */
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     /**
@@ -125,6 +125,7 @@ public class LdAlarmListActivity extends BaseActivity {
         // from the handshake.
         if (mIsStopRequest) {
             mIsStopRequest = false;
+            mHandler.removeCallbacksAndMessages(null);
             switchMultiDataCommand();
         }
     }
@@ -350,8 +351,8 @@ public class LdAlarmListActivity extends BaseActivity {
                     int delayDefault = 2000;
                     boolean warnDevice = responseObj.getWarnDevice() == 0x01; // 告警数据存在
                     int packageNub = 1; // 接收数据总包数
-                    // When warnDevice is not 0x01, nothing below runs, so the list keeps the
-                    // counts it last showed.
+                    // When warnDevice is not 0x01, the package handling below is skipped and
+                    // every count is reset to 0.
                     if (warnDevice) {
                         mTvTime.setText(LanguageUtils.getStringFromCache("add_cn_Update_Time") + ": " + ClientConstants.SIMPLE_DATE_FORMAT.format(new Date(responseObj.getTime() * 1000L)));
                         int packageNow = responseObj.getPackageNow(); // 当前发送包序号
@@ -417,9 +418,8 @@ public class LdAlarmListActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Counts alarms for each serial in this round. Only serials that appear
-                        // here are compared, so a micro missing from this round keeps its old
-                        // count.
+                        // Counts alarms for each serial in this round. A listed micro missing
+                        // from this round is set back to 0.
                         if (mWarnsListTotal.size() > 0) {
                             HashMap<String, Integer> countMap = new HashMap<>();
                             for (WarnData.WarnMO mo : mWarnsListTotal) {
@@ -431,11 +431,9 @@ public class LdAlarmListActivity extends BaseActivity {
                                 }
                             }
 
-                            Set<Map.Entry<String, Integer>> entrySet = countMap.entrySet();
                             boolean hasChange = false;
-                            for (Map.Entry<String, Integer> keyItem : entrySet) {
-                                String miSn = keyItem.getKey();
-                                int wCount = keyItem.getValue(); // 告警条数
+                            for (String miSn : mAlarmCountMap.keySet()) {
+                                int wCount = countMap.containsKey(miSn) ? countMap.get(miSn) : 0; // 告警条数
                                 // Serials not listed by initList are skipped.
                                 if (mAlarmCountMap.containsKey(miSn)) {
                                     boolean isChange = !mAlarmCountMap.get(miSn).equals(wCount);
@@ -467,7 +465,12 @@ public class LdAlarmListActivity extends BaseActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            clearAlarmCounts();
                         }
+                    } else {
+                        mWarnsListTotal.clear();
+                        clearAlarmCounts();
                     }
                     // Shorter delay while paging through a package set.
                     if (packageNub > 1) {
@@ -507,6 +510,21 @@ public class LdAlarmListActivity extends BaseActivity {
                 }, 2000L);
             }
         });
+    }
+
+    private void clearAlarmCounts() {
+        boolean hasChange = false;
+        for (PBInfoModel.MpvInfoBean item : mAdapterList) {
+            if (item.WCountDawn != 0) {
+                item.WCountDawn = 0;
+                mAlarmCountMap.put(item.pvSn, 0);
+                hasChange = true;
+            }
+        }
+        if (hasChange) {
+            mAdapter.clear();
+            mAdapter.addData(mAdapterList);
+        }
     }
 
     @Override
