@@ -269,6 +269,7 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
         getLoadingDialogView().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                mTimer.cancel();
                 mTimer.onFinish();
             }
         });
@@ -1166,7 +1167,7 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
             }
             if (jsonObject.has("numType")){
                 if (jsonObject.getString("numType").equals("0")){
-                    mTvOkEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    mTvOkEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                     if (jsonObject.has("point")){
                         try {
                             // If "point" is not an integer, no filter is set for numType "0".
@@ -1179,7 +1180,7 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
                 } else if (jsonObject.getString("numType").equals("1")
                         || jsonObject.getString("numType").equals("2")
                         ){
-                    mTvOkEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    mTvOkEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                     mTvOkEdit.setFilters(new InputFilter[]{new MyDotLengthInputFilter(100)});
                 }
             }
@@ -1994,6 +1995,7 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
         }
         // 开始
         ByteBuf result = Unpooled.buffer(2048);
+        int dataEnd = 0;
         // Each item adds an 8-byte record here: its id, then its position, both as big-endian
         // ints. fetchConfig reads the same pairs back into its id-to-position map.
         ByteBuf cfgData = Unpooled.buffer(2048 + 2048);
@@ -2056,10 +2058,12 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
                     break;
                 default:
             }
+            dataEnd = Math.max(dataEnd, result.writerIndex());
         }
         ArrayList<byte[]> resList = new ArrayList<>();
-        // Only bytes up to the final writer index are copied, which is the end of the last item
-        // written. The data length therefore follows the last entry in list order.
+        // The writer index is moved to the furthest item end before copying, so the data length
+        // covers every item whatever the list order.
+        result.writerIndex(dataEnd);
         resList.add(ByteBufUtil.getBytes(result));
         resList.add(ByteBufUtil.getBytes(cfgData));
         return resList;
@@ -2108,8 +2112,11 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
 
             h.mTvKey.setTextColor(Color.parseColor("#999999"));
 
-            // Clears any click handler left from a previous binding. Only type "8" sets it again.
+            // Clears any click handlers left from a previous binding. Only types "8", "0" and "3"
+            // set them again; the value text is made unclickable again as a fresh row's is.
             h.mLayoutValue.setOnClickListener(null);
+            h.mTvValue.setOnClickListener(null);
+            h.mTvValue.setClickable(false);
 
             if (position == 0) {
                 mCardIndex = "-1";
@@ -2428,7 +2435,7 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
                                         item.data = jsonObject.toString();
 
                                         h.mTvValue.setText(value);
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | NumberFormatException e) {
                                         e.printStackTrace();
                                     }
 
@@ -2488,7 +2495,7 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
                                         item.data = jsonObject.toString();
 
                                         h.mTvValue.setText(value);
-                                    } catch (JSONException e) {
+                                    } catch (JSONException | NumberFormatException e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -2897,10 +2904,12 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
             holer.mRlItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Tapping the selected group collapses it by setting -1. Tapping another group
-                    // selects it, ticks its checkbox and redraws all rows.
-                    if (mSelectLv1Position == position) {
+                    // Tapping the expanded group collapses it by setting -1 and clearing its
+                    // checkbox. Tapping another group selects it, ticks its checkbox and redraws
+                    // all rows.
+                    if (mSelectLv1Position == position && finalHoler.mCbDetail.isChecked()) {
                         mSelectLv1Position = -1;
+                        finalHoler.mCbDetail.setChecked(false);
 
                         notifyDataSetChanged();
                     } else {
