@@ -317,8 +317,8 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                     // ids. A title is added only for ids present in mIdsMap.
                     for (Map.Entry<String, Object> stringObjectEntry : JSONObject.parseObject(data.content).entrySet()) {
                         String value = stringObjectEntry.getValue().toString();
-                        ids.add(value);
                         if (mIdsMap.containsKey(value)) {
+                            ids.add(value);
                             titles.add(mIdsMap.get(value).name);
                             mAllTitles.add(value + " " + mIdsMap.get(value).name);
                         }
@@ -400,7 +400,11 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                 isStopRequest = false;
                 mRetryNum = 0;
                 mRetryNumMax = 20;
-                setConfig2Device();
+                if (mBmsRulesGetSucc) {
+                    setConfig2Device();
+                } else {
+                    showToast("请先获取配置规则");
+                }
                 break;
             case R.id.swt_config:
                 // Rules are fetched once. After a success, toggling the switch only changes
@@ -611,16 +615,19 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                     if (item.multiple != null) {
                         multiple = item.multiple;
                     }
-                    // Both operands are ints, so this is integer division. For example, a raw 1234
-                    // with multiple 10 shows as "123". A null multiple means the divisor stays 1.
-                    item.content = "" + buf.readShortLE() / multiple;
+                    // A raw number that is not a whole multiple keeps its fraction. For example, a
+                    // raw 1234 with multiple 10 shows as "123.4", and 1230 as "123". A null
+                    // multiple means the divisor stays 1.
+                    short raw = buf.readShortLE();
+                    item.content = raw % multiple == 0 ? "" + raw / multiple : "" + (double) raw / multiple;
                     break;
                 }
                 case UNSIGNED_SHORT: {
                     if (item.multiple != null) {
                         multiple = item.multiple;
                     }
-                    item.content = "" + buf.readUnsignedShortLE() / multiple;
+                    int raw = buf.readUnsignedShortLE();
+                    item.content = raw % multiple == 0 ? "" + raw / multiple : "" + (double) raw / multiple;
                     break;
                 }
                 case ENUM_ITEM: {
@@ -682,14 +689,13 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                             setTitleName("储能 信息 获取成功");
                             LogUtils.e("储能 信息 获取成功");
 
-                            // The next step of the chain is sent before the stop flag is checked.
-                            // The chain runs info, then data, then command, then command status,
-                            // so isStopRequest does not halt it at this step.
-                            getEsDataFromDevice();
+                            // The chain runs info, then data, then command, then command status.
+                            // The stop flag is checked before the next step is sent.
                             if (isStopRequest) {
                                 LogUtils.d("用户已取消请求");
                                 return;
                             }
+                            getEsDataFromDevice();
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
                         }
@@ -737,13 +743,13 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                             setTitleName("储能 数据 获取成功");
                             LogUtils.e("储能 数据 获取成功");
 
-                            // Continues the chain to the command frame before the stop flag is
-                            // checked, as in the info step.
-                            sendEsCmd2Device();
+                            // Continues the chain to the command frame unless stopped, as in the
+                            // info step.
                             if (isStopRequest) {
                                 LogUtils.d("用户已取消请求");
                                 return;
                             }
+                            sendEsCmd2Device();
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
                         }
@@ -864,7 +870,7 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                             // holds exactly one sn equal to the device's decimal sn. A parse error
                             // also re-polls at once. Only a fault waits 2 seconds.
                             List<Long> snsList = commCmdStatusReqDTO.getSnsSucsList();
-                            if (snsList != null && snsList.size() == 1 && snsList.get(0).longValue() == mDevInfoMOSn10.longValue()) {
+                            if (snsList != null && snsList.size() == 1 && snsList.get(0).equals(mDevInfoMOSn10)) {
                                 setTitleName("储能 命令状态 获取结束");
                                 LogUtils.e("储能 命令状态 获取结束");
                             } else {
@@ -1090,9 +1096,9 @@ public class LdCbEsLdTestActivity extends BaseActivity {
             doWriteData(buf, subListBean.list);
         }
 
-        // Reading starts at index 0, and the copy length is the final writerIndex, set by the last
-        // item written. The buffer is released right after copying, so only the returned array may
-        // be used.
+        // Reading starts at index 0, and the copy length is the final writerIndex, the furthest end
+        // of any item written. The buffer is released right after copying, so only the returned
+        // array may be used.
         buf.resetReaderIndex();
         byte[] bytes = new byte[buf.readableBytes()];
         buf.getBytes(buf.readerIndex(), bytes);
@@ -1102,10 +1108,11 @@ public class LdCbEsLdTestActivity extends BaseActivity {
 
     /**
      * Each item is written at its own absolute offset by moving writerIndex to item.position, so
-     * fields land where formatConfigData reads them, whatever the list order. The payload ends
-     * where the last item written ends, so bytes past that item are not included.
+     * fields land where formatConfigData reads them, whatever the list order. The writer index is
+     * left at the furthest end of any item written, so the payload covers every item.
      */
     private void doWriteData(ByteBuf buf, List<ConfigBasicBean.SetListBean.ListBean> data) {
+        int end = buf.writerIndex();
         for (ConfigBasicBean.SetListBean.ListBean item : data) {
             buf.writerIndex(item.position);
             int i = 0;
@@ -1114,9 +1121,9 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                     try {
                         if (item.multiple != null) {
                             // Inverse of the read scaling. For example, "12.3" with multiple 10
-                            // sends 123; the cast drops any fraction left after scaling. If the
-                            // text does not parse, i stays 0 and 0 is written.
-                            i = (int) (Double.parseDouble(item.content) * item.multiple);
+                            // sends 123; the scaled value is rounded to the nearest whole number.
+                            // If the text does not parse, i stays 0 and 0 is written.
+                            i = (int) Math.round(Double.parseDouble(item.content) * item.multiple);
                         } else {
                             i = (int) Double.parseDouble(item.content);
                         }
@@ -1129,7 +1136,7 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                 case UNSIGNED_SHORT: {
                     try {
                         if (item.multiple != null) {
-                            i = (int) (Double.parseDouble(item.content) * item.multiple);
+                            i = (int) Math.round(Double.parseDouble(item.content) * item.multiple);
                         } else {
                             i = (int) Double.parseDouble(item.content);
                         }
@@ -1158,8 +1165,19 @@ public class LdCbEsLdTestActivity extends BaseActivity {
                     }
                     break;
                 }
+                case STRING: {
+                    // Inverse of the read: the text is encoded with the platform default charset
+                    // into exactly item.length bytes, cut or padded with zero bytes.
+                    byte[] value = new byte[item.length];
+                    byte[] text = item.content != null ? item.content.getBytes() : new byte[0];
+                    System.arraycopy(text, 0, value, 0, Math.min(text.length, item.length));
+                    buf.writeBytes(value);
+                    break;
+                }
             }
+            end = Math.max(end, buf.writerIndex());
         }
+        buf.writerIndex(end);
     }
 
     /**
