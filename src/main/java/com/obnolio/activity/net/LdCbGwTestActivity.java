@@ -75,6 +75,7 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -297,8 +298,8 @@ public class LdCbGwTestActivity extends BaseActivity {
 
                         for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
                             String value = entry.getValue().toString();
-                            values.add(value);
                             if (mIdsMap.containsKey(value)) {
+                                values.add(value);
                                 names.add(mIdsMap.get(value).name);
                                 items.add(value + " " + mIdsMap.get(value).name);
                             }
@@ -391,6 +392,11 @@ public class LdCbGwTestActivity extends BaseActivity {
                 }
                 return;
             case R.id.bt_write:
+                // Writing needs the rules first, as reading does.
+                if (!mBmsRulesGetSucc) {
+                    showToast("请先获取配置规则");
+                    return;
+                }
                 // Clears the stop flag and resets the budget to 0 of 20 before the first attempt.
                 isStopRequest = false;
                 mRetryNum = 0;
@@ -655,16 +661,20 @@ public class LdCbGwTestActivity extends BaseActivity {
                     int multiple1 = 1;
                     if (null != listBean.multiple)
                         multiple1 = listBean.multiple;
-                    // Integer division truncates toward zero: a raw 2305 with multiple 10 shows
-                    // "230", and -15 shows "-1". A multiple of 0 throws ArithmeticException.
-                    listBean.content = "" + rawData.readShortLE() / multiple1;
+                    // A raw value that is not a whole multiple keeps its fraction: a raw 2305 with
+                    // multiple 10 shows "230.5", and -15 shows "-1.5". A multiple of 0 throws
+                    // ArithmeticException.
+                    short raw1 = rawData.readShortLE();
+                    listBean.content = raw1 % multiple1 == 0 ? "" + raw1 / multiple1 : "" + (double) raw1 / multiple1;
                     break;
                 case UNSIGNED_SHORT:
                     int multiple3 = 1;
                     if (null != listBean.multiple)
                         multiple3 = listBean.multiple;
-                    // Read as unsigned, so the range is 0..65535 before the division.
-                    listBean.content = "" + rawData.readUnsignedShortLE() / multiple3;
+                    // Read as unsigned, so the range is 0..65535 before the division. A fraction is
+                    // kept as for SHORT.
+                    int raw3 = rawData.readUnsignedShortLE();
+                    listBean.content = raw3 % multiple3 == 0 ? "" + raw3 / multiple3 : "" + (double) raw3 / multiple3;
                     break;
             }
         }
@@ -711,14 +721,14 @@ public class LdCbGwTestActivity extends BaseActivity {
                     setTitleName("储能 信息 获取成功");
                     LogUtils.e("储能 信息 获取成功");
 
-                    // The data request is sent before the stop check, so the ES chain continues
-                    // even after cancelling.
-                    getEsDataFromDevice();//接着请求数据帧
-
+                    // The stop check comes before the data request, so cancelling ends the ES
+                    // chain here.
                     if (isStopRequest) {
                         LogUtils.d("用户已取消请求");
                         return;
                     }
+
+                    getEsDataFromDevice();//接着请求数据帧
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
@@ -780,12 +790,12 @@ public class LdCbGwTestActivity extends BaseActivity {
                     setTitleName("储能 数据 获取成功");
                     LogUtils.e("储能 数据 获取成功");
 
-                    sendEsCmd2Device();
-
                     if (isStopRequest) {
                         LogUtils.d("用户已取消请求");
                         return;
                     }
+
+                    sendEsCmd2Device();
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
@@ -938,7 +948,7 @@ public class LdCbGwTestActivity extends BaseActivity {
 
                     List<Long> snsSucsList = res.getSnsSucsList();
                     if (snsSucsList != null && snsSucsList.size() == 1) {
-                        if (snsSucsList.get(0).longValue() == mDevInfoMOSn10.longValue()) {
+                        if (snsSucsList.get(0).equals(mDevInfoMOSn10)) {
                             setTitleName("储能 命令状态 获取结束");
                             LogUtils.e("储能 命令状态 获取结束");
                             return;
@@ -1119,8 +1129,8 @@ public class LdCbGwTestActivity extends BaseActivity {
         CommDevCfg.CommDevCfgPutResDTO.Builder builder = CommDevCfg.CommDevCfgPutResDTO.newBuilder();
         builder.setTime(DeviceUtils.getCurrentTime());
         builder.setTid(DeviceUtils.getCurrentTime());
-        // mConfigBasicBean must already be loaded from the server. Unlike the read button, the
-        // write path does not check mBmsRulesGetSucc.
+        // mConfigBasicBean must already be loaded from the server. Like the read button, the
+        // write button checks mBmsRulesGetSucc first.
         builder.setRid(mConfigBasicBean.rid);
         try {
             // Unboxing throws if mSn10 is still null, i.e. before the gateway info reply. The
@@ -1227,9 +1237,8 @@ public class LdCbGwTestActivity extends BaseActivity {
 
     /**
      * Builds the config payload by writing each field at its absolute position. The payload ends
-     * wherever the last written field ends, not at the highest position. For example, fields
-     * written at 0, 10 and then 4 give a 6-byte payload, so the order of fields decides the
-     * length.
+     * where the furthest-reaching field ends. For example, fields written at 0, 10 and then 4
+     * give a 12-byte payload, whatever the order of fields.
      */
     private byte[] formatSetConfigData() {
         ByteBuf byteBuf = Unpooled.buffer();
@@ -1255,7 +1264,9 @@ public class LdCbGwTestActivity extends BaseActivity {
     }
 
     private void doWriteData(ByteBuf byteBuf, List<ConfigBasicBean.SetListBean.ListBean> list) {
+        int endIndex = byteBuf.writerIndex();
         for (ConfigBasicBean.SetListBean.ListBean listBean : list) {
+            endIndex = Math.max(endIndex, byteBuf.writerIndex());
 
             // Moving writerIndex does not grow the buffer. A position beyond the current capacity
             // (256 for a fresh Unpooled.buffer()) throws IndexOutOfBoundsException unless earlier
@@ -1263,8 +1274,6 @@ public class LdCbGwTestActivity extends BaseActivity {
             byteBuf.writerIndex(listBean.position);
 
             int multiple1 = 1;
-            // STR fields have no case here, so they are not written back. Only enum and short
-            // types go to the device.
             switch (EItemDataType.valueOf(listBean.type)) {
                 case ENUM_ITEM:
                     byteBuf.writeShortLE(listBean.change);
@@ -1291,10 +1300,10 @@ public class LdCbGwTestActivity extends BaseActivity {
                     try {
                         if (null != listBean.multiple)
                             multiple1 = listBean.multiple;
-                        // The scaled value is truncated by the int cast: "23.05" with multiple 10
-                        // gives 230. Non-numeric content writes 0. writeShortLE keeps only the low
-                        // 16 bits, so 70000 goes out as 4464.
-                        shortParam = (int) (Double.parseDouble(listBean.content) * multiple1);
+                        // The scaled value is rounded to the nearest whole number: "230.5" with
+                        // multiple 10 gives 2305. Non-numeric content writes 0. writeShortLE keeps
+                        // only the low 16 bits, so 70000 goes out as 4464.
+                        shortParam = (int) Math.round(Double.parseDouble(listBean.content) * multiple1);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -1308,16 +1317,23 @@ public class LdCbGwTestActivity extends BaseActivity {
                     try {
                         if (null != listBean.multiple)
                             multiple1 = listBean.multiple;
-                        // Same scaling and truncation as SHORT. Signed and unsigned values produce
+                        // Same scaling and rounding as SHORT. Signed and unsigned values produce
                         // the same two bytes on the wire.
-                        unshortParam = (int) (Double.parseDouble(listBean.content) * multiple1);
+                        unshortParam = (int) Math.round(Double.parseDouble(listBean.content) * multiple1);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
                     byteBuf.writeShortLE(unshortParam);
                     break;
+                case STRING:
+                    // Inverse of the read: the text in the platform default charset, cut or
+                    // padded with zero bytes to exactly the field's length.
+                    byte[] text = listBean.content != null ? listBean.content.getBytes() : new byte[0];
+                    byteBuf.writeBytes(Arrays.copyOf(text, listBean.length));
+                    break;
             }
         }
+        byteBuf.writerIndex(Math.max(endIndex, byteBuf.writerIndex()));
     }
 
     private final boolean isDebug = true;
