@@ -114,6 +114,15 @@ public class LdCloudCommunicationFragment extends BaseFragment implements View.O
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRefreshViewTimeCountTimer != null) {
+            mRefreshViewTimeCountTimer.cancel();
+            mRefreshViewTimeCountTimer = null;
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden){
         super.onHiddenChanged(hidden);
         mHidden = hidden;
