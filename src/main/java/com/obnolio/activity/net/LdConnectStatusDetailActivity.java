@@ -266,10 +266,12 @@ public class LdConnectStatusDetailActivity extends BaseActivity implements View.
         GenerateData.command_data = "0";
         GenerateData.command_dev_kind = 0;
         try {
-            // If the hidden SN is not numeric, command_mi_sn keeps whatever value it had before.
+            // If the hidden SN is not numeric, no command is sent.
             GenerateData.command_mi_sn = Long.parseLong(UserAPI.getLdMiSnHide(mContext));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            showToast("add_cn_Failed");
+            return;
         }
         // The command timer's onTick reads this code back to tell which reply is awaited.
         UserAPI.putProtobufCode(mContext, 41477);
@@ -280,9 +282,9 @@ public class LdConnectStatusDetailActivity extends BaseActivity implements View.
             if (!StringUtilsDawn.isEmptyOrNull("" + GenerateData.commandStatus_model.tid)) {
                 GenerateData.commandStatus_model.tid = "";
             }
-            // Unlike updateUi, this uses the raw hidden SN without parsing it, so entries only
-            // match when the stored string is already in plain numeric form.
-            String pvLinkSn = "" + UserAPI.getLdMiSnHide(mContext);
+            // Like updateUi, this uses the parsed SN so leading zeros are dropped and entries
+            // match the keys.
+            String pvLinkSn = "" + GenerateData.command_mi_sn;
             GenerateData.commandStatus_model.miSnsSucs.remove("" + pvLinkSn);
             GenerateData.commandStatus_model.miSnsFailds.remove("" + pvLinkSn);
             if (GenerateData.commandStatus_model.miMOperatingStatus != null && GenerateData.commandStatus_model.miMOperatingStatus.size() > 0) {
