@@ -116,8 +116,8 @@ public class LdConnectStatusListFragment extends BaseFragment {
             if (GenerateData.command_action != 23) {
                 switchMultiSignalCommand();
             }
-            // start() restarts the full 24 h countdown. It runs only once the list has been built.
-            if (mListLoadSucc && mRefreshViewTimeCountTimer != null) {
+            // start() restarts the full 24 h countdown, which also builds the list if it is not built yet.
+            if (mRefreshViewTimeCountTimer != null) {
                 mRefreshViewTimeCountTimer.start();
             }
 
@@ -138,6 +138,9 @@ public class LdConnectStatusListFragment extends BaseFragment {
         super.onDestroy();
         if (null != mRefreshViewTimeCountTimer) {
             mRefreshViewTimeCountTimer.cancel();
+        }
+        if (null != mCommandTimer) {
+            mCommandTimer.cancel();
         }
     }
 
