@@ -115,7 +115,7 @@ public class LdDtuApSetActivity extends BaseActivity {
      * compares the value before the increment. Starting from 0 with a max of 20, a request is
      * resent up to 21 times before giving up. Setting mRetryNum to mRetryNumMax, as several
      * handlers do, still leaves exactly one more resend (20 <= 20); the next check, 21, ends the
-     * loop. Only the fail dialog's retry button resets it to 0.
+     * loop. A successful config read and the fail dialog's retry button reset it to 0.
      */
     private int mRetryNum = 0;
     private int mRetryNumMax = 20;
@@ -589,9 +589,9 @@ public class LdDtuApSetActivity extends BaseActivity {
                             return;
                         }
                         // Set before parsing, so a reply that fails to parse is resent only once
-                        // more (20 <= 20) and is then dropped without a fail dialog. A later
-                        // setConfig2Device after a successful read here also starts with only one
-                        // resend left.
+                        // more (20 <= 20) and is then dropped without a fail dialog. A successful
+                        // read resets the counter, so a later setConfig2Device starts with the
+                        // full budget.
                         mRetryNum = mRetryNumMax;
                         try {
                             dismissLoadingDialog();
@@ -599,6 +599,7 @@ public class LdDtuApSetActivity extends BaseActivity {
                             DeviceUtils.printStart("【回调】： GetConfigReq ");
 
                             mAppGetConfigReq = GetConfig.GetConfigReq.parseFrom(bytes);
+                            mRetryNum = 0;
 
                             DeviceUtils.linePbObj(mAppGetConfigReq);
                             JLog.json(MyJsonFormat.printToString(mAppGetConfigReq));
@@ -962,6 +963,7 @@ public class LdDtuApSetActivity extends BaseActivity {
      * 释放资源
      */
     private void onRelease() {
+        mHandler.removeCallbacksAndMessages(null);
         // 解绑EventBus
         EventBus.getDefault().unregister(this);
 
