@@ -36,6 +36,7 @@ import butterknife.OnClick;
 
 import com.fuqianguoji.library.jlog.JLog;
 import com.fuqianguoji.library.util.StatusBarUtil;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.obnolio.MainActivity;
 import com.obnolio.R;
@@ -335,8 +336,13 @@ public class LdDtuApSetGwBlockActivity extends BaseActivity {
 
         if (mStOpenApPwd.isChecked()) {
 
-            // The length is counted in characters of the untrimmed text.
-            if (etNewPwd.getText().toString().length() < 8) {
+            // The length is counted in characters of the trimmed text, as it is sent.
+            if (etNewPwd.getText().toString().trim().length() < 8) {
+                showToast("digit_new_password_8_to_16");
+                return;
+            }
+
+            if (mlength != -1 && etNewPwd.getText().toString().trim().getBytes().length > mlength) {
                 showToast("digit_new_password_8_to_16");
                 return;
             }
@@ -431,8 +437,7 @@ public class LdDtuApSetGwBlockActivity extends BaseActivity {
         buffer.getBytes(buffer.readerIndex(), buff);
         buffer.release();
 
-        String temp = new String(buff);
-        builder.setData(DeviceUtils.toByteString(temp));
+        builder.setData(ByteString.copyFrom(buff));
         // The CRC covers the patched bytes in buff.
         builder.setCrc(CRC16Util.crc16_int(buff));
         CommDevCfg.CommDevCfgPutResDTO dtoRes = builder.build();
@@ -769,6 +774,7 @@ public class LdDtuApSetGwBlockActivity extends BaseActivity {
     }
 
     private void onRelease() {
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         ToastUtils.clearDialog();
         // Clearing the shared cached request means a later instance without a fresh one finishes
