@@ -878,10 +878,11 @@ public class LdDtuApSetGwPbActivity extends BaseActivity {
     }
 
     /**
-     * finish() and onDestroy() both call this, so it can run twice. Both steps have to tolerate
+     * finish() and onDestroy() both call this, so it can run twice. Every step has to tolerate
      * being repeated.
      */
     private void onRelease() {
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         ToastUtils.clearDialog();
     }
