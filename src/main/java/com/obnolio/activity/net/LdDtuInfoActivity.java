@@ -132,6 +132,7 @@ public class LdDtuInfoActivity extends BaseActivity implements View.OnClickListe
         if (mTimer != null) {
             mTimer.cancel();
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initView() {
