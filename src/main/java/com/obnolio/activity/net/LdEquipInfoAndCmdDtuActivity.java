@@ -320,6 +320,7 @@ public class LdEquipInfoAndCmdDtuActivity extends BaseActivity {
                                     showTipDialog("OTA设置升级地址失败");
                                 }
                             });
+                            return;
                         }
 
                         String startStr = "00000000000901100E0B0001020001";
@@ -526,7 +527,7 @@ public class LdEquipInfoAndCmdDtuActivity extends BaseActivity {
                     APPInfomationData.APPInfoDataReqDTO aPPInfoDataReqDTO = APPInfomationData.APPInfoDataReqDTO.parseFrom(responseByte);
                     DeviceUtils.linePbObj(aPPInfoDataReqDTO);
                     JLog.json(MyJsonFormat.printToString(aPPInfoDataReqDTO));
-                    if (aPPInfoDataReqDTO == null || aPPInfoDataReqDTO.getMAPPDtuInfo() == null) {
+                    if (aPPInfoDataReqDTO == null || !aPPInfoDataReqDTO.hasMAPPDtuInfo()) {
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
