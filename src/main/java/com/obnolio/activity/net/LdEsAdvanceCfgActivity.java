@@ -266,9 +266,9 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                         Set<Map.Entry<String, Object>> entrySet = jsonObject.entrySet();
                         for (Map.Entry<String, Object> entry : entrySet) {
                             final String value = entry.getValue().toString();
-                            ids.add(value);
 
                             if (mIdsMap.containsKey(value)) {
+                                ids.add(value);
                                 names.add(mIdsMap.get(value).name);
                                 dialogNames.add(value + " " + mIdsMap.get(value).name);
                             }
@@ -858,8 +858,8 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
     private CommDevCfg.CommDevCfgFetchReqDTO mAppGetConfigReq;
 
     /**
-     * The first config reply wins and later replies return early. Nothing here resets this flag,
-     * so a second read after success leaves the shown values unchanged.
+     * The first config reply that parses wins and later replies return early. Nothing here resets
+     * this flag, so a second read after success leaves the shown values unchanged.
      */
     private boolean mAppGetConfigReqSucc = false;
 
@@ -902,12 +902,12 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                 if (mAppGetConfigReqSucc) {
                     return;
                 }
-                mAppGetConfigReqSucc = true;
-                //不再重试
-                mRetryNum = mRetryNumMax;
                 try {
                     DeviceUtils.printStart("【回调】： CommDevCfgFetchReqDTO ");
                     mAppGetConfigReq = CommDevCfg.CommDevCfgFetchReqDTO.parseFrom(bytes);
+                    mAppGetConfigReqSucc = true;
+                    //不再重试
+                    mRetryNum = mRetryNumMax;
                     DeviceUtils.linePbObj(mAppGetConfigReq);
                     JLog.json(MyJsonFormat.printToString(mAppGetConfigReq));
                     if (isStopRequest) {
@@ -925,6 +925,10 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                     dismissLoadingDialog2();
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    dismissLoadingDialog2();
+                    if (mRetryNum++ <= mRetryNumMax) {
+                        mHandler.postDelayed(() -> getConfigFromDevice(), 2000);
+                    }
                 }
             }
 
@@ -1163,17 +1167,19 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
 
     private boolean mformatWriteDataSucc = false;
 
+    private int mWriteDataEnd = 0;
+
     /**
      * Each item is written at its own absolute offset, and gaps between offsets stay zero. The
-     * returned length is the writer index after the last item written, not the highest offset. For
-     * example, an item at offset 10 (two bytes) followed by one at offset 0 (one byte) yields a
-     * one-byte array, so item order decides the length.
+     * returned length runs to the furthest byte written by any item, so item order does not
+     * decide the length.
      */
     private byte[] formatSetConfigData() {
         // The capacity is 2048 bytes. Moving writerIndex past the capacity throws in Netty, and
         // nothing in doWriteData catches it, so every item position must stay below 2048.
         final ByteBuf wrappedBuffer = Unpooled.buffer(2048);
         mformatWriteDataSucc = true;
+        mWriteDataEnd = 0;
         for (ConfigBasicBean.SetListBean setListBean : mConfigBasicBean.setList) {
             doWriteData(wrappedBuffer, setListBean.list);
         }
@@ -1181,6 +1187,7 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
             // The refresh makes the items flagged with dj_error show their error state.
             mAdapter.notifyDataSetChanged();
         }
+        wrappedBuffer.writerIndex(mWriteDataEnd);
         wrappedBuffer.resetReaderIndex();
         byte[] array = new byte[wrappedBuffer.readableBytes()];
         wrappedBuffer.getBytes(wrappedBuffer.readerIndex(), array);
@@ -1203,6 +1210,15 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
             listBean.dj_error = false;
             // 按数据类型的序号写入
             switch (EItemDataType.valueOf(listBean.type).ordinal()) {
+                case 10: {
+                    byte[] src = new byte[listBean.length];
+                    if (listBean.content != null) {
+                        byte[] bytes = listBean.content.getBytes();
+                        System.arraycopy(bytes, 0, src, 0, Math.min(bytes.length, src.length));
+                    }
+                    wrappedBuffer.writeBytes(src);
+                    break;
+                }
                 case 2:
                     // Any content other than "0", including null, writes 1.
                     wrappedBuffer.writeByte(!"0".equals(listBean.content) ? 1 : 0);
@@ -1227,20 +1243,20 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                         if (listBean.multiple != null) {
                             multiple = listBean.multiple.intValue();
                         }
-                        // Scaling truncates toward zero. 12.34 with multiple 10 gives 123, and
-                        // 0.29 with multiple 100 gives 28, because the double product is
+                        // Scaling rounds to the nearest unit. 12.34 with multiple 10 gives 123, and
+                        // 0.29 with multiple 100 gives 29, although the double product is
                         // 28.999999999999996.
-                        valueFLoat = (int) (valueDouble * multiple);
+                        valueFLoat = (int) Math.round(valueDouble * multiple);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         showToast(listBean.name + " (" + listBean.getMin() + " ~ " + listBean.getMax() + ")\n" + LanguageUtils.getStringFromCache("add_Input_error_please_check"));
                         mformatWriteDataSucc = false;
                         listBean.dj_error = true;
                     }
-                    // This sign step runs for types 5 and 6 as well as 12. A null mark becomes the
+                    // This sign step runs only for type 12. A null mark becomes the
                     // text "null", which is not "0", so it counts as negative.
                     double mark = 1;
-                    if (!"0".equals("" + listBean.mark)) {//0是正，其他是负数
+                    if (EItemDataType.valueOf(listBean.type).ordinal() == 12 && !"0".equals("" + listBean.mark)) {//0是正，其他是负数
                         mark = -1;
                     }
                     valueFLoat = valueFLoat * (int) mark;
@@ -1271,6 +1287,7 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                 default:
                     break;
             }
+            mWriteDataEnd = Math.max(mWriteDataEnd, wrappedBuffer.writerIndex());
         }
     }
 
