@@ -293,8 +293,8 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         Set<Map.Entry<String, Object>> entries = mJSONObject.entrySet();
                         for (Map.Entry<String, Object> entry : entries) {
                             String contentItem = entry.getValue().toString();
-                            valueList.add(contentItem);
                             if (mIdsMap.containsKey(contentItem)) {
+                                valueList.add(contentItem);
                                 nameList.add(mIdsMap.get(contentItem).name);
                                 showList.add(contentItem + " " + mIdsMap.get(contentItem).name);
                             }
@@ -528,17 +528,17 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                 if (isStopRequest || isFinishing() || isDestroyed()) {
                     return;
                 }
-                // Only the first reply is handled. Raising mRetryNum to the max also limits later
-                // faults to one more resend.
+                // Only the first reply that parses is handled. Raising mRetryNum to the max also
+                // limits later faults to one more resend.
                 if (mAppGetConfigReqSucc) {
                     return;
                 }
-                mAppGetConfigReqSucc = true;
-                mRetryNum = mRetryNumMax;
                 try {
                     //解析协议数据结构
                     DeviceUtils.printStart("【回调】： CommDevCfgFetchReqDTO ");
                     mAppGetConfigReq = CommDevCfg.CommDevCfgFetchReqDTO.parseFrom(bytes);
+                    mAppGetConfigReqSucc = true;
+                    mRetryNum = mRetryNumMax;
                     DeviceUtils.linePbObj(mAppGetConfigReq);
                     JLog.json(MyJsonFormat.printToString(mAppGetConfigReq));
 
@@ -561,6 +561,10 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                     dismissLoadingDialog2();
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    dismissLoadingDialog2();
+                    if (mRetryNum++ <= mRetryNumMax) {
+                        mHandler.postDelayed(() -> getConfigFromDevice(), 2000);
+                    }
                 }
             }
 
@@ -1269,6 +1273,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
     }
 
     private boolean mformatWriteDataSucc = false;
+    private int mSetConfigMaxIndex = 0;
 
     /**
      * 转换写入数据
@@ -1280,6 +1285,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
         // Set before the walk. doWriteData only ever clears it, so one bad item anywhere fails the
         // whole payload.
         mformatWriteDataSucc = true;
+        mSetConfigMaxIndex = 0;
         for (SetListBean setListBean :
                 mConfigBasicBean.setList) {
 
@@ -1291,7 +1297,8 @@ public class LdEsBmsCfgActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
         }
 
-        // Copy out from index 0 up to the last writer index before the buffer is released.
+        // Copy out from index 0 up to the highest writer index before the buffer is released.
+        mSetConfigReqBuf.writerIndex(mSetConfigMaxIndex);
         mSetConfigReqBuf.resetReaderIndex();
         byte[] dst = new byte[mSetConfigReqBuf.readableBytes()];
         mSetConfigReqBuf.getBytes(mSetConfigReqBuf.readerIndex(), dst);
@@ -1310,14 +1317,23 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                 continue;
             }
             // Each item is written at its own absolute offset. The payload length becomes the
-            // writer index after the last write, so the item written last must end at the highest
-            // offset. Gaps between items stay zero. An offset beyond the buffer's current capacity
+            // highest writer index reached, so items may be written in any order. Gaps between
+            // items stay zero. An offset beyond the buffer's current capacity
             // (2048 unless earlier writes grew it) makes writerIndex throw.
             mSetConfigReqBuf.writerIndex(listBeanTemp.position);
             //置空
             listBeanTemp.dj_error = false;
             // 按 EItemDataType 序号区分数据类型
             switch (EItemDataType.valueOf(listBeanTemp.type).ordinal()) {
+                case 10: {
+                    byte[] strBytes = new byte[listBeanTemp.length];
+                    if (listBeanTemp.content != null) {
+                        byte[] bytes = listBeanTemp.content.getBytes();
+                        System.arraycopy(bytes, 0, strBytes, 0, Math.min(bytes.length, strBytes.length));
+                    }
+                    mSetConfigReqBuf.writeBytes(strBytes);
+                    break;
+                }
                 case 2:
                     // Only the exact text "0" writes 0. Anything else, including empty or null
                     // content, writes 1.
@@ -1354,12 +1370,12 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         }
 
                         contentTemp = contentTemp * multiple;
-                        // Worked number: "50.07" with multiple 10 gives 500.7, truncated to 500,
-                        // written as bytes F4 01. With a negating mark it is -500, bytes 0C FE.
+                        // Worked number: "50.07" with multiple 10 gives 500.7, rounded to 501,
+                        // written as bytes F5 01. With a negating mark it is -501, bytes 0B FE.
                         // writeShortLE keeps only the low 16 bits, so 70000 goes out as 4464.
-                        content = (int) contentTemp;
+                        content = (int) Math.round(contentTemp);
 
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | NullPointerException e) {
                         e.printStackTrace();
                         showToast(listBeanTemp.name + " (" + listBeanTemp.getMin() + " ~ " + listBeanTemp.getMax() + ")\n"
                                 + LanguageUtils.getStringFromCache("add_Input_error_please_check"));
@@ -1368,10 +1384,10 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         listBeanTemp.dj_error = true;
 
                     }
-                    // All three numeric types take their sign from mark here. Only a mark whose
-                    // text is "0" keeps the value positive.
+                    // Only type 12 takes its sign from mark, as on the read side. Only a mark
+                    // whose text is "0" keeps the value positive.
                     int mark = 1;
-                    if ("0".equals(listBeanTemp.mark + "")) {
+                    if (EItemDataType.valueOf(listBeanTemp.type).ordinal() != 12 || "0".equals(listBeanTemp.mark + "")) {
                         mark = 1;
                     } else {
                         mark = -1;
@@ -1407,6 +1423,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                     }
                     break;
             }
+            mSetConfigMaxIndex = Math.max(mSetConfigMaxIndex, mSetConfigReqBuf.writerIndex());
         }
     }
 
