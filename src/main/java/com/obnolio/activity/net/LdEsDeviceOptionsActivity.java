@@ -126,6 +126,7 @@ public class LdEsDeviceOptionsActivity extends BaseActivity {
                             // reads. isStopRequest must be cleared before the send, because the
                             // send returns at once while it is true.
                             mSendGwCmdActionTag = 8193;
+                            mRetryNum = 0;
                             isStopRequest = false;
                             showCommandStatusDialog();
                             sendEsCmd2Device();
@@ -142,6 +143,7 @@ public class LdEsDeviceOptionsActivity extends BaseActivity {
                         .setPositiveButton(LanguageUtils.getStringFromCache("mine_alert_sure"), (dialog, v) -> {
                             mCustomDialog.dismiss();
                             mSendGwCmdActionTag = 8194;
+                            mRetryNum = 0;
                             isStopRequest = false;
                             showCommandStatusDialog();
                             sendEsCmd2Device();
@@ -158,6 +160,7 @@ public class LdEsDeviceOptionsActivity extends BaseActivity {
                         .setPositiveButton(LanguageUtils.getStringFromCache("mine_alert_sure"), (dialog, v) -> {
                             mCustomDialog.dismiss();
                             mSendGwCmdActionTag = 8195;
+                            mRetryNum = 0;
                             isStopRequest = false;
                             showCommandStatusDialog();
                             sendEsCmd2Device();
@@ -174,6 +177,7 @@ public class LdEsDeviceOptionsActivity extends BaseActivity {
                         .setPositiveButton(LanguageUtils.getStringFromCache("mine_alert_sure"), (dialog, v) -> {
                             mCustomDialog.dismiss();
                             mSendGwCmdActionTag = 8196;
+                            mRetryNum = 0;
                             isStopRequest = false;
                             showCommandStatusDialog();
                             sendEsCmd2Device();
