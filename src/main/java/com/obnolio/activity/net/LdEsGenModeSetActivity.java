@@ -307,6 +307,10 @@ public class LdEsGenModeSetActivity extends BaseActivity {
      * with no count limit.
      */
     private void getEsCmdStatusFromDevice() {
+        if (isStopRequest || isFinishing() || isDestroyed()) {
+            return;
+        }
+
         CommCmdStatusResDTO.Builder builder = CommCmdStatusResDTO.newBuilder();
         builder.setTime(DeviceUtils.getCurrentTime());
         builder.setAction(mSendGwCmdActionTag);
@@ -339,8 +343,7 @@ public class LdEsGenModeSetActivity extends BaseActivity {
                     DeviceUtils.linePbObj(response);
                     JLog.json(MyJsonFormat.printToString(response));
 
-                    // Cancellation is checked here only after the reply parses, so a cancelled
-                    // poll still sends one more request.
+                    // Cancellation is checked again here after the reply parses.
                     if (isStopRequest) {
                         LogUtils.d("用户已取消请求");
                         return;
