@@ -171,7 +171,13 @@ public class LdEsInvListActivity extends BaseActivity {
             GenerateDataCb.mEsInvSn10 = bean.getSn();
             // Hex form of the decimal serial, upper-cased: serial 255 gives "FF".
             GenerateDataCb.mEsInvSn16Str = Long.toHexString(bean.getSn()).toUpperCase();
-            GenerateDataCb.mEsInvSn16 = Long.parseLong(GenerateDataCb.mEsInvSn16Str);
+            try {
+                // The hex text read as a decimal number, as the home screen does: "1234" is 1234.
+                GenerateDataCb.mEsInvSn16 = Long.parseLong(GenerateDataCb.mEsInvSn16Str);
+            } catch (NumberFormatException e) {
+                // Hex text with A-F has no such form; the serial itself names the inverter then.
+                GenerateDataCb.mEsInvSn16 = bean.getSn();
+            }
 
             switch (view.getId()) {
                 case R.id.tv_bms_cfg:
