@@ -811,6 +811,7 @@ public class LdEsMainCbActivity extends BaseActivity {
                     return;
                 }
                 mIvDialogImageView.clearAnimation();
+                isStopRequest = true;
                 UserAPI.putLdIsExit(mContext, true);
                 mIvDialogImageView.setImageDrawable(getResources().getDrawable(R.mipmap.command_fail));
                 mTvCanleteTextView.setText("mine_alert_sure");
