@@ -347,7 +347,7 @@ public class LdEsMeterLocationSetActivity extends BaseActivity {
     /**
      * Unlike the other two steps, this one does not check isStopRequest before sending. A
      * cancelled chain stops here only through the isStopRequest check on the reply, or through the
-     * isFinishing checks on a fault.
+     * isStopRequest and isFinishing checks on a fault.
      */
     private void getEsCmdStatusFromDevice() {
 
@@ -407,12 +407,12 @@ public class LdEsMeterLocationSetActivity extends BaseActivity {
 
             @Override
             public void onFault(String s) {
-                if (isFinishing() || isDestroyed()) {
+                if (isFinishing() || isDestroyed() || isStopRequest) {
                     return;
                 }
                 dismissLoadingDialog();
-                // Status faults retry every 2 s with no counter, stopping only when the activity
-                // finishes.
+                // Status faults retry every 2 s with no counter, stopping when the request is
+                // stopped or the activity finishes.
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
