@@ -256,7 +256,7 @@ public class LdEsSearchAgainDebugActivity extends BaseActivity {
     /**
      * Polls command status with no retry limit. A parsed reply schedules the next poll 1 s later,
      * a parse failure 1.5 s later, and a fault 2 s later. The fault path keeps rescheduling until
-     * the activity is finishing or destroyed.
+     * the request is stopped or the activity is finishing or destroyed.
      */
     private void getEsCmdStatusFromDevice() {
 
@@ -310,7 +310,9 @@ public class LdEsSearchAgainDebugActivity extends BaseActivity {
                     mHandler.postDelayed(() -> getEsCmdStatusFromDevice(), 1000);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
-                    mHandler.postDelayed(() -> getEsCmdStatusFromDevice(), 1500);
+                    if (!isStopRequest) {
+                        mHandler.postDelayed(() -> getEsCmdStatusFromDevice(), 1500);
+                    }
                 }
 
             }
@@ -321,6 +323,9 @@ public class LdEsSearchAgainDebugActivity extends BaseActivity {
                     return;
                 }
                 dismissLoadingDialog();
+                if (isStopRequest) {
+                    return;
+                }
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -431,7 +436,7 @@ public class LdEsSearchAgainDebugActivity extends BaseActivity {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_home, null);
         mSuccDialog = ToastUtils.showViewDialog(mContext, view);
-        if (mCommandStatusDialog != null && mSuccDialog != null) {
+        if (mSuccDialog != null) {
             mSuccDialog.setCancelable(false);
             mSuccDialog.setCanceledOnTouchOutside(false);
         }
