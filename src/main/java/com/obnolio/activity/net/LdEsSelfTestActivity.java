@@ -109,6 +109,7 @@ public class LdEsSelfTestActivity extends BaseActivity {
      */
     private int mRetryNum = 0; // 当前重试次数
     private int mRetryNumMax = 20; // 最大重试次数
+    private int mStatusFaultNum = 0; // 状态查询连续失败次数
     private final String mRegexMeter = "";
     private boolean mIsNorthernAmerica; // 是否为北美机型
 
@@ -291,6 +292,7 @@ public class LdEsSelfTestActivity extends BaseActivity {
                 }
                 // 回调成功后，重试次数为最大
                 mRetryNum = mRetryNumMax;
+                mStatusFaultNum = 0;
                 try {
                     DeviceUtils.printStart("【回调】： CommCmdReqDTO ");
                     CommCmd.CommCmdReqDTO s10ReqDTO = CommCmd.CommCmdReqDTO.parseFrom(result);
@@ -327,6 +329,7 @@ public class LdEsSelfTestActivity extends BaseActivity {
                     }, 2000);
                 } else {
                     dismissLoadingDialog();
+                    showFailDialog();
                 }
             }
         }, true, 5);
@@ -359,6 +362,7 @@ public class LdEsSelfTestActivity extends BaseActivity {
                 try {
                     // The loading dialog closes on the first status reply, whatever it holds.
                     dismissLoadingDialog();
+                    mStatusFaultNum = 0;
                     DeviceUtils.printStart("【回调】： CommCmdStatusReqDTO ");
                     CommCmd.CommCmdStatusReqDTO s10ReqDTO = CommCmd.CommCmdStatusReqDTO.parseFrom(result);
                     // 显示日志
@@ -420,12 +424,18 @@ public class LdEsSelfTestActivity extends BaseActivity {
             @Override
             public void onFault(String message) {
                 if (isFinishing() || isDestroyed()) return;
-                mHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        getEsCmdStatusFromDevice();
-                    }
-                }, 2000);
+                if (isStopRequest) return;
+                if (mStatusFaultNum++ < mRetryNumMax) {
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            getEsCmdStatusFromDevice();
+                        }
+                    }, 2000);
+                } else {
+                    dismissLoadingDialog();
+                    showFailDialog();
+                }
             }
         }, true, 2);
     }
