@@ -175,9 +175,9 @@ public class LdEsSelfTestReportActivity extends BaseActivity {
                 if (isStopRequest || isFinishing() || isDestroyed()) {//当前界面已结束
                     return;
                 }
-                // A reply pins the retry counter at the maximum, so a later fault on this command
-                // gets exactly one more resend (20 <= 20) before giving up.
-                mRetryNum = mRetryNumMax;
+                // A reply resets the retry counter, so a later fault on this command gets the
+                // full set of resends before giving up.
+                mRetryNum = 0;
                 try {
                     DeviceUtils.printStart("【回调】： CommCmdReqDTO ");
                     CommCmd.CommCmdReqDTO commCmdResDTO = CommCmd.CommCmdReqDTO.parseFrom(message);
@@ -286,10 +286,14 @@ public class LdEsSelfTestReportActivity extends BaseActivity {
                         }
                     }
 
-                    // Setting the stop flag ends the chain after one data reply, whatever the
-                    // step. Pending delayed sends then return at their first check. Only the Start
-                    // button clears the flag.
-                    isStopRequest = true;
+                    // Setting the stop flag ends the chain once a step 9 reply arrives; earlier
+                    // steps poll again. Pending delayed sends then return at their first check.
+                    // Only the Start button clears the flag.
+                    if (mIps != null && mIps.getIPSStep() == 9) {
+                        isStopRequest = true;
+                    } else {
+                        mHandler.postDelayed(() -> getEsDataFromDevice(), 2000);
+                    }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     //重新请求
