@@ -276,14 +276,14 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                     allList = new ArrayList<>();
                     // Options are built in three lists: items holds the stored values, nameList
                     // the labels, and allList "value label" for debug. The chosen index is looked
-                    // up in items, so the lists line up only when every value has an entry in
-                    // mIdsMap.
+                    // up in items; only values with an entry in mIdsMap go into any list, so the
+                    // lists line up.
                     if (bean.type == EItemDataType.SUB_ARRAY.getKey() || bean.type == EItemDataType.ENUM_SUB.getKey()) {
                         JSONObject list = JSONObject.parseObject(bean.content);
                         for (Map.Entry<String, Object> item : list.entrySet()) {
                             String key = item.getValue().toString();
-                            items.add(key);
                             if (mIdsMap.containsKey(key)) {
+                                items.add(key);
                                 nameList.add(mIdsMap.get(key).name);
                                 allList.add(key + " " + mIdsMap.get(key).name);
                             }
@@ -488,8 +488,8 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                 if (isStopRequest || isFinishing() || isDestroyed()) {
                     return;
                 }
-                // Only the first reply in this activity's lifetime is handled. Later replies, from
-                // retries or a second Read press, are dropped.
+                // Only the first reply that parses in this activity's lifetime is handled. Later
+                // replies, from retries or a second Read press, are dropped.
                 if (!mAppGetConfigReqSucc) {
                     mAppGetConfigReqSucc = true;
                 } else {
@@ -518,6 +518,8 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
 
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    mAppGetConfigReqSucc = false;
+                    mHandler.postDelayed(() -> getConfigFromDevice(), 2000);
                 }
             }
 
@@ -733,12 +735,13 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                     JLog.json(MyJsonFormat.printToString(mESRegReq));
 
                     LogUtils.e("储能 数据 获取成功");
-                    // A successful data reply goes straight on to sending the gateway command.
-                    sendGwCmd2Device();
+                    // A successful data reply goes on to sending the gateway command unless
+                    // requests were stopped.
                     if (isStopRequest) {
                         LogUtils.d("用户已取消请求");
                         return;
                     }
+                    sendGwCmd2Device();
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     getEsDataFromDevice();
@@ -1411,6 +1414,7 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
 
 
     private boolean mformatWriteDataSucc = false;
+    private int mWriteDataEnd = 0;
 
     private byte[] formatSetConfigData() {
 
@@ -1418,6 +1422,7 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
         // Starts true, and any failing item clears it. setConfig2Device reads it right after this
         // returns.
         mformatWriteDataSucc = true;
+        mWriteDataEnd = 0;
         for (ConfigBasicBean.SetListBean configSet : mConfigBasicBean.setList) {
             doWriteData(buffer, configSet.list);
         }
@@ -1425,8 +1430,9 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
         if (!mformatWriteDataSucc) {
             mAdapter.notifyDataSetChanged();
         }
-        // Copies from the start of the buffer up to the final writer index, then releases the
-        // buffer. The returned array does not depend on the buffer.
+        // Copies from the start of the buffer up to the farthest end of any written item, then
+        // releases the buffer. The returned array does not depend on the buffer.
+        buffer.writerIndex(Math.max(mWriteDataEnd, buffer.writerIndex()));
         buffer.resetReaderIndex();
         byte[] bytes = new byte[buffer.readableBytes()];
         buffer.getBytes(buffer.readerIndex(), bytes);
@@ -1436,13 +1442,14 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
 
     /**
      * Each rule item is written at its own absolute offset by moving the writer index there, so
-     * items may be listed in any order. The returned bytes end where the last written item ends,
-     * not at the farthest offset. An offset beyond the buffer's current capacity (2048 at first)
+     * items may be listed in any order. The returned bytes end at the farthest end of any written
+     * item. An offset beyond the buffer's current capacity (2048 at first)
      * throws.
      */
     private void doWriteData(ByteBuf buffer, List<ConfigBasicBean.SetListBean.ListBean> list) {
         for (ConfigBasicBean.SetListBean.ListBean configData : list) {
             if (configData.position != null) {
+                mWriteDataEnd = Math.max(mWriteDataEnd, buffer.writerIndex());
                 buffer.writerIndex(configData.position);
 
                 // Error marks are cleared on every pass, so only items that fail this time stay
@@ -1483,10 +1490,10 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                                     configData.dj_error = true;
                                 }
                             }
-                            // Scales the entered value to the stored integer and truncates toward
-                            // zero: 23.45 with multiple 10 gives 234.5 and then 234. A multiple is
-                            // cut to its int part before use.
-                            value = (int) (val * (configData.multiple != null ? configData.multiple.intValue() : 1));
+                            // Scales the entered value to the stored integer and rounds to the
+                            // nearest: 1.15 with multiple 100 gives 114.99999999999999 and then
+                            // 115. A multiple is cut to its int part before use.
+                            value = (int) Math.round(val * (configData.multiple != null ? configData.multiple.intValue() : 1));
                         } catch (NumberFormatException e) {
                             // On unparseable input, value stays 0 and a zero is still written
                             // below. Only the cleared flag and the item's error mark keep the
@@ -1496,10 +1503,11 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                             mformatWriteDataSucc = false;
                             configData.dj_error = true;
                         }
-                        int symbol = "0".equals("" + configData.mark) ? 1 : -1;
+                        int symbol = EItemDataType.valueOf(configData.type).ordinal() == 12
+                                && !"0".equals("" + configData.mark) ? -1 : 1;
                         // The cast keeps only the low 16 bits, so values outside the short range
-                        // wrap: 70000 becomes 4464. Any mark other than "0" negates the value
-                        // first, including a null mark, which concatenates to "null".
+                        // wrap: 70000 becomes 4464. For type 12, any mark other than "0" negates
+                        // the value first, including a null mark, which concatenates to "null".
                         short b = (short) (value * symbol);
                         buffer.writeShortLE(b);
                     }
