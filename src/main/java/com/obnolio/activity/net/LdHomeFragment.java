@@ -457,7 +457,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
     boolean onMeterAddLongClick(View view) {
         Intent intent = new Intent(mContext, LdMeterAddActivity.class);
         startActivity(intent);
-        return false;
+        return true;
     }
 
     @Override
@@ -644,7 +644,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
     private void isShowLdAlarm(PBInfoModel pBInfoModel){
         // The alarm entry is shown for module DTU Plus, OEM9 or inner Wi-Fi, DTU Pro with dtuSw
         // 522 or more, or DTU Lite by hardware group. mAPPDtuInfo is read only on the Pro and Lite
-        // paths, and it must be non-null there.
+        // paths; the Lite path needs it non-null.
         boolean isShowLdAlarm=false;
         boolean isModuleDtuPlus = DtuRulesCache.getDtuIsModuleDtuPlus(pBInfoModel.dtuSn+"");
         boolean isOEM9 = NetWorkUtil.getWifiSsidIsDtuOem9(mContext);
@@ -652,7 +652,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
         boolean isDTUPro = NetWorkUtil.getWifiSsidIsDtuPro(mContext);
         boolean isDTULite = NetWorkUtil.getWifiSsidIsDtuLite(mContext);
         if (isModuleDtuPlus || isOEM9 || isInnerOEM
-                || (isDTUPro && pBInfoModel.mAPPDtuInfo.dtuSw >= 522)) {
+                || (isDTUPro && pBInfoModel.mAPPDtuInfo != null && pBInfoModel.mAPPDtuInfo.dtuSw >= 522)) {
             isShowLdAlarm = true;
         } else if (isDTULite) {
             // Integer division by 4096 drops the low 12 bits; for example, dtuHw 28688 gives 7.
@@ -745,6 +745,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
         clearPB();
         GenerateData.command_dev_kind = 0;
         GenerateData.command_data = command_data;
+        mGetCommandSucc = false;
         UserAPI.putProtobufCode(getActivity(), 41477);
         // Stopped so real-data polling does not replace code 41477 while the command runs. On
         // success, CommandTimeCount restarts the data flow.
@@ -820,7 +821,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
         if (android.os.Build.VERSION.SDK_INT > 21) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE,
+                requestPermissions(PERMISSIONS_STORAGE,
                         REQUEST_PERMISSION_CODE);
                 // false means a request was started, and the outcome arrives in
                 // onRequestPermissionsResult.
