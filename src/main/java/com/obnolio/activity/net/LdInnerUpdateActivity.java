@@ -196,6 +196,7 @@ public class LdInnerUpdateActivity extends BaseActivity {
                     bt_complete.setVisibility(View.VISIBLE);
                 }
             };
+            mNetStatsTimer.start();
         } else {
             mNetStatsTimer.cancel();
         }
@@ -750,7 +751,7 @@ public class LdInnerUpdateActivity extends BaseActivity {
                             mTvTitle.setText(LanguageUtils.getStringFromCache("a_130"));
                             mTvTitle.setTextColor(getResources().getColor(R.color.new_red));
                             tv_ssid.setText(LanguageUtils.getStringFromCache("inner_update_https_fail"));
-                            mTvErrorSuggestion.setText("a_131");
+                            mTvErrorSuggestion.setText(R.string.a_131);
                             bt_complete.setVisibility(View.VISIBLE);
                         }
                     }
@@ -776,18 +777,23 @@ public class LdInnerUpdateActivity extends BaseActivity {
                     socket.setSoTimeout(10000);
                     if (socket.isConnected()) {
                         setProgress(6, true);
-                        // Once mIsCheckServerSucc is set, onTick stops scheduling network checks
-                        // and starts pacing the progress bar instead.
-                        mIsCheckServerSucc = true;
-                        // Setting this flag here means onTick counts progress rather than starting
-                        // a second poll chain alongside the delayed one below.
-                        mIsGetDtuIsOnlineInServerIng = true;
-                        mHandler.postDelayed(new Runnable() {
+                        LdInnerUpdateActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                getDtuIsOnlineInServer();
+                                // Once mIsCheckServerSucc is set, onTick stops scheduling network
+                                // checks and starts pacing the progress bar instead.
+                                mIsCheckServerSucc = true;
+                                // Setting this flag here means onTick counts progress rather than
+                                // starting a second poll chain alongside the delayed one below.
+                                mIsGetDtuIsOnlineInServerIng = true;
+                                mHandler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        getDtuIsOnlineInServer();
+                                    }
+                                }, 10000);
                             }
-                        }, 10000);
+                        });
                     } else {
                         // views may only be touched on the main thread
                         LdInnerUpdateActivity.this.runOnUiThread(new Runnable() {
@@ -796,7 +802,7 @@ public class LdInnerUpdateActivity extends BaseActivity {
                                 mTvTitle.setText(LanguageUtils.getStringFromCache("a_130"));
                                 mTvTitle.setTextColor(getResources().getColor(R.color.new_red));
                                 tv_ssid.setText(LanguageUtils.getStringFromCache("inner_update_socket_fail"));
-                                mTvErrorSuggestion.setText("a_131");
+                                mTvErrorSuggestion.setText(R.string.a_131);
                                 bt_complete.setVisibility(View.VISIBLE);
                             }
                         });
@@ -815,7 +821,7 @@ public class LdInnerUpdateActivity extends BaseActivity {
                             mTvTitle.setText(LanguageUtils.getStringFromCache("a_130"));
                             mTvTitle.setTextColor(getResources().getColor(R.color.new_red));
                             tv_ssid.setText(LanguageUtils.getStringFromCache("inner_update_socket_fail"));
-                            mTvErrorSuggestion.setText("a_131");
+                            mTvErrorSuggestion.setText(R.string.a_131);
                             bt_complete.setVisibility(View.VISIBLE);
                         }
                     });
