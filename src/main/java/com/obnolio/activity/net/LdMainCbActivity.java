@@ -272,6 +272,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
         super.onPause();
         mIsStopGetAlarm = true;
         mIsStopRefreshCurKwh = true;
+        mCurKwhLoopGen++;
     }
 
     @Override
@@ -964,9 +965,10 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
     private void getHistPowerOnlyCurKwhFromDevice(int mCp) {
         // The 1 s current-power loop. cp is always 0, and the parameter goes into getDay. After
         // every reply, including one that fails to parse, it schedules itself again in 1 s; a
-        // fault also retries in 1 s. Only mIsStopRefreshCurKwh or finish/destroy stop it, so
+        // fault also retries in 1 s. Only mIsStopRefreshCurKwh, a pause or finish/destroy stop it, so
         // callers clear that flag just before starting it and set it to stop it.
         if (isFinishing() || isDestroyed() || mIsStopRefreshCurKwh) return;
+        final int loopGen = mCurKwhLoopGen;
         //
         AppGetHistPower.AppGetHistPowerRes.Builder builder = AppGetHistPower.AppGetHistPowerRes.newBuilder();
         builder.setCp(0);
@@ -989,7 +991,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                     if (isFinishing() || isDestroyed()) return;
                     // Checked again when the reply arrives, so a reply in flight when the loop was
                     // stopped does not post again.
-                    if (mIsStopRefreshCurKwh) return;
+                    if (mIsStopRefreshCurKwh || loopGen != mCurKwhLoopGen) return;
 
                     if (mCommandStatusDialog != null && mCommandStatusDialog.isShowing()) {
                         mTvDialogTextView.setText("add_cn_DTU_uploading_data");
@@ -1080,7 +1082,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getHistPowerOnlyCurKwhFromDevice(mCp);
+                            if (loopGen == mCurKwhLoopGen) getHistPowerOnlyCurKwhFromDevice(mCp);
                         }
                     }, 1000);
                 }
@@ -1088,11 +1090,11 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                 @Override
                 public void onFault(String s) {
                     if (isFinishing() || isDestroyed()) return;
-                    if (mIsStopRefreshCurKwh) return;
+                    if (mIsStopRefreshCurKwh || loopGen != mCurKwhLoopGen) return;
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            getHistPowerOnlyCurKwhFromDevice(mCp);
+                            if (loopGen == mCurKwhLoopGen) getHistPowerOnlyCurKwhFromDevice(mCp);
                         }
                     }, 1000);
                 }
@@ -1105,8 +1107,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
     private void getHistEDFromDevice() {
         // Daily energy for the bar chart. Bar values keep the received order, but the x labels are
         // 1..n reversed, so 3 entries give the labels "3", "2", "1". The config-state step, and
-        // the power loop after it, start only when the list is non-empty; an empty list ends the
-        // chain here.
+        // the power loop after it, start once the list has been handled, empty or not.
         if (isFinishing() || isDestroyed() || isStopRequest) return;
 
         AppGetHistED.AppGetHistEDRes.Builder builder = AppGetHistED.AppGetHistEDRes.newBuilder();
@@ -1186,10 +1187,10 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                                 }
 
                                 setBarData(true);
-
-                                // The next step starts only after the bar chart has been drawn.
-                                getConfigStatusFromDevice();
                             }
+
+                            // The next step starts only after the bar data has been handled.
+                            getConfigStatusFromDevice();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
@@ -2087,6 +2088,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
         // Same command, but success starts only the 1 s power loop, and mIsStopRefreshCurKwh stops
         // it at any step.
         if (isFinishing() || isDestroyed() || mIsStopRefreshCurKwh) return;
+        final int loopGen = mCurKwhLoopGen;
 
         mPackageNow = 0;
         // 33
@@ -2111,7 +2113,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                     @Override
                     public void onMessage(byte[] bytes) {
                         if (isFinishing() || isDestroyed()) return;
-                        if (mIsStopRefreshCurKwh) return;
+                        if (mIsStopRefreshCurKwh || loopGen != mCurKwhLoopGen) return;
                         //
                         try {
                             CommandPB.CommandReqDTO parseFrom = CommandPB.CommandReqDTO.parseFrom(bytes);
@@ -2125,14 +2127,14 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        getHistPowerOnlyCurKwhFromDevice(0);
+                                        if (loopGen == mCurKwhLoopGen) getHistPowerOnlyCurKwhFromDevice(0);
                                     }
                                 }, 1000);
                             } else {
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        switchMultiDataCommandLite();
+                                        if (loopGen == mCurKwhLoopGen) switchMultiDataCommandLite();
                                     }
                                 }, 2000);
                             }
@@ -2141,7 +2143,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    switchMultiDataCommandLite();
+                                    if (loopGen == mCurKwhLoopGen) switchMultiDataCommandLite();
                                 }
                             }, 2000);
                         }
@@ -2150,12 +2152,12 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                     @Override
                     public void onFault(String s) {
                         if (isFinishing() || isDestroyed()) return;
-                        if (mIsStopRefreshCurKwh) return;
+                        if (mIsStopRefreshCurKwh || loopGen != mCurKwhLoopGen) return;
                         LogUtils.d(TAG, "ClientTestCb.NettyCallback onFault switchMultiDataCommand Lite");
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                switchMultiDataCommandLite();
+                                if (loopGen == mCurKwhLoopGen) switchMultiDataCommandLite();
                             }
                         }, 2000);
                     }
@@ -2170,6 +2172,11 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
      * Starts true, so no power loop runs until the chain or onResume clears it.
      */
     private boolean mIsStopRefreshCurKwh = true;
+
+    /**
+     * Raised on every pause. Power-loop steps begun under an older value drop out.
+     */
+    private int mCurKwhLoopGen = 0;
 
     //
     private int mAlarmGetNum = 0;
@@ -2466,7 +2473,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                         // This is a post-increment, so counts 0–3 pass. The fifth reply without
                         // kept alarms starts the power loop. Alarm polling itself continues,
                         // because mIsStopGetAlarm stays false.
-                        if (mAlarmGetNum++ >= 4) {
+                        if (mAlarmGetNum++ == 4) {
                             mIsGetAlarmSucc = true;
 
                             //开始循环获取功率
