@@ -188,7 +188,7 @@ public class LdMainCbEmptyActivity extends BaseActivity {
                     // A reply carrying DTU info ends the polling. Otherwise, and on parse failure
                     // or fault, the request repeats every 2 seconds until the activity finishes or
                     // isStopRequest is set.
-                    if (inverterResponse != null && inverterResponse.getMAPPDtuInfo() != null) {
+                    if (inverterResponse != null && inverterResponse.hasMAPPDtuInfo()) {
                         mDtuInfo = inverterResponse.getMAPPDtuInfo();
                     } else {
                         mHandler.postDelayed(new Runnable() {
