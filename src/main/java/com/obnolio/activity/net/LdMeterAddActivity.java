@@ -167,7 +167,7 @@ public class LdMeterAddActivity extends BaseActivity {
                 String meterSn = mEtMeterSn.getText().toString().toUpperCase();
                 if (Utils.isRegular(meterSn,mRegexMeter))
                 {
-                    // Stays set while the three commands run; the final success clears it.
+                    // Stays set while the three commands run; the final success or a failure clears it.
                     GenerateData.mLdHomeRequestSuspend = true;
                     sendCommand(meterSn);
                 }else {
@@ -187,6 +187,7 @@ public class LdMeterAddActivity extends BaseActivity {
         // Cancelling resets the step so the next save starts from the first command.
         loadingDialog.setOnCancelListener(dialog -> {
             ClientConstants.mNettyCallBack = false;
+            GenerateData.mLdHomeRequestSuspend = false;
             COMMAND_STEP = ACTION_ZW_FNL;
         });
         CommandPB.CommandResDTO.Builder builder = CommandPB.CommandResDTO.newBuilder();
@@ -302,7 +303,8 @@ public class LdMeterAddActivity extends BaseActivity {
         DeviceUtils.linePbObj(resDto);
         // The same command code is used to frame the packet and to send it.
         byte[] sendBytes = DeviceUtils.dataPacket((short) -23803, resDto.toByteArray());
-        // Set before sending. The final success, an error code, a fault or a cancel clears it.
+        // Set before sending. The final success, an error code, an unreadable reply, a fault or a
+        // cancel clears it.
         ClientConstants.mNettyCallBack = true;
         ClientTest.sendMessage((short) -23803, sendBytes, new ClientTest.NettyCallback() {
             @Override
@@ -312,8 +314,7 @@ public class LdMeterAddActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    // If the reply can't be parsed, the exception is only logged and the loading
-                    // dialog stays open.
+                    // If the reply can't be parsed, the sequence stops as on an error code.
                     CommandPB.CommandReqDTO resDto = CommandPB.CommandReqDTO.parseFrom(msg);
                     DeviceUtils.linePbObj(resDto);
                     int errCode = resDto.getErrCode();
@@ -342,8 +343,15 @@ public class LdMeterAddActivity extends BaseActivity {
                                         mAPPMeterInfo = new ArrayList<>();
                                     }
                                     PBInfoModel.MMeterInfoBean bean = new PBInfoModel.MMeterInfoBean();
-                                    bean.meterSn = meterSn;
                                     bean.meterCt = Integer.parseInt(mTvMeterCt.getText().toString());
+                                    try {
+                                        // Kept in decimal, as the meters read from the device are.
+                                        bean.meterSn = Long.parseLong(meterSn, 16) + "";
+                                        mAPPMeterInfo.add(bean);
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
+                                    }
+                                    info_model.mAPPMeterInfo = mAPPMeterInfo;
                                 }
                                 ClientConstants.mNettyCallBack = false;
                                 GenerateData.mLdHomeRequestSuspend = false;
@@ -374,11 +382,17 @@ public class LdMeterAddActivity extends BaseActivity {
                         // Any nonzero error code stops the sequence.
                         dismissLoadingDialog();
                         ClientConstants.mNettyCallBack = false;
+                        GenerateData.mLdHomeRequestSuspend = false;
                         COMMAND_STEP = ACTION_ZW_FNL;
                         showToast("add_Orders_issued_by_failure");
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    dismissLoadingDialog();
+                    ClientConstants.mNettyCallBack = false;
+                    GenerateData.mLdHomeRequestSuspend = false;
+                    COMMAND_STEP = ACTION_ZW_FNL;
+                    showToast("add_Orders_issued_by_failure");
                 }
             }
 
@@ -389,6 +403,7 @@ public class LdMeterAddActivity extends BaseActivity {
                 }
                 dismissLoadingDialog();
                 ClientConstants.mNettyCallBack = false;
+                GenerateData.mLdHomeRequestSuspend = false;
                 COMMAND_STEP = ACTION_ZW_FNL;
                 LogUtils.d(TAG, "ClientTest.NettyCallback onFault");
                 showToast("add_Orders_issued_by_failure");
