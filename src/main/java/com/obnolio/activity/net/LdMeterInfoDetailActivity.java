@@ -170,7 +170,7 @@ public class LdMeterInfoDetailActivity extends BaseActivity {
         /*
          * 序列号第5、6位为11或14时，隐藏多相部分
          * */
-        String hexSnRule45 = StringUtilsDawn.DecToHex(mMeterSn).substring(4, 6);
+        String hexSnRule45 = (mMeterSn.length() != 12 ? StringUtilsDawn.DecToHex(mMeterSn) : mMeterSn).substring(4, 6);
         // Only the A column stays visible. The tab title and every B, C and total cell are hidden.
         if (hexSnRule45.equals("11") || hexSnRule45.equals("14")) {
             mLlTabTitle.setVisibility(View.GONE);
