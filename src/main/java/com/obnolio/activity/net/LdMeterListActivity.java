@@ -246,6 +246,7 @@ public class LdMeterListActivity extends BaseActivity {
             public void onMessage(byte[] data) {
                 // A reply that arrives after the screen closes is dropped without touching views.
                 if(isFinishing() || isDestroyed()){
+                    ClientConstants.mNettyCallBack = false;
                     return;
                 }
                 try {
@@ -269,8 +270,8 @@ public class LdMeterListActivity extends BaseActivity {
                             case ACTION_CT: {
                                 // Removes only the first matching meter. mPbInfo refers to the
                                 // shared GenerateData model, so other screens see the removal.
-                                mAPPMeterInfo = mPbInfo.mAPPMeterInfo;
-                                for (int i = 0; i < mAPPMeterInfo.size(); i++) {
+                                mAPPMeterInfo = mPbInfo != null ? mPbInfo.mAPPMeterInfo : null;
+                                for (int i = 0; mAPPMeterInfo != null && i < mAPPMeterInfo.size(); i++) {
                                     if (mAPPMeterInfo.get(i).meterSn.equals(snDelete)) {
                                         mAPPMeterInfo.remove(i);
                                         break;
@@ -303,12 +304,17 @@ public class LdMeterListActivity extends BaseActivity {
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    dismissLoadingDialog();
+                    ClientConstants.mNettyCallBack = false;
+                    COMMAND_STEP = ACTION_ZW_FNL;
+                    showToast("add_cn_Failed");
                 }
             }
 
             @Override
             public void onFault(String message) {
                 if(isFinishing() || isDestroyed()){
+                    ClientConstants.mNettyCallBack = false;
                     return;
                 }
                 dismissLoadingDialog();
