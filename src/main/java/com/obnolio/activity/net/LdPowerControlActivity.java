@@ -227,7 +227,7 @@ public class LdPowerControlActivity extends BaseActivity {
                 mEtSetChildValue.setText("");
                 mTvSetChildKey.setText("a_54");
                 mEtSetChildValue.setHint("-50~50");
-                mEtSetChildValue.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+                mEtSetChildValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 break;
         }
     }
@@ -456,6 +456,8 @@ public class LdPowerControlActivity extends BaseActivity {
                             onNetworking();
                             if (mTimer != null) {
                                 timeEnd = false;
+                                mTimer.cancel();
+                                mTimer.start();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -523,6 +525,7 @@ public class LdPowerControlActivity extends BaseActivity {
                         /************** 配置成功更新 ***************/
                         mIsNetDialogSuccess = true;
                         mNetDialog.onNetSuccess();
+                        mTimer.cancel();
 
                         ArrayList<CommandStatusItemBean> list = new ArrayList<>();
                         for (Long l : responseCmd.getMiSnsSucsList()) {
@@ -537,6 +540,7 @@ public class LdPowerControlActivity extends BaseActivity {
                         return;
                     } else if (responseCmd.getMiMErrorStatusCount() > 0) {
                         mNetDialog.onNetFail();
+                        mTimer.cancel();
                         /************** 配置失败更新 ***************/
                         ArrayList<CommandStatusItemBean> list = new ArrayList<>();
                         for (MIErrorStatusMO l : responseCmd.getMiMErrorStatusList()) {
@@ -583,6 +587,9 @@ public class LdPowerControlActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         onRelease();
     }
 
