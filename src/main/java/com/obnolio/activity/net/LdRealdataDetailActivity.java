@@ -382,10 +382,13 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
         GenerateData.command_data = "0";
         GenerateData.command_dev_kind = 0;
         try {
-            // If the hidden serial is not numeric, command_mi_sn keeps its previous value.
+            // If the hidden serial is not numeric, no command is sent.
             GenerateData.command_mi_sn = Long.parseLong(UserAPI.getLdMiSnHide(mContext));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            showToast("add_cn_Failed");
+            return;
         }
         GenerateData.cf_repeat = 0;//重发次数
         UserAPI.putProtobufCode(mContext, 41477);
@@ -464,7 +467,9 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
                 mRealDataList.add(mRealDataList.get(0));
             }
         }
-        mMiAdapter.notifyDataSetChanged();
+        if (mMiAdapter != null) {
+            mMiAdapter.notifyDataSetChanged();
+        }
     }
 
     private void formatMiData_X(List<PvMO2> pvDatas) {
@@ -478,7 +483,9 @@ public class LdRealdataDetailActivity extends BaseActivity implements View.OnCli
                 mRealDataList2_pv.add(mRealDataList2_pv.get(0));
             }
         }
-        mMiAdapter2.notifyDataSetChanged();
+        if (mMiAdapter2 != null) {
+            mMiAdapter2.notifyDataSetChanged();
+        }
     }
 
     class MiAdapter extends ArrayListAdapter<mpvDataBean> {
