@@ -62,7 +62,7 @@ public class LdRealtimeDianchiFragment extends BaseFragment {
         mTabSet = (TabLayout) view.findViewById(R.id.tab_set);
         mVpSet = (ViewPager) view.findViewById(R.id.vp_set);
         mViewNoData = view.findViewById(R.id.view_no_data);
-        mViewNoData.setText("home_Temporarily_data");
+        mViewNoData.setText(LanguageUtils.getStringFromCache("home_Temporarily_data"));
         // Tab texts come from the adapter's getPageTitle once an adapter is set.
         mTabSet.setupWithViewPager(mVpSet);
     }
@@ -160,6 +160,11 @@ public class LdRealtimeDianchiFragment extends BaseFragment {
         // When pages already exist, only the adapter is notified. No pages are added or removed,
         // so the page count stays at the first load's size.
         if (fragmentList != null && fragmentList.size() > 0) {
+            if (mVpSet.getAdapter() == null) {
+                mVpSet.setAdapter(myFragmentPagerAdapter);
+                mVpSet.setOffscreenPageLimit(100);
+                mVpSet.setOnPageChangeListener(new MyOnPageChangeListener());
+            }
             myFragmentPagerAdapter.notifyDataSetChanged();
         } else {
             fragmentList = new ArrayList<Fragment>();
@@ -170,8 +175,7 @@ public class LdRealtimeDianchiFragment extends BaseFragment {
                 fragmentList.add(fg);
             }
             //创建适配器管理器
-            myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity()
-                    .getSupportFragmentManager(), fragmentList);
+            myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentList);
 
             //为ViewPager设置适配器
             mVpSet.setAdapter(myFragmentPagerAdapter);
