@@ -41,7 +41,7 @@ public class LdRealtimeTaiyangnengFragment extends BaseFragment {
 	private void initView(View view) {
 		mListView = (NonScrollListView) view.findViewById(R.id.list_view);
 		mViewNoData = (TextView) view.findViewById(R.id.view_no_data);
-		mViewNoData.setText("home_Temporarily_data");
+		mViewNoData.setText(LanguageUtils.getStringFromCache("home_Temporarily_data"));
 	}
 
 	/**
