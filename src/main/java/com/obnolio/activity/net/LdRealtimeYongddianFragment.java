@@ -101,7 +101,7 @@ public class LdRealtimeYongddianFragment extends BaseFragment {
             list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_pTotal"), load.pTotal + "", "VA"));// 视在功率
             list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_apTotal"), load.apTotal + "", "W"));// 有功功率
             list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_rpTotal"), load.rpTotal + "", "Var")); // 无功功率
-            list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_eLoadTotal"), load.eLoadTotal + "", "kWh"));  // 负载消耗的总电能
+            list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_eLoadTotal"), StringUtilsDawn.formatDouble00Hide0(load.eLoadTotal / 10.0), "kWh"));  // 负载消耗的总电能
             list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_eLoadFromPvTotal"), StringUtilsDawn.formatDouble00Hide0(load.eLoadFromPvTotal / 10.0), "kWh")); // 负载从光伏获取的电能
             list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_eLoadFromBatTotal"), StringUtilsDawn.formatDouble00Hide0(load.eLoadFromBatTotal / 10.0), "kWh")); // 负载从电池获取的电能
             list.add(new LdRealtimeModel.ListBean(LanguageUtils.getStringFromCache("load_eLoadFromGridTotal"), StringUtilsDawn.formatDouble00Hide0(load.eLoadFromGridTotal / 10.0), "kWh")); // 负载从电网获取的电能
