@@ -75,6 +75,7 @@ public class LdSub1GViewActivity2 extends BaseActivity {
     private LoadingCommandDialog mLoadingCommandDialog;
     private AlertDialog CommandStatusDialog;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mCommandTimeoutRunnable;
     private int mReqNum = 0;
     private int mCommdReqBigNum = 0;
     private boolean mCheckCommandStatus;
@@ -121,7 +122,7 @@ public class LdSub1GViewActivity2 extends BaseActivity {
             mCheckCommandStatus = true;
         }
         //延时操作（命令下发时间长默认20s相应）进度弹框需关闭
-        mHandler.postDelayed(new Runnable() {
+        mCommandTimeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 if (mIvDialogImageView != null && mIvDialogImageView.isShown()) {
@@ -131,7 +132,7 @@ public class LdSub1GViewActivity2 extends BaseActivity {
                     mTvDialogTextView.setText("add_cn_app_dtu_cl");
                 }
             }
-        }, 20 * 1000);
+        };
     }
 
     private void initData() {
@@ -230,7 +231,7 @@ public class LdSub1GViewActivity2 extends BaseActivity {
                 if (mSub1GChtotal == 0) {
                     mSub1GChtotal = 10;
                 }
-                String[] ss = new String[10];
+                String[] ss = new String[mSub1GChtotal];
                 // Labels run from "1" to mSub1GChtotal. For example, a total of 4 gives "1", "2",
                 // "3", "4".
                 for (int i = 1; i <= mSub1GChtotal; i++) {
@@ -289,6 +290,7 @@ public class LdSub1GViewActivity2 extends BaseActivity {
                     UserAPI.putPackageNowIndex(mContext, 0);
                     UserAPI.putPackageTotal(mContext, -1);
                     UserAPI.putProtobufCode(mContext, 0xA210);//下发指令
+                    mCommdReqBigNum = 0;
                     mCheckCommandStatus = true;
                     showCommandStatusDialog(LanguageUtils.getStringFromCache("add_cn_Issue_control_command"));
                     GenerateData.mPBIsConnect_command = true;
@@ -332,6 +334,8 @@ public class LdSub1GViewActivity2 extends BaseActivity {
     public void showCommandStatusDialog(String title) {
         // Resets the per-command tick count used by ConfigTimeCount.
         mReqNum = 0;
+        mHandler.removeCallbacks(mCommandTimeoutRunnable);
+        mHandler.postDelayed(mCommandTimeoutRunnable, 20 * 1000);
         // 创建View，准备进行显示
         final View view = LayoutInflater.from(mContext).inflate(R.layout.command_dialog, null);
         CommandStatusDialog = ToastUtils.showViewCommandStatusDialog(mContext, view);
