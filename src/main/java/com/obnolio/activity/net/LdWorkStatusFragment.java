@@ -377,6 +377,7 @@ public class LdWorkStatusFragment extends BaseFragment implements View.OnClickLi
                 }
             } else {
                 updateAlarmData3();
+                if (mDataAdapter != null) mDataAdapter.notifyDataSetChanged();
             }
         }
     }
