@@ -295,7 +295,7 @@ public class MipcaCaptureActivity extends BaseActivity implements SurfaceHolder.
                     ZCameraManager.get().startPreview();
                     closeScan();
                     initScan();
-                } else if (microId.length() != 12 || !checkMiId(microId)) {
+                } else if (mConstants != null && (microId.length() != 12 || !checkMiId(microId))) {
                     mTvMicroError.setText(mConstants.miRuleInfo);
                     mTvMicroError.setVisibility(View.VISIBLE);
                     closeScan();
@@ -314,11 +314,14 @@ public class MipcaCaptureActivity extends BaseActivity implements SurfaceHolder.
     }
 
     /**
-     * Precondition: mConstants is non-null. onCreate loads it only in modes 3 and 5, and only when
-     * cached constants exist. matches() requires the whole id to fit the rule, not just part of
-     * it.
+     * Without mConstants (onCreate loads it only in modes 3 and 5, and only when cached constants
+     * exist) only the 12-character length is checked. matches() requires the whole id to fit the
+     * rule, not just part of it.
      */
     private boolean checkMiId(String microId) {
+        if (mConstants == null) {
+            return microId.length() == 12;
+        }
         Pattern pattern = Pattern.compile(mConstants.miRule);
         Matcher m = pattern.matcher(microId);
         return m.matches();
@@ -352,6 +355,10 @@ public class MipcaCaptureActivity extends BaseActivity implements SurfaceHolder.
     protected void onDestroy() {
         // Shuts the inactivity timer down before the activity is torn down.
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -604,7 +611,7 @@ public class MipcaCaptureActivity extends BaseActivity implements SurfaceHolder.
         if (mRequestCode == 3) {
             // 本地逆变器ID列表
             if (mAllLocalMiSn_str.contains(mEtMicroId.getText().toString().toUpperCase())) {
-                ToastUtils.showMessage(mContext, "micro_local_err) + mEtMicroId.getText().toString().toUpperCase(");
+                ToastUtils.showMessage(mContext, LanguageUtils.getStringFromCache("micro_local_err") + mEtMicroId.getText().toString().toUpperCase());
                 return;
             } else {
                 checkMiIdFromNet();
