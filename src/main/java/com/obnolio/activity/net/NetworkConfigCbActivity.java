@@ -328,13 +328,17 @@ public class NetworkConfigCbActivity extends BaseActivity {
     }
 
     /**
-     * Returns false, so the long click is not consumed.
+     * Returns true, so the long click is consumed.
      */
     @OnLongClick(R.id.cb_wifi_list)
     boolean onWifiListLongClick(View view) {
         mWifiList = NetWorkUtil.getWifiList(mContext);
-        showWifiListSheetTable();
-        return false;
+        if (mWifiList == null || mWifiList.size() <= 0) {
+            ToastUtils.showMessage(mContext, "ld_get_wifi_list_fail");
+        } else {
+            showWifiListSheetTable();
+        }
+        return true;
     }
 
     /**
@@ -373,6 +377,8 @@ public class NetworkConfigCbActivity extends BaseActivity {
                     mNetmodeSelect = 1;
                 }
                 mLlWifi.setVisibility(View.VISIBLE);
+                String pwdStr = mEtPwd.getText().toString();
+                mBtSendToDtu.setEnabled(pwdStr.length() == 0 || pwdStr.length() >= 8);
                 mTvDetailTitle.setText("Select_WiFi_prompt");
                 mLlDetail.setVisibility(View.VISIBLE);
             } else {
@@ -510,7 +516,7 @@ public class NetworkConfigCbActivity extends BaseActivity {
                 setConfig2Device();
                 break;
             case R.id.cb_wifi_list:
-                // Wi-Fi scan results need location services on, so GPS is checked before the
+                // Wi-Fi scan results need location services on, so location is checked before the
                 // permission request and again after the grant.
                 if (!isOpenGPS()) {
                     return;
@@ -593,8 +599,9 @@ public class NetworkConfigCbActivity extends BaseActivity {
     private boolean isOpenGPS() {
         LocationManager locationManager
                 = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        // 判断GPS模块是否开启，如果没有则开启
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        // 判断定位服务是否开启，如果没有则开启
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(LanguageUtils.getStringFromCache("d_gps_title"));
             builder.setMessage(LanguageUtils.getStringFromCache("d_gps_tip"));
@@ -675,10 +682,8 @@ public class NetworkConfigCbActivity extends BaseActivity {
                         LogUtils.d("用户已取消请求");
                         return;
                     }
-                    // Protobuf getters return a default instance rather than null. An empty reply
-                    // therefore usually passes this check.
                     if (appInfoDataReqDTO == null
-                            || appInfoDataReqDTO.getMAPPDtuInfo() == null) {
+                            || !appInfoDataReqDTO.hasMAPPDtuInfo()) {
                         // No retry limit here. The loop ends only through isStopRequest or the
                         // activity finishing.
                         mHandler.postDelayed(new Runnable() {
@@ -1144,6 +1149,13 @@ public class NetworkConfigCbActivity extends BaseActivity {
                 }
             } else {
                 mode = mNetmodeSelect;
+                if (!UserAPI.getLastIsPower(mContext)) {
+                    if (mNetmodeSelect == 2) {
+                        mode = 0;
+                    } else if (mNetmodeSelect == 3) {
+                        mode = 2;
+                    }
+                }
             }
 
             // A solid first line with a flashing second line means the device reached the middle
@@ -2039,6 +2051,9 @@ public class NetworkConfigCbActivity extends BaseActivity {
         if (mNetStatsTimer != null && mMillisInFuture == millisInFuture) {
             mNetStatsTimer.cancel();
         } else {
+            if (mNetStatsTimer != null) {
+                mNetStatsTimer.cancel();
+            }
             mMillisInFuture = millisInFuture;
 
             mNetStatsTimer = new CountDownTimer(millisInFuture, 1000) {
