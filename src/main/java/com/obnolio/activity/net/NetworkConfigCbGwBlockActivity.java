@@ -50,6 +50,7 @@ import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
 import com.fuqianguoji.library.util.StatusBarUtil;
 import com.fuqianguoji.library.view.BottomDialog;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.obnolio.R;
 import com.obnolio.base.BaseActivity;
@@ -323,8 +324,12 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
     @OnLongClick(R.id.cb_wifi_list)
     boolean onWifiListLongClick(View view) {
         mWifiList = NetWorkUtil.getWifiList(mContext);
-        showWifiListSheetTable();
-        return false;
+        if (mWifiList == null || mWifiList.size() <= 0) {
+            ToastUtils.showMessage(mContext, "ld_get_wifi_list_fail");
+        } else {
+            showWifiListSheetTable();
+        }
+        return true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -359,6 +364,8 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                     mNetmodeSelect = 1;
                 }
                 mLlWifi.setVisibility(View.VISIBLE);
+                String wifiPWD = mEtPwd.getText().toString();
+                mBtSendToDtu.setEnabled(wifiPWD.length() == 0 || wifiPWD.length() >= 8);
                 mTvDetailTitle.setText("Select_WiFi_prompt");
                 mLlDetail.setVisibility(View.VISIBLE);
             } else {
@@ -517,6 +524,9 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                 break;
             case R.id.tv_ap_set:
             case R.id.default_right_image://实时数据-dtu 设备信息-AP密码设置
+                if (mApPasswordRule == null) {
+                    break;
+                }
                 Intent intent = new Intent(NetworkConfigCbGwBlockActivity.this, LdDtuApSetGwBlockActivity.class);
                 intent.putExtra("pwd", mApPasswordDefault);
                 //配置
@@ -572,12 +582,13 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
     }
 
     /**
-     * Returns true only if the GPS provider is on. Otherwise it shows a prompt to open location
-     * settings and returns false at once, without waiting for the user.
+     * Returns true only if the GPS or network location provider is on. Otherwise it shows a prompt
+     * to open location settings and returns false at once, without waiting for the user.
      */
     private boolean isOpenGPS() {
         LocationManager lm = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             return true;
         }
         // 构建Alert对话框
@@ -776,6 +787,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                     addConfigData();
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    mHandler.postDelayed(() -> getConfigFromDevice(), 2000);
                 }
             }
 
@@ -854,7 +866,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                                 byteBuf.readBytes(dst);
 
                                 // 转为字符串
-                                String wifi_name = new String(dst);
+                                String wifi_name = zeroTerminated(dst);
                                 if (!StringUtilsDawn.isEmptyOrNull(wifi_name)) {
                                     mEtSsid.setText(wifi_name + "");
                                     mEtSsid.setSelection(mEtSsid.getText().toString().length());
@@ -869,7 +881,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                                 byteBuf.readBytes(dst);
 
                                 // 转为字符串
-                                String wifi_pass = new String(dst);
+                                String wifi_pass = zeroTerminated(dst);
                                 if (!StringUtilsDawn.isEmptyOrNull(wifi_pass)) {
                                     mEtPwd.setText(wifi_pass + "");
                                     mDefaultWifiPWD = wifi_pass + "";
@@ -1036,6 +1048,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                     mHandler.postDelayed(() -> getConfigStatusFromDevice(), 2000);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    mHandler.postDelayed(() -> getConfigStatusFromDevice(), 2000);
                 }
             }
 
@@ -1093,9 +1106,12 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
                     netMod = mNetworkInfoReq.getNetMod();
                 }
             } else {
-                // Without a device report, the user's selection is used. Its 0/1/2 cases match
-                // only the getLastIsPower numbering.
+                // Without a device report, the user's selection is used, mapped from the other
+                // numbering (1 Wi-Fi, 2 GPRS, 3 wired) when getLastIsPower is false.
                 netMod = mNetmodeSelect;
+                if (!UserAPI.getLastIsPower(mContext)) {
+                    netMod = mNetmodeSelect == 2 ? 0 : mNetmodeSelect == 3 ? 2 : mNetmodeSelect;
+                }
             }
 
             // With isManualBreak, the failure stage is read from the status diagram. Neither the
@@ -1347,6 +1363,14 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
 
     private String mSnStr16;
 
+    private static String zeroTerminated(byte[] src) {
+        int len = 0;
+        while (len < src.length && src[len] != 0) {
+            len++;
+        }
+        return new String(src, 0, len);
+    }
+
     /**
      * 将配置提交给设备
      */
@@ -1374,8 +1398,8 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
         // Each field is written in place into the config blob read from the device. It sits at
         // rule.position and is zero-padded to rule.length. For example, with length 32 and SSID
         // "Home", 4 bytes are copied and 28 zero bytes follow. Fields outside the Wi-Fi rules keep
-        // the device's own bytes. Input longer than rule.length bytes makes System.arraycopy
-        // throw.
+        // the device's own bytes. Input longer than rule.length bytes is cut to rule.length
+        // bytes.
         if (mRlWifi.getVisibility() == View.VISIBLE) {
             // wrappedBuffer shares the array returned by toByteArray. setBytes writes at absolute
             // indexes and does not move the reader or writer index, so the whole original length
@@ -1386,7 +1410,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
             // getBytes uses the platform default charset, so non-ASCII SSIDs take more than one
             // byte per character. That counts against mWifiNameRule.length.
             byte[] bytes = mEtSsid.getText().toString().trim().getBytes();
-            System.arraycopy(bytes, 0, mWifiNamesrc, 0, bytes.length);
+            System.arraycopy(bytes, 0, mWifiNamesrc, 0, Math.min(bytes.length, mWifiNamesrc.length));
             byteBuf.setBytes(mWifiNameRule.position.intValue(), mWifiNamesrc);
 
             //wifi-pass
@@ -1395,7 +1419,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
             // The password is not trimmed, unlike the SSID. Leading and trailing spaces are sent
             // as typed.
             byte[] bytes1 = mEtPwd.getText().toString().getBytes();
-            System.arraycopy(bytes1, 0, mWifiPwdsrc, 0, bytes1.length);
+            System.arraycopy(bytes1, 0, mWifiPwdsrc, 0, Math.min(bytes1.length, mWifiPwdsrc.length));
 
             byteBuf.setBytes(mWifiPassRule.position.intValue(), mWifiPwdsrc);
             byteBuf.resetReaderIndex();
@@ -1403,7 +1427,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
             byte[] data = new byte[byteBuf.readableBytes()];
             byteBuf.getBytes(byteBuf.readerIndex(), data);
             byteBuf.release();
-            builder.setData(DeviceUtils.toByteString(new String(data)));
+            builder.setData(ByteString.copyFrom(data));
             // The CRC is computed over the patched bytes, so it matches what is sent. When Wi-Fi
             // is not offered, the device's data and CRC are echoed back unchanged.
             builder.setCrc(CRC16Util.crc16_int(data));
@@ -1871,6 +1895,9 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
         if (mNetStatsTimer != null && mMillisInFuture == allRightTime) {
             mNetStatsTimer.cancel();
         } else {
+            if (mNetStatsTimer != null) {
+                mNetStatsTimer.cancel();
+            }
             mMillisInFuture = allRightTime;
             mNetStatsTimer = new CountDownTimer(allRightTime, 1000) {
                 @Override
