@@ -330,8 +330,12 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
     @OnLongClick(R.id.cb_wifi_list)
     boolean onWifiListLongClick(View v) {
         mWifiList = NetWorkUtil.getWifiList(mContext);
-        showWifiListSheetTable();
-        return false;
+        if (mWifiList == null || mWifiList.size() <= 0) {
+            ToastUtils.showMessage(mContext, "ld_get_wifi_list_fail");
+        } else {
+            showWifiListSheetTable();
+        }
+        return true;
     }
 
 
@@ -363,6 +367,8 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
             if (mRlWifi.getVisibility() == View.VISIBLE && isChecked) {
                 mNetmodeSelect = 1;
                 mLlWifi.setVisibility(View.VISIBLE);
+                String newText = mEtPwd.getText().toString();
+                mBtSendToDtu.setEnabled(newText.length() == 0 || newText.length() >= 8);
                 mTvDetailTitle.setText("Select_WiFi_prompt");
                 mLlDetail.setVisibility(View.VISIBLE);
             } else {
@@ -557,7 +563,8 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
 
     private boolean isOpenGPS() {
         LocationManager locationManager = (LocationManager) mContext.getSystemService(LOCATION_SERVICE);
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(LanguageUtils.getStringFromCache("d_gps_title"));
             builder.setMessage(LanguageUtils.getStringFromCache("d_gps_tip"));
@@ -953,7 +960,7 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
                     netMod = mNetworkInfoReq.getNetMod();
                 }
             } else {
-                netMod = mNetmodeSelect;
+                netMod = mNetmodeSelect == 2 ? 0 : mNetmodeSelect == 3 ? 2 : mNetmodeSelect;
             }
             // When the countdown ends, the result is inferred from which link lines are on screen.
             // Neither the solid first leg nor the broken second leg shown means the DTU never
@@ -1442,10 +1449,16 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
 
     private void doNetSelected() {
         if (mNetmodeSelect == 1) {
+            mRbLine.setChecked(false);
+            mRbGprs.setChecked(false);
             mRbWifi.setChecked(true);
         } else if (mNetmodeSelect == 2) {
+            mRbLine.setChecked(false);
+            mRbWifi.setChecked(false);
             mRbGprs.setChecked(true);
         } else if (mNetmodeSelect == 3) {
+            mRbGprs.setChecked(false);
+            mRbWifi.setChecked(false);
             mRbLine.setChecked(true);
         }
     }
@@ -1750,6 +1763,9 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
         // the timer is rebuilt only when the duration changes.
         long futureTime = mIsHaveSetConfig && mRbWifi.isChecked() ? 70000 : 60000;
         if (mNetStatsTimer == null || mMillisInFuture != futureTime) {
+            if (mNetStatsTimer != null) {
+                mNetStatsTimer.cancel();
+            }
             mMillisInFuture = futureTime;
             mNetStatsTimer = new CountDownTimer(mMillisInFuture, 1000) {
 
