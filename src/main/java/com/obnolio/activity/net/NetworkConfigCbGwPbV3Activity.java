@@ -373,6 +373,8 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
             if (mRlWifi.getVisibility() == View.VISIBLE && isChecked) {
                 mNetmodeSelect = 1;
                 mLlWifi.setVisibility(View.VISIBLE);
+                String text = mEtPwd.getText().toString();
+                mBtSendToDtu.setEnabled(text.length() == 0 || text.length() >= 8);
                 mTvDetailTitle.setText("Select_WiFi_prompt");
                 mLlDetail.setVisibility(View.VISIBLE);
                 ivWifi.setImageDrawable(getDrawable(R.mipmap.network_wifi_check));
@@ -591,12 +593,13 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
     }
 
     /**
-     * Returns false and offers the location settings when the GPS provider is off.
+     * Returns false and offers the location settings when the GPS and network providers are off.
      */
     private boolean isOpenGPS() {
         // 获取定位管理器
         LocationManager lm = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(LanguageUtils.getStringFromCache("d_gps_title"));
             builder.setMessage(LanguageUtils.getStringFromCache("d_gps_tip"));
@@ -984,7 +987,8 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
                     netMod = mNetworkInfoReq.getNetMod();
                 }
             } else {
-                netMod = mNetmodeSelect;
+                // The UI uses 1 WiFi, 2 GPRS, 3 line; mapped to 0 GPRS, 1 WiFi, 2 line.
+                netMod = mNetmodeSelect == 2 ? 0 : (mNetmodeSelect == 3 ? 2 : mNetmodeSelect);
             }
             // Both the DTU-to-middle line and the broken middle-to-server line shown means the
             // first hop worked and the server step failed. Only one of them shown leaves
@@ -1601,10 +1605,16 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
     private void doNetSelected() {
         int netMod = mNetmodeSelect;
         if (netMod == 1) {
+            mRbLine.setChecked(false);
+            mRbGprs.setChecked(false);
             mRbWifi.setChecked(true);
         } else if (netMod == 2) {
+            mRbLine.setChecked(false);
+            mRbWifi.setChecked(false);
             mRbGprs.setChecked(true);
         } else if (netMod == 3) {
+            mRbGprs.setChecked(false);
+            mRbWifi.setChecked(false);
             mRbLine.setChecked(true);
         }
     }
@@ -1938,6 +1948,9 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
         if (mNetStatsTimer != null && mMillisInFuture == millisInFuture) {
             mNetStatsTimer.cancel();
         } else {
+            if (mNetStatsTimer != null) {
+                mNetStatsTimer.cancel();
+            }
             mMillisInFuture = millisInFuture;
             mNetStatsTimer = new CountDownTimer(millisInFuture, 1000) {
                 @Override
