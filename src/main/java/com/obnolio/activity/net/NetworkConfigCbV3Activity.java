@@ -351,9 +351,12 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 	@OnLongClick(R.id.cb_wifi_list)
 	boolean onWifiListLongClick(View v) {
 		mWifiList = NetWorkUtil.getWifiList(mContext);
-		showWifiListSheetTable();
-
-		return false;
+		if (mWifiList == null || mWifiList.size() <= 0) {
+			ToastUtils.showMessage(mContext, "ld_get_wifi_list_fail");
+		} else {
+			showWifiListSheetTable();
+		}
+		return true;
 	}
 
 	private TimeCount mTimer;
@@ -401,6 +404,8 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 						mNetmodeSelect = 1;
 					}
 					mLlWifi.setVisibility(View.VISIBLE);
+					String pwd = mEtPwd.getText().toString();
+					mBtSendToDtu.setEnabled(pwd.length() == 0 || pwd.length() >= 8);
 					mTvDetailTitle.setText("Select_WiFi_prompt");
 					mLlDetail.setVisibility(View.VISIBLE);
 
@@ -651,12 +656,13 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
     }
 
     /**
-     * Only the GPS provider counts. When it is off, the settings dialog is shown and false is
-     * returned at once, without waiting.
+     * The GPS or the network provider counts. When both are off, the settings dialog is shown and
+     * false is returned at once, without waiting.
      */
     private boolean isOpenGPS() {
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean open = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean open = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!open) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(LanguageUtils.getStringFromCache("d_gps_title"));
@@ -735,7 +741,7 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 						LogUtils.d("用户已取消请求");
 						return;
 					}
-					if (appInfoDataReq == null || appInfoDataReq.getMAPPDtuInfo() == null) {
+					if (appInfoDataReq == null || !appInfoDataReq.hasMAPPDtuInfo()) {
 						mHandler.postDelayed(new Runnable() {
 							@Override
 							public void run() {
@@ -1205,6 +1211,9 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 				}
 			} else {
 				mode = mNetmodeSelect;
+				if (!UserAPI.getLastIsPower(mContext)) {
+					mode = mNetmodeSelect == 1 ? 1 : mNetmodeSelect == 2 ? 0 : mNetmodeSelect == 3 ? 2 : -1;
+				}
 			}
 
 			// dtu2Middle上次状态
@@ -2271,6 +2280,9 @@ public class NetworkConfigCbV3Activity extends BaseActivity {
 		if (mNetStatsTimer != null && mMillisInFuture == millisInFuture){
 			mNetStatsTimer.cancel();
 		}else {
+			if (mNetStatsTimer != null) {
+				mNetStatsTimer.cancel();
+			}
 			mMillisInFuture = millisInFuture;
 			mNetStatsTimer = new CountDownTimer(millisInFuture, 1000) {
 				@Override
