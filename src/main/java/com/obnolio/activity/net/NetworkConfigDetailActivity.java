@@ -188,10 +188,10 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
     GenerateData.ServerPort = GenerateData.NULL_VALUE;
 
 
-    GenerateData.ip_addr_0 = GenerateData.NULL_VALUE;
-    GenerateData.ip_addr_1 = GenerateData.NULL_VALUE;
-    GenerateData.ip_addr_2 = GenerateData.NULL_VALUE;
-    GenerateData.ip_addr_3 = GenerateData.NULL_VALUE;
+    GenerateData.cable_dns_0 = GenerateData.NULL_VALUE;
+    GenerateData.cable_dns_1 = GenerateData.NULL_VALUE;
+    GenerateData.cable_dns_2 = GenerateData.NULL_VALUE;
+    GenerateData.cable_dns_3 = GenerateData.NULL_VALUE;
   }
 
   @Override protected void onResume() {
@@ -307,6 +307,11 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
     dialogView.setOnCancelListener(new DialogInterface.OnCancelListener() {
       @Override public void onCancel(DialogInterface dialog) {
         LogUtils.d("mConfigTimer.cancel();");
+        // Only a pending write is given up; a pending read keeps its timer so a late reply still
+        // fills the form.
+        if (UserAPI.getProtobufCode(mContext) == 41488 || UserAPI.getProtobufCode(mContext) == 55815) {
+          mConfigTimer.cancel();
+        }
         // Runs the timeout handling at once, so cancelling the wait on a pending write offers the
         // retry dialog.
         mConfigTimer.onFinish();
@@ -688,6 +693,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
           // setText resets it.
           mTvMac0.setText(editable);
           mTvMac0.setSelection(mTvMac0.getText().length());
+          text_sr_s = null;
           if (editable.length() > 0) {
             // Up to two hex digits parse to 0..255, so "AB" gives 171. An empty result stores
             // NULL_VALUE so the byte counts as unset.
@@ -712,6 +718,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
           text_sr_s = editable;
           mTvMac1.setText(editable);
           mTvMac1.setSelection(mTvMac1.getText().length());
+          text_sr_s = null;
           if (editable.length() > 0) {
             GenerateData.mac_1 = Integer.parseInt(editable, 16);
           } else {
@@ -734,6 +741,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
           text_sr_s = editable;
           mTvMac2.setText(editable);
           mTvMac2.setSelection(mTvMac2.getText().length());
+          text_sr_s = null;
           if (editable.length() > 0) {
             GenerateData.mac_2 = Integer.parseInt(editable, 16);
           } else {
@@ -756,6 +764,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
           text_sr_s = editable;
           mTvMac3.setText(editable);
           mTvMac3.setSelection(mTvMac3.getText().length());
+          text_sr_s = null;
           if (editable.length() > 0) {
             GenerateData.mac_3 = Integer.parseInt(editable, 16);
           } else {
@@ -778,6 +787,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
           text_sr_s = editable;
           mTvMac4.setText(editable);
           mTvMac4.setSelection(mTvMac4.getText().length());
+          text_sr_s = null;
           if (editable.length() > 0) {
             GenerateData.mac_4 = Integer.parseInt(editable, 16);
           } else {
@@ -801,6 +811,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
           text_sr_s = editable;
           mTvMac5.setText(editable);
           mTvMac5.setSelection(mTvMac5.getText().length());
+          text_sr_s = null;
           if (editable.length() > 0) {
             GenerateData.mac_5 = Integer.parseInt(editable, 16);
           } else {
@@ -834,7 +845,7 @@ public class NetworkConfigDetailActivity extends BaseActivity implements View.On
   }
 
   /**
-   * This field is shared by all six MAC watchers. It holds the last text any MAC watcher wrote
+   * This field is shared by all six MAC watchers. It holds the text a MAC watcher is writing
    * back into its field, so the nested onTextChanged raised by that setText sees equal text and
    * returns instead of looping.
    */
