@@ -124,7 +124,7 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
     private boolean is_rsd;
     private LinearLayout ll_dhcp_child_IP_open;
     /**
-     * Holds the last text the MAC formatter wrote back. All six MAC fields share it, so each
+     * Holds the text the MAC formatter is writing back. All six MAC fields share it, so each
      * watcher can recognise the change made by its own setText and skip it.
      */
     private String text_sr_s = "";
@@ -588,7 +588,7 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
+                if (access_model != 1 && StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
                     mGWSetConfigRes.setIpAddr0(Integer.parseInt(s.toString()));
                 }
             }
@@ -604,7 +604,7 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
+                if (access_model != 1 && StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
                     mGWSetConfigRes.setIpAddr1(Integer.parseInt(s.toString()));
                 }
             }
@@ -620,7 +620,7 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
+                if (access_model != 1 && StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
                     mGWSetConfigRes.setIpAddr2(Integer.parseInt(s.toString()));
                 }
             }
@@ -636,7 +636,7 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
+                if (access_model != 1 && StringUtilsDawn.isUpdataInt32Value(s.toString(), mContext)) {
                     mGWSetConfigRes.setIpAddr3(Integer.parseInt(s.toString()));
                 }
             }
@@ -659,7 +659,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     mTvMac0.setText(format);
                     // Puts the cursor back at the end, so further typing appends.
                     mTvMac0.setSelection(mTvMac0.getText().length());
-                    if (format.length() > 0) {
+                    text_sr_s = null;
+                    if (format.length() > 0 && access_model != 1) {
                         // The two hex digits are stored as their value, for example "1B" becomes
                         // 27. An empty result leaves the builder unchanged.
                         mGWSetConfigRes.setMac0(Integer.parseInt(format, 16));
@@ -683,7 +684,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     text_sr_s = format;
                     mTvMac1.setText(format);
                     mTvMac1.setSelection(mTvMac1.getText().length());
-                    if (format.length() > 0) {
+                    text_sr_s = null;
+                    if (format.length() > 0 && access_model != 1) {
                         mGWSetConfigRes.setMac1(Integer.parseInt(format, 16));
                     }
                 }
@@ -705,7 +707,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     text_sr_s = format;
                     mTvMac2.setText(format);
                     mTvMac2.setSelection(mTvMac2.getText().length());
-                    if (format.length() > 0) {
+                    text_sr_s = null;
+                    if (format.length() > 0 && access_model != 1) {
                         mGWSetConfigRes.setMac2(Integer.parseInt(format, 16));
                     }
                 }
@@ -727,7 +730,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     text_sr_s = format;
                     mTvMac3.setText(format);
                     mTvMac3.setSelection(mTvMac3.getText().length());
-                    if (format.length() > 0) {
+                    text_sr_s = null;
+                    if (format.length() > 0 && access_model != 1) {
                         mGWSetConfigRes.setMac3(Integer.parseInt(format, 16));
                     }
                 }
@@ -749,7 +753,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     text_sr_s = format;
                     mTvMac4.setText(format);
                     mTvMac4.setSelection(mTvMac4.getText().length());
-                    if (format.length() > 0) {
+                    text_sr_s = null;
+                    if (format.length() > 0 && access_model != 1) {
                         mGWSetConfigRes.setMac4(Integer.parseInt(format, 16));
                     }
                 }
@@ -772,7 +777,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     text_sr_s = format;
                     mTvMac5.setText(format);
                     mTvMac5.setSelection(mTvMac5.getText().length());
-                    if (format.length() > 0) {
+                    text_sr_s = null;
+                    if (format.length() > 0 && access_model != 1) {
                         mGWSetConfigRes.setMac5(Integer.parseInt(format, 16));
                     }
                 }
@@ -794,8 +800,10 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
         }
         for (int i = 0; i < str1.length(); i += 1) {
             String substr = str1.substring(i, i + 1);
-            flag = substr == "A" || substr == "B" || substr == "C" || substr == "D" || substr == "E" || substr == "F" ||
-                    substr == "a" || substr == "b" || substr == "c" || substr == "d" || substr == "e" || substr == "f";
+            flag = "0123456789ABCDEFabcdef".contains(substr);
+            if (!flag) {
+                break;
+            }
         }
         return flag;
     }
@@ -925,13 +933,11 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                         LogUtils.d("用户已取消请求");
                         return;
                     }
-                    // A non-zero error code resends at once, with no attempt limit. Only
-                    // isStopRequest or leaving the screen ends this loop.
+                    // A non-zero error code shows the failure dialog, which offers a retry.
                     if (setConfigReq.getErrCode() == 0) {
                         showSuccDialog();
                     } else {
-                        showLoadingDialog();
-                        setConfig2Device();
+                        showFailDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -939,6 +945,8 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     if (isStopRequest) {
                         dismissLoadingDialog();
                         LogUtils.d("用户已取消请求");
+                    } else {
+                        showFailDialog();
                     }
                 }
             }
@@ -1023,6 +1031,16 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                         mSnStr16 = Long.toHexString(mSn10).toUpperCase();
                         GenerateDataCb.mGwSn10 = mSn10;
                         GenerateDataCb.mGwSnStr16 = mSnStr16;
+                        if (!is_rsd && gwInfoReq.getMgwinfoCount() > 0) {
+                            access_model = gwInfoReq.getMgwinfo(0).getCMod();
+                            if (access_model == 0) {
+                                mLlGprs.setVisibility(View.VISIBLE);
+                            } else if (access_model == 1 || access_model == 2) {
+                                mLlWifiCable.setVisibility(View.VISIBLE);
+                                ll_dhcp_child_MAC.setVisibility(View.VISIBLE);
+                                ll_dhcp_child_IP_open.setVisibility(View.VISIBLE);
+                            }
+                        }
                         showLoadingDialog();
                         getConfigFromDevice();
                     } else {
@@ -1115,6 +1133,10 @@ public class NetworkConfigDetailGwActivity extends BaseActivity implements View.
                     addConfigData();
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    if (!isStopRequest) {
+                        showLoadingDialog();
+                        mHandler.postDelayed(() -> getConfigFromDevice(), 1500L);
+                    }
                 }
             }
 
