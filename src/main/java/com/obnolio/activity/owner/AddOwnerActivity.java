@@ -104,11 +104,11 @@ public class AddOwnerActivity extends BaseActivity {
 
 
     private void initView() {
-        tvLoginAccount.setText("mine_Login_account");
-        tvRealname.setText("mine_info_realname");
-        tvPwd.setText("build_The_user_password");
-        tvPhone.setText("build_phone");
-        tvEmail.setText("build_email");
+        tvLoginAccount.setText(LanguageUtils.getStringFromCache("mine_Login_account"));
+        tvRealname.setText(LanguageUtils.getStringFromCache("mine_info_realname"));
+        tvPwd.setText(LanguageUtils.getStringFromCache("build_The_user_password"));
+        tvPhone.setText(LanguageUtils.getStringFromCache("build_phone"));
+        tvEmail.setText(LanguageUtils.getStringFromCache("build_email"));
         etLoginedAccount.setHint(LanguageUtils.getStringFromCache("build_Please_enter"));
         etConfirmPwd.setHint(LanguageUtils.getStringFromCache("build_Please_enter"));
         etEmail.setHint(LanguageUtils.getStringFromCache("build_Please_enter"));
@@ -124,10 +124,10 @@ public class AddOwnerActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString()) && (!Utils.isRegular(s.toString(),
-                        "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z_-\u4e00-\u9fa5\\d\\s]*$")
+                        "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z_\\-\u4e00-\u9fa5\\d\\s]*$")
                         || s.toString().length() > 30)) {
-                    etLoginedAccount.setText(s.toString().substring(0, s.toString().length() - 1));
-                    etLoginedAccount.setSelection(etLoginedAccount.getText().length());
+                    etLoginedAccount.setText(s.toString().substring(0, start) + s.toString().substring(start + count));
+                    etLoginedAccount.setSelection(start);
                 }
             }
 
@@ -147,8 +147,8 @@ public class AddOwnerActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(s.toString()) &&
                         !Utils.isRegular(s.toString(),
                                 "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z\u4e00-\u9fa5\\d\\s]*$")) {
-                    etName.setText(s.toString().substring(0, s.toString().length() - 1));
-                    etName.setSelection(etName.getText().length());
+                    etName.setText(s.toString().substring(0, start) + s.toString().substring(start + count));
+                    etName.setSelection(start);
                 }
             }
 
