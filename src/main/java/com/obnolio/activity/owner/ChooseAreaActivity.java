@@ -46,13 +46,15 @@ public class ChooseAreaActivity extends BaseActivity {
     private ChooseCityAdapter mAdapter;
     /**
      * 0 asks for the top level on first load. After that it holds the id of the most recently
-     * tapped area, which is the id returned.
+     * tapped area whose level loaded, which is the id returned.
      */
     private int cityId = 0;
     /**
      * Grows by one name plus a trailing space per tap. Picking "A" then "B" gives "A B ".
      */
     private String cityName = "";
+    private int pendingCityId = 0;
+    private String pendingCityName = "";
 
     /**
      * Holds the latest fetched level, unfiltered. The keyword filter always rebuilds the adapter
@@ -78,9 +80,10 @@ public class ChooseAreaActivity extends BaseActivity {
         // The position indexes the adapter's current, possibly filtered data, not mList.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             CityBean cityBean = mAdapter.getData().get(position);
-            cityId = cityBean.id;
+            pendingCityId = cityBean.id;
+            pendingCityName = cityName;
             if (!TextUtils.isEmpty(cityBean.city_name)) {
-                cityName = cityName + cityBean.city_name + " ";
+                pendingCityName = cityName + cityBean.city_name + " ";
             }
             getArea(cityBean.id);
         });
@@ -113,7 +116,7 @@ public class ChooseAreaActivity extends BaseActivity {
                     for (CityBean cityBean : mList) {
                         // Case-insensitive substring match, and only within the level currently
                         // loaded.
-                        if (cityBean.city_name.toLowerCase().contains(editable.toString().toLowerCase())) {
+                        if (cityBean.city_name != null && cityBean.city_name.toLowerCase().contains(editable.toString().toLowerCase())) {
                             mAdapter.addData(cityBean);
                         }
                     }
@@ -123,8 +126,8 @@ public class ChooseAreaActivity extends BaseActivity {
     }
 
     /**
-     * Offline, this returns before clearing, so the old level stays shown while the tapped id and
-     * name are already recorded.
+     * Offline, this returns before clearing, so the old level stays shown and the tapped id and
+     * name are not recorded.
      */
     private void getArea(int city_id) {
 
@@ -148,6 +151,8 @@ public class ChooseAreaActivity extends BaseActivity {
                     dismissLoadingDialog();
                     BaseDataResponse dataResponse = JSON.parseObject(response, BaseDataResponse.class);
                     if (dataResponse.isSuccess()) {
+                        cityId = pendingCityId;
+                        cityName = pendingCityName;
                         // Replacing mList makes the search box filter the newly shown level.
                         mList = JSON.parseArray(dataResponse.data, CityBean.class);
                         // no further sub-areas: return the chosen area to the caller
