@@ -88,19 +88,18 @@ public class ChooseOwnerActivity extends BaseActivity {
         mStationId = getIntent().getIntExtra("station_id", -1);
         // Initial adapter contents. The first refresh clears them before adding page 1.
         mList = (List<OwnerInfoBean>) getIntent().getSerializableExtra("owner_id");
-        initView();
         String userInfo = UserAPI2.getUserInfo(mContext);
         if (!TextUtils.isEmpty(userInfo)) {
             UserInfoBean userInfoBean = JSON.parseObject(userInfo, UserInfoBean.class);
             gId = userInfoBean.gid;
         }
-        // gId must be read before this call because it is the group filter. initView's autoRefresh
-        // also reaches page 1 through onRefresh.
-        getOwnerInfo(true, gId, mKeyWord);
+        // gId must be read before initView because it is the group filter. initView's autoRefresh
+        // reaches page 1 through onRefresh.
+        initView();
     }
 
     private void initView() {
-        confirmTv.setText("station_complete");
+        confirmTv.setText(LanguageUtils.getStringFromCache("station_complete"));
         mSearchField.setHint(LanguageUtils.getStringFromCache("build_Please_enter"));
         mSearchField.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mSearchField.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -109,6 +108,9 @@ public class ChooseOwnerActivity extends BaseActivity {
             // Covers both the IME search action and a hardware Enter key. The event is null for
             // IME actions, hence the null check.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 hideSoftInputFromWindow();
                 // The trimmed keyword is kept so later refresh and load-more requests reuse it.
                 mKeyWord = mSearchField.getText().toString().trim();
@@ -148,6 +150,10 @@ public class ChooseOwnerActivity extends BaseActivity {
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
             return;
         }
         // A refresh restarts at page 1 and re-enables load-more, which an earlier short page may
@@ -191,7 +197,7 @@ public class ChooseOwnerActivity extends BaseActivity {
                             setEmptyViewImage(R.mipmap.ic_no_data);
                         } else {
                             // a short page means there is nothing more to load
-                            if (data.list.size() < mPageSize) {
+                            if (data.list == null || data.list.size() < mPageSize) {
                                 mRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 // Only a full page advances the index. For example, 40 rows on
