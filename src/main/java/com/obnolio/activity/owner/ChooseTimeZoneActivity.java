@@ -75,6 +75,9 @@ public class ChooseTimeZoneActivity extends BaseActivity {
         // handled again.
         mSearchField.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 hideSoftInputFromWindow();
                 // Until the first search mKeyWord is still null, so the initial load passes null
                 // to chooseTimeZone.
@@ -125,6 +128,7 @@ public class ChooseTimeZoneActivity extends BaseActivity {
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
+            mRefreshLayout.finishRefresh();
             return;
         }
         if (isRefresh) {
