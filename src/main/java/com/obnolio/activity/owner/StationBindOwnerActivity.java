@@ -85,11 +85,11 @@ public class StationBindOwnerActivity extends BaseActivity {
             isAdd = getIntent().getBooleanExtra("isAdd", false);
         }
         if (isAdd) {
-            confirmTv.setText("build_next_step");
+            confirmTv.setText(LanguageUtils.getStringFromCache("build_next_step"));
             preStepTv.setVisibility(View.VISIBLE);
             setRightImage(R.mipmap.title_bar_save);
         } else {
-            confirmTv.setText("build_save");
+            confirmTv.setText(LanguageUtils.getStringFromCache("build_save"));
             preStepTv.setVisibility(View.GONE);
         }
         // Forwarded unchanged to every screen launched from here.
@@ -208,6 +208,9 @@ public class StationBindOwnerActivity extends BaseActivity {
         // screen.
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+            }
             return;
         }
         if (shouldClear) {
