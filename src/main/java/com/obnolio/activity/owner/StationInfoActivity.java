@@ -452,7 +452,7 @@ public class StationInfoActivity extends BaseActivity {
                         LanguageUtils.getStringFromCache("build_photo"), LanguageUtils.getStringFromCache("build_Photo_album")
                 }).setListener(which -> {
                     // Android 13 and later use READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-                    // Both choices also request CAMERA.
+                    // The camera choice also requests CAMERA.
                     String imgPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
                     if (which == 0) {
                         // Permission request code 1 is independent of activity result code
@@ -493,7 +493,7 @@ public class StationInfoActivity extends BaseActivity {
                         });
 
                     } else {
-                        doPermissions(1, new String[]{imgPermission, Manifest.permission.CAMERA}, new LPermissionListener() {
+                        doPermissions(1, new String[]{imgPermission}, new LPermissionListener() {
                             @Override
                             public void onSucceed(int requestCode) {
                                 if (requestCode == 1) {
@@ -530,6 +530,8 @@ public class StationInfoActivity extends BaseActivity {
                 ivLoad.setImageResource(R.color.transparent);
                 ivLoad.setBackgroundResource(R.mipmap.ic_img_add);
                 tvClearImg.setVisibility(View.GONE);
+                mTestBitmap = null;
+                photoUrl = null;
                 break;
         }
     }
@@ -628,8 +630,12 @@ public class StationInfoActivity extends BaseActivity {
         tz_id = stationInfoBean.timezone.id;
         timeZoneTv.setText(TextUtils.isEmpty(stationInfoBean.timezone.dis_name) ? "" : stationInfoBean.timezone.dis_name);
         detailAddressTv.setText(TextUtils.isEmpty(stationInfoBean.address) ? "" : stationInfoBean.address);
-        mLongitude = Double.parseDouble(stationInfoBean.longitude);
-        mLatitude = Double.parseDouble(stationInfoBean.latitude);
+        try {
+            mLongitude = Double.parseDouble(stationInfoBean.longitude);
+            mLatitude = Double.parseDouble(stationInfoBean.latitude);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (stationInfoBean.parent_city != null && stationInfoBean.parent_city.size() > 0) {
             // The last parent_city entry supplies both city_id and the area text.
             int pos = stationInfoBean.parent_city.size() - 1;
@@ -832,6 +838,7 @@ public class StationInfoActivity extends BaseActivity {
                 @Override
                 public void onFailure(Throwable t, int errorNo, String strMsg) {
                     dismissLoadingDialog();
+                    showToast("hud_network_out");
                 }
             });
         } catch (FileNotFoundException e) {
@@ -952,7 +959,9 @@ public class StationInfoActivity extends BaseActivity {
                 break;
             case CAMERA_REQUEST_CODE: // 拍照完成回调
                 // The photo just taken goes straight into cropping.
-                startPhotoZoom(getPickPathUri());
+                if (resultCode == RESULT_OK) {
+                    startPhotoZoom(getPickPathUri());
+                }
                 break;
             case RESULT_REQUEST_CODE: // 调用剪切功能完成回调
                 // On R and later, a Uri returned by the crop app replaces mCropOutFile.
