@@ -102,6 +102,7 @@ public class ArrayListActivity extends BaseActivity {
 
     private void getMatrix() {
         if (!NetworkUtils.isNetAvailable(this)) {
+            mBinding.refreshLayout.finishRefresh();
             showToast("hud_network_out");
             return;
         }
