@@ -714,6 +714,7 @@ public class BalanceSetActivity extends BaseActivity {
      */
     private void saveBalancePhaseConfigToNet() {
         if (!NetworkUtils.isNetAvailable(this)) {
+            dismissLoadingDialog();
             showToast("hud_network_out");
             return;
         }
