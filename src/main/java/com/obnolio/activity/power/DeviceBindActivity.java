@@ -125,6 +125,7 @@ public class DeviceBindActivity extends BaseActivity {
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
+            mBinding.refreshLayout.finishRefresh();
             return;
         }
         if (isFinishing() || isDestroyed()) {
