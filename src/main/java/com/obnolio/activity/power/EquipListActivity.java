@@ -177,6 +177,8 @@ public class EquipListActivity extends BaseActivity {
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             return;
         }
         if (isRefresh) {
@@ -187,10 +189,11 @@ public class EquipListActivity extends BaseActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
+        final int typeIndex = mTypeIndex;
         HttpUtils.doPost(this, mListPaths[mTypeIndex], HttpHelper.getInstance().getDeviceList(mStationId, mPageIndex, mPageSize), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (isFinishing() || isDestroyed()) {
+                if (isFinishing() || isDestroyed() || typeIndex != mTypeIndex) {
                     return;
                 }
                 JLog.json(response);
