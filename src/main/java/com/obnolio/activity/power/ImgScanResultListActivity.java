@@ -426,8 +426,8 @@ public class ImgScanResultListActivity extends BaseActivity {
      * Chain for one photo: compress, upload the file, register it for recognition
      * (postImgPath2Net), poll the result (getQrResultByIdFromNet), then move to the next index
      * unless isReplace is set. When compression or upload fails, the photo is left without a
-     * result and the next one is tried. When the failing photo is the last one, doUploadImgFail
-     * ends the chain.
+     * result and the next one is tried. When the failing photo is the last one or a replacement,
+     * doUploadImgFail ends the chain.
      */
     private void uploadImg(final File file, final int position, final boolean goHome, boolean isReplace) {
         if (isFinishing() || isDestroyed()) {
@@ -449,6 +449,9 @@ public class ImgScanResultListActivity extends BaseActivity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 isGetResulting = true;
                 // Only one cell shows the loading sweep. The chain moves forward one index at a
                 // time, so clearing the previous index is enough.
@@ -505,9 +508,9 @@ public class ImgScanResultListActivity extends BaseActivity {
                                                 } else {
                                                     showToast("hud_network_out");
                                                 }
-                                                // On the last photo the chain ends here; otherwise
-                                                // it carries on with the next one.
-                                                if (position + 1 == imgList.size()) {
+                                                // On the last photo or a replacement the chain ends
+                                                // here; otherwise it carries on with the next one.
+                                                if (isReplace || position + 1 == imgList.size()) {
                                                     doUploadImgFail(position, isReplace);
                                                     return;
                                                 }
@@ -521,7 +524,7 @@ public class ImgScanResultListActivity extends BaseActivity {
                                                 return;
                                             }
                                             showToast("hud_network_out");
-                                            if (position + 1 == imgList.size()) {
+                                            if (isReplace || position + 1 == imgList.size()) {
                                                 doUploadImgFail(position, isReplace);
                                                 return;
                                             }
@@ -534,7 +537,7 @@ public class ImgScanResultListActivity extends BaseActivity {
                                     });
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
-                                    if (position + 1 == imgList.size()) {
+                                    if (isReplace || position + 1 == imgList.size()) {
                                         doUploadImgFail(position, isReplace);
                                         return;
                                     }
@@ -548,7 +551,7 @@ public class ImgScanResultListActivity extends BaseActivity {
                                     return;
                                 }
                                 showToast(msg);
-                                if (position + 1 == imgList.size()) {
+                                if (isReplace || position + 1 == imgList.size()) {
                                     doUploadImgFail(position, isReplace);
                                     return;
                                 }
@@ -580,6 +583,20 @@ public class ImgScanResultListActivity extends BaseActivity {
     }
 
     /**
+     * Marks this photo done without a result and moves on, or ends the chain for a replacement or
+     * the last photo.
+     */
+    private void skipToNextImg(int position, boolean isReplace) {
+        AppCacheUtils.mImgQrResultList.get(position).isGetResulting = false;
+        if (!isReplace && position < imgList.size() - 1) {
+            uploadImg(new File(imgList.get(position + 1)), position + 1, false, isReplace);
+        } else {
+            isGetResulting = false;
+            imgAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * 上传图片路径到服务器解析
      */
     private void postImgPath2Net(int position, boolean isReplace) {
@@ -597,6 +614,7 @@ public class ImgScanResultListActivity extends BaseActivity {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
             dismissLoadingDialog();
+            doUploadImgFail(position, isReplace);
             return;
         }
         if (isFinishing() || isDestroyed()) {
@@ -631,7 +649,7 @@ public class ImgScanResultListActivity extends BaseActivity {
                             } else {
                                 showToast("hud_network_out");
                             }
-                            postImgPath2Net(position, isReplace);
+                            skipToNextImg(position, isReplace);
                         }
                     }
 
@@ -668,6 +686,7 @@ public class ImgScanResultListActivity extends BaseActivity {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
             dismissLoadingDialog();
+            doUploadImgFail(position, isReplace);
             return;
         }
         if (isFinishing() || isDestroyed()) {
@@ -690,9 +709,11 @@ public class ImgScanResultListActivity extends BaseActivity {
                             if (StringUtilsDawn.isNotEmptyOrNull(result.data)) {
                                 ImgQrResultNetBean imgQrResultNetBean = JSON.parseObject(result.data, ImgQrResultNetBean.class);
                                 if (!imgQrResultNetBean.path.equals(AppCacheUtils.mImgQrResultList.get(position).pathNet)) {
+                                    skipToNextImg(position, isReplace);
                                     return;
                                 }
                                 if (CollectionUtils.isEmpty(imgQrResultNetBean.codes)) {
+                                    skipToNextImg(position, isReplace);
                                     return;
                                 }
                                 AppCacheUtils.mImgQrResultList.get(position).imgQrResultNet = imgQrResultNetBean;
