@@ -189,7 +189,7 @@ public class IncomeConversionActivity extends BaseActivity {
             mLlUnitPriceTitleBuy.setVisibility(View.VISIBLE);
             mTvUnitPriceTitleBuy.setText(LanguageUtils.getStringFromCache("auxiliary_unit_price") + "(" + LanguageUtils.getStringFromCache("buy") + ")");
             mLlPower.setVisibility(View.GONE);
-            mTvIncomeTitle.setText("earnings");
+            mTvIncomeTitle.setText(LanguageUtils.getStringFromCache("earnings"));
             mLlCast.setVisibility(View.VISIBLE);
         }
 
@@ -410,8 +410,10 @@ public class IncomeConversionActivity extends BaseActivity {
                 if (mStationInfoBean == null) {
                     return;
                 }
-                layoutSwitch = mStationInfoBean.config.owner_is_show_layout;
-                mOwnerIsModifyDev = mStationInfoBean.config.owner_is_modify_dev;
+                if (mStationInfoBean.config != null) {
+                    layoutSwitch = mStationInfoBean.config.owner_is_show_layout;
+                    mOwnerIsModifyDev = mStationInfoBean.config.owner_is_modify_dev;
+                }
                 if (mStationInfoBean.money_data != null) {
                     moneyUnitTv.setText(mStationInfoBean.money_data.code);
                     mUnit = mStationInfoBean.money_data.unit;
