@@ -169,6 +169,9 @@ public class LayoutDesignActivity extends BaseActivity {
                     }
                     // Afterwards the first remaining array is selected, so at least one array has
                     // to remain.
+                    for (MatrixBean bean : mArrayList) {
+                        bean.isSelect = false;
+                    }
                     mSelectArrayId = mArrayList.get(0).id;
                     mArrayList.get(0).isSelect = true;
                     // Entries of the deleted array go back to the unplaced strip.
@@ -453,10 +456,10 @@ public class LayoutDesignActivity extends BaseActivity {
                             index = 0;
                             for (int line = 0; line < mMiLayoutDoneList.size(); line++) {
                                 for (int j = 0; j < 10 && index != mMiLayoutDoneList.size(); index++, j++) {
-                                    // Same as transverse, with 3 added to x only and y left
+                                    // Same as transverse, with 3 added to y only and x left
                                     // unshifted.
-                                    mMiLayoutDoneList.get(index).x = line + 3;
-                                    mMiLayoutDoneList.get(index).y = j;
+                                    mMiLayoutDoneList.get(index).x = line;
+                                    mMiLayoutDoneList.get(index).y = j + 3;
                                 }
                             }
                             break;
@@ -595,6 +598,7 @@ public class LayoutDesignActivity extends BaseActivity {
                                 mMiLayoutDoneList.get(index).aid = id1;
                             }
                         }
+                        mRow = Math.min(Math.max(mRow, (mMiLayoutDoneList.size() + 9) / 10), mRowMaxSupport);
                         seatView.setData(mRow, mColumn, mMiLayoutDoneList);
                     }
                 } else if(!TextUtils.isEmpty(dataResponse.message)){
@@ -716,6 +720,7 @@ public class LayoutDesignActivity extends BaseActivity {
                             mArrayList.get(0).isSelect = true;
                             mArrayHorAdapter.clear();
                             mArrayHorAdapter.addData(mArrayList);
+                            seatView.setData(mRow, mColumn, mMiLayoutDoneList);
                         }
                     }
                 } else if(!TextUtils.isEmpty(dataResponse.message)){
@@ -775,12 +780,15 @@ public class LayoutDesignActivity extends BaseActivity {
     /**
      * Saves the layout one array at a time. Each request sends the whole mMiLayoutDoneList under
      * the array id at mUpdateLayoutsNum, and the success callback calls this method again with the
-     * next index. Callers reset mUpdateLayoutsNum to 0 first, and mArrayList must hold an entry at
-     * that index.
+     * next index. Callers reset mUpdateLayoutsNum to 0 first. With no arrays loaded, nothing is
+     * saved.
      */
     private void updateLayouts() {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            return;
+        }
+        if (mArrayList == null || mArrayList.isEmpty()) {
             return;
         }
         showLoadingDialog(false);
