@@ -181,8 +181,12 @@ public class LdRsdListActivity extends BaseActivity {
                             return;
                         }
                         mRdSmlpeReqDTO = rdSmlpeReqDTO;
-                        // Entries are appended on every reply, and these lists are not cleared
-                        // between rounds.
+                        // Entries are appended on every reply, and these lists are cleared at the
+                        // start of each round.
+                        if (cp == 0) {
+                            mDtlInvList.clear();
+                            mSmlpeList.clear();
+                        }
                         mDtlInvList.addAll(rdSmlpeReqDTO.getInvsList());
                         mSmlpeList.addAll(rdSmlpeReqDTO.getSmlpesList());
                         if (rdSmlpeReqDTO.getCp() < rdSmlpeReqDTO.getAp()) {
@@ -204,6 +208,15 @@ public class LdRsdListActivity extends BaseActivity {
                                     getRsdRealDataFromDevice(rdSmlpeReqDTO.getCp() + 1);
                                 }
                             }, 2000);
+                        } else {
+                            dismissLoadingDialog();
+                            formatList();
+                            mHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    getRsdRealDataFromDevice(0);
+                                }
+                            }, 5000);
                         }
                     } catch (InvalidProtocolBufferException e) {
                         e.printStackTrace();
@@ -237,8 +250,8 @@ public class LdRsdListActivity extends BaseActivity {
     }
 
     /**
-     * Sets the time on every bean. Sets kw only for beans whose serial appears in the collected
-     * readings; the others keep their previous kw.
+     * Sets the time on every bean. Sets kw from the collected readings for beans whose serial
+     * appears in them; the others, which did not report this round, get 0.
      */
     private void formatList() {
         String time;
@@ -272,6 +285,8 @@ public class LdRsdListActivity extends BaseActivity {
                     kw += pvMO.getP() * 0.1f;
                 }
                 theBean.kw = kw;
+            } else {
+                theBean.kw = 0;
             }
         }
 
