@@ -237,7 +237,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
         }
         // The phase is decided before the chart request below, because getMicroLineData picks its
         // series types from isPhase3.
-        if(mMicroDetail.rule.phase == 3){
+        if(mMicroDetail.rule != null && mMicroDetail.rule.phase == 3){
             isPhase3 = true;
             mLlPhase3.setVisibility(View.VISIBLE);
             mRgMiPnU.setText(LanguageUtils.getStringFromCache("add_The_grid_voltageA") + " (V)");
@@ -343,7 +343,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
                         case 1:
                             // Component mode is refused only when no port is chosen and the rule
                             // reports no ports. Otherwise a missing port falls back to port 1.
-                            if (mPort < 0 && mMicroDetail.rule != null && mMicroDetail.rule.port <= 0) {
+                            if (mPort < 0 && mMicroDetail != null && mMicroDetail.rule != null && mMicroDetail.rule.port <= 0) {
                                 showToast("No_component");
                                 return;
                             }
@@ -370,7 +370,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
             case R.id.tv_used_port:
                 // The port picker needs a loaded detail with a positive port count. A count of 4
                 // offers the choices "1" to "4".
-                if (mMicroDetail.rule == null) {
+                if (mMicroDetail == null || mMicroDetail.rule == null) {
                     return;
                 }
                 if (mMicroDetail.rule.port == 0) {
@@ -391,7 +391,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
                         // The coordinate resets to "--" first, so a port without a layout entry
                         // does not keep the previous port's coordinate.
                         tvLayoutCoordinary.setText("--");
-                        for (int i = 0; i < mMicroDetail.layout_list.size(); i++) {
+                        for (int i = 0; mMicroDetail.layout_list != null && i < mMicroDetail.layout_list.size(); i++) {
                             if (mPort == mMicroDetail.layout_list.get(i).port) {
                                 int x = mMicroDetail.layout_list.get(i).x;
                                 int y = mMicroDetail.layout_list.get(i).y;
@@ -955,10 +955,11 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
             @Override
             public Object parseNetworkResponse(Response response, int i) throws Exception {
                 // This method does its work off the UI thread, which is why the dialog is
-                // dismissed through runOnUiThread. setLineData is also called from here, and it
-                // posts its chart updates the same way.
+                // dismissed through runOnUiThread. The parsed chart is applied and drawn on the UI
+                // thread as well.
                 runOnUiThread(() -> dismissLoadingDialog());
                 ChartPB.LineChart chart = ChartPB.LineChart.parseFrom(response.body().bytes());
+                runOnUiThread(() -> {
                 mLineXAixsStr = chart.getXAxisList().toArray(new String[chart.getXAxisList().size()]);
                 fillTime();
                 lineEntries.clear();
@@ -990,6 +991,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
                     }
                 }
                 setLineData();
+                });
                 return null;
             }
 
@@ -1031,6 +1033,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
             public Object parseNetworkResponse(Response response, int i) throws Exception {
                 runOnUiThread(() -> dismissLoadingDialog());
                 ChartPB.LineChart chart = ChartPB.LineChart.parseFrom(response.body().bytes());
+                runOnUiThread(() -> {
                 mLineXAixsStr = chart.getXAxisList().toArray(new String[chart.getXAxisList().size()]);
                 fillTime();
                 lineEntries.clear();
@@ -1055,6 +1058,7 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
                     }
                 }
                 setLineData();
+                });
                 return null;
             }
 
@@ -1143,8 +1147,8 @@ public class MicroDetailActivity  extends BaseActivity implements OnChartGesture
                 .setSubmitText(LanguageUtils.getStringFromCache("mine_alert_sure"))//确认按钮文字
                 .setSubCalSize(16)//确定和取消文字大小
                 .setContentTextSize(18)//滚轮文字大小
-                .setSubmitColor(R.color.colorAccent)//确定按钮文字颜色
-                .setCancelColor(R.color.colorAccent)//取消按钮文字颜色
+                .setSubmitColor(ContextCompat.getColor(mContext, R.color.colorAccent))//确定按钮文字颜色
+                .setCancelColor(ContextCompat.getColor(mContext, R.color.colorAccent))//取消按钮文字颜色
                 .setBgColor(Color.WHITE)//滚轮背景颜色 Night mode
                 .setOutSideCancelable(false)
                 .isCyclic(false)//是否循环滚动
