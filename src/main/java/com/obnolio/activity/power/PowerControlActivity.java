@@ -418,6 +418,15 @@ public class PowerControlActivity extends BaseActivity {
         if (!NetworkUtils.isNetAvailable(this)) {
             // 无网络
             showToast("hud_network_out");
+            if (mNetDialog.isShowing()) {
+                mTimer.cancel();
+                mNetDialog.onNetFail();
+            }
+            return;
+        }
+        // Every retry comes back through here, so this ends the loop once the activity is closing,
+        // before the dialog is shown again.
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         // The dialog is reset only when it is not already on screen, so repeated polls keep the
@@ -439,10 +448,6 @@ public class PowerControlActivity extends BaseActivity {
             url = "/pvm-ctl/api/0/station/status";
         } else {
             url = "/pvm-ctl/api/0/dev/command/put_status";
-        }
-        // Every retry comes back through here, so this ends the loop once the activity is closing.
-        if (isFinishing() || isDestroyed()) {
-            return;
         }
         HttpUtils.doPost(this, url, HttpHelper.getInstance().putID(id), new HttpUtils.IStringCallback() {
             @Override
@@ -557,6 +562,9 @@ public class PowerControlActivity extends BaseActivity {
     }
 
     private void onRelease() {
-
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
