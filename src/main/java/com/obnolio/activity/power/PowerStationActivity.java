@@ -597,7 +597,8 @@ public class PowerStationActivity extends BaseActivity {
             }
         } else {
             // the tab fragment only exists once the matrix has loaded with the layout tab enabled
-            if (mPowerTab2Fragment != null && mPowerTab2Fragment.isVisible()) {
+            if (mPowerTab2Fragment != null && mPowerTab2Fragment.isVisible()
+                    && viewPager.getCurrentItem() == mFragments.indexOf(mPowerTab2Fragment)) {
                 // The visible layout tab handles the key itself through this event, and the
                 // activity stays open.
                 EventBus.getDefault().post(new MessageEvent(MessageType.REFRSH_POWER_TAB_2_BACK_KEY_DOWN));
