@@ -228,8 +228,13 @@ public class PowerStationDetailActivity extends BaseActivity {
                 // Map taps do nothing until a successful response has set mStationInfo.
                 if (mStationInfo == null) break;
                 intent = new Intent(mContext, AddressMapActivity.class);
-                intent.putExtra("lat", Double.parseDouble(mStationInfo.latitude));
-                intent.putExtra("lon", Double.parseDouble(mStationInfo.longitude));
+                try {
+                    intent.putExtra("lat", Double.parseDouble(mStationInfo.latitude));
+                    intent.putExtra("lon", Double.parseDouble(mStationInfo.longitude));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
                 intent.putExtra("address", "" + mStationInfo.address);
                 startActivity(intent);
                 break;
