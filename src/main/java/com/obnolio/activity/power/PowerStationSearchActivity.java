@@ -123,6 +123,9 @@ public class PowerStationSearchActivity extends BaseActivity {
         mSearchField.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 hideSoftInputFromWindow();
                 mSearchField.clearFocus();
                 mKeyWord = mSearchField.getText().toString().trim();
@@ -433,6 +436,8 @@ public class PowerStationSearchActivity extends BaseActivity {
             setEmptyViewText("hud_network_out");
 
             setEmptyViewImage(R.mipmap.ic_no_network);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             return;
         }
         showLoadingDialog();
@@ -515,7 +520,7 @@ public class PowerStationSearchActivity extends BaseActivity {
                                 // Paging advances only on a full page. With 23 matches, pages 1
                                 // and 2 return 10 each and the index moves to 3. Page 3 returns 3,
                                 // so load-more is switched off and the index stays at 3.
-                                if (stationListBean.list.size() >= mPageSize) {
+                                if (stationListBean.list != null && stationListBean.list.size() >= mPageSize) {
                                     mPageIndex++;
                                 } else {
                                     mRefreshLayout.setEnableLoadMore(false);
@@ -631,6 +636,7 @@ public class PowerStationSearchActivity extends BaseActivity {
                             // The response data is passed on as the id to poll. An exception
                             // thrown from onNetworking skips starting the timer.
                             try {
+                                timeEnd = false;
                                 onNetworking(baseResponse.data);
                                 if (mTimer != null) {
                                     mTimer.start();
