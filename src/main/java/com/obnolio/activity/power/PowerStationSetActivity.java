@@ -99,7 +99,8 @@ public class PowerStationSetActivity extends BaseActivity {
     private boolean isAdd = false;
     private List<MoneyCodeBean> moneyList;
     /**
-     * Sent back unchanged; this screen does not edit it.
+     * Sent back unchanged; this screen does not edit it. Null until the station info arrives, empty
+     * when the station has none.
      */
     private String mLayoutShow;
 
@@ -248,10 +249,10 @@ public class PowerStationSetActivity extends BaseActivity {
         mEtElectrovalenceBuy.setText(String.valueOf(info.in_price));
         mSbRefluxSet.setChecked(info.getIsReflux());
         mSbBalanceSet.setChecked(info.getIsBalance());
+        mLayoutShow = info.config == null || info.config.layout_show == null ? "" : info.config.layout_show;
         if (info.config != null) {
             mSbLayoutShow2Owner.setChecked(info.config.owner_is_show_layout == 1);
             mSbOwnerEditStation.setChecked(info.config.owner_is_modify_dev == 1);
-            mLayoutShow = info.config.layout_show;
             mTvChooseType.setText(info.config.layout_show);
         }
     }
@@ -285,6 +286,11 @@ public class PowerStationSetActivity extends BaseActivity {
             return;
         }
         if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        if (mLayoutShow == null) {
+            // The station info has not arrived yet; load it before saving.
+            getStationInfo();
             return;
         }
         int layoutShow = 0;
