@@ -518,7 +518,9 @@ public class RefluxSetActivity extends BaseActivity {
         // The CT row uses INVISIBLE rather than GONE so it keeps its space while the text itself
         // is removed.
         mLlMeterBCt.setVisibility(Constant.isMeterSupportCt(editable.toString().toUpperCase()) ? View.VISIBLE : View.INVISIBLE);
-        StringUtilsDawn.isEmptyOrNull(mTvMeterCt.getText().toString().trim());
+        if (!Constant.isMeterSupportCt(editable.toString().toUpperCase()) && !StringUtilsDawn.isEmptyOrNull(mTvMeterCt.getText().toString().trim())) {
+            mTvMeterCt.setText("");
+        }
     }
 
     //更新防逆流打开后的各个选项控件显示
