@@ -223,6 +223,7 @@ public class UploadImgActivityDebug extends BaseActivity {
 
                                 @Override
                                 public void compressError(String errorMsg) {
+                                    dismissLoadingDialog();
                                     showToast(errorMsg);
                                 }
                             });
@@ -449,6 +450,7 @@ public class UploadImgActivityDebug extends BaseActivity {
                 @Override
                 public void onFailure(Throwable t, int errorNo, String strMsg) {
                     dismissLoadingDialog();
+                    showToast("hud_network_out");
                 }
 
                 @Override
