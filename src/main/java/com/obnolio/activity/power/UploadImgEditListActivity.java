@@ -153,9 +153,14 @@ public class UploadImgEditListActivity extends BaseActivity {
                     .setMsg1Text(LanguageUtils.getStringFromCache("Please_make_sure"), true)
                     .setPositiveButton(LanguageUtils.getStringFromCache("delete")
                             , (dialog, v12) -> {dialog.dismiss();
-                        // removeAll drops every occurrence of each marked path. If no image is
-                        // left the screen closes instead of showing an empty grid.
-                        imgList.removeAll(imgDeleteList);
+                        // Every occurrence of each marked path is dropped along with its paired
+                        // result entry. If no image is left the screen closes instead of showing an empty grid.
+                        for (int i = imgList.size() - 1; i >= 0; i--) {
+                            if (imgDeleteList.contains(imgList.get(i))) {
+                                imgList.remove(i);
+                                AppCacheUtils.mImgQrResultList.remove(i);
+                            }
+                        }
                         imgDeleteList = new ArrayList<>();
                         if (CollectionUtils.isEmpty(imgList)) {
                             finish();
