@@ -834,6 +834,13 @@ public class UploadImgListActivity extends BaseActivity {
                         // Reads the holder's position at click time instead of the position
                         // captured at bind time.
                         AppCacheUtils.mImgList.remove(holder.getAdapterPosition());
+                        if (AppCacheUtils.mImgList.size() == 0) {
+                            finish();
+                            return;
+                        }
+                        if (mPositionSelection > AppCacheUtils.mImgList.size() - 1) {
+                            mPositionSelection = AppCacheUtils.mImgList.size() - 1;
+                        }
                         ImagePicAdapter.this.notifyDataSetChanged();
                     }
                 });
