@@ -177,10 +177,11 @@ public class DtuUserRegisterActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //不合规或超过30个字符时去掉最后输入的字符
                 if (!TextUtils.isEmpty(s.toString())) {
-                        if (!Utils.isRegular(s.toString(), "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z_-\u4e00-\u9fa5\\d\\s]*$") ||
+                        if (!Utils.isRegular(s.toString(), "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z_\\-\u4e00-\u9fa5\\d\\s]*$") ||
                                 s.toString().length() > 30) {
-                            mAccountEt.setText(s.toString().substring(0, s.toString().length() - 1));
-                            mAccountEt.setSelection(mAccountEt.getText().length());
+                            String text = s.toString();
+                            mAccountEt.setText(text.substring(0, start) + text.substring(start + count));
+                            mAccountEt.setSelection(start);
                         }
                 }
             }
@@ -292,7 +293,7 @@ public class DtuUserRegisterActivity extends BaseActivity {
                 //收键盘
                 hideInput(v);
                 //发送请求
-                vEmail = mEmailEt.getText().toString().replaceAll("", "");
+                vEmail = mEmailEt.getText().toString().trim();
                 if (!TextUtils.isEmpty(vEmail) && StringUtilsDawn.checkEmail(vEmail)) {
                     mSendCodeBtn.setClickable(false);
                     mSendCodeBtn.setEnabled(false);
