@@ -84,6 +84,14 @@ public class ForgetPswActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         sendCodeBtn.setText(LanguageUtils.getStringFromCache("login_Get_verification_code"));
         etConfirmNewPwd.setHint(LanguageUtils.getStringFromCache("build_Please_enter"));
@@ -124,8 +132,10 @@ public class ForgetPswActivity extends BaseActivity {
                 Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
                 Matcher m = p.matcher(tmp2);
                 tmp = m.replaceAll("");
-                etNewPwd.setText(tmp);
-                etNewPwd.setSelection(etNewPwd.getText().length());
+                if (!tmp.equals(tmp2)) {
+                    etNewPwd.setText(tmp);
+                    etNewPwd.setSelection(etNewPwd.getText().length());
+                }
 
             }
         });
@@ -156,8 +166,10 @@ public class ForgetPswActivity extends BaseActivity {
                 Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
                 Matcher m = p.matcher(tmp2);
                 tmp = m.replaceAll("");
-                etConfirmNewPwd.setText(tmp);
-                etConfirmNewPwd.setSelection(etConfirmNewPwd.getText().length());
+                if (!tmp.equals(tmp2)) {
+                    etConfirmNewPwd.setText(tmp);
+                    etConfirmNewPwd.setSelection(etConfirmNewPwd.getText().length());
+                }
 
             }
         });
@@ -199,7 +211,7 @@ public class ForgetPswActivity extends BaseActivity {
                     ToastUtils.showMessage(mContext, "placeholder_user_name");
                     return;
                 }
-                vEmail = emailEt.getText().toString().replaceAll("", "");
+                vEmail = emailEt.getText().toString().trim();
                 if (TextUtils.isEmpty(vEmail)) {
                     ToastUtils.showMessage(mContext, "mine_Please_enter_correct_email_address");
                     return;
@@ -215,7 +227,7 @@ public class ForgetPswActivity extends BaseActivity {
                     ToastUtils.showMessage(mContext, "placeholder_user_name");
                     return;
                 }
-                vEmail = emailEt.getText().toString();
+                vEmail = emailEt.getText().toString().trim();
                 if (TextUtils.isEmpty(vEmail)) {
                     ToastUtils.showMessage(mContext, "mine_Please_enter_correct_email_address");
                     return;
@@ -333,6 +345,7 @@ public class ForgetPswActivity extends BaseActivity {
      */
     private void resetPassword(final String account, String password, String code, final String email) {
         if (!NetworkUtils.isNetAvailable(this)) {
+            dismissLoadingDialog();
             showToast("hud_network_out");
             return;
         }
