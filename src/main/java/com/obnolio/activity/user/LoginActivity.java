@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
     @OnLongClick(R.id.tv_register)
     boolean onTestLongClick(View view) {
         toStartActivityLdCb();
-        return false;
+        return true;
     }
 
     private void initTest() {
