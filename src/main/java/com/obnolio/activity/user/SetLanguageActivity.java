@@ -311,6 +311,7 @@ public class SetLanguageActivity extends BaseActivity implements View.OnClickLis
     private void getLanguageFromNet() {
         //用做切换语言失败后, 接口版本回滚
         String i18CodeLast = UserAPI.getLanguageFlagAndroid(mContext);
+        boolean isChineseLast = UserAPI.getLanuageIsChinese(mContext);
 
         // Both stored hashes are cleared, so the hash check in onResponse treats the cache as
         // stale.
@@ -405,10 +406,12 @@ public class SetLanguageActivity extends BaseActivity implements View.OnClickLis
                         // A server-side failure restores the earlier flag and stays on this screen
                         // without restarting.
                         UserAPI.putLanguageFlagAndroid(mContext, i18CodeLast);
+                        UserAPI.putLanuageIsChinese(mContext, isChineseLast);
                         dismissLoadingDialog();
                         showToast(broadcastCodeResponse.message);
                     } else {
                         UserAPI.putLanguageFlagAndroid(mContext, i18CodeLast);
+                        UserAPI.putLanuageIsChinese(mContext, isChineseLast);
                         dismissLoadingDialog();
                         showToast("hud_network_out");
                     }
