@@ -419,26 +419,27 @@ public class TestRLScaleActivity extends BaseActivity {
                 mRlChild.setScaleX(mScale);
                 mRlChild.setScaleY(mScale);
 
-                // Above 1, shrinking does not recompute margins. The larger margins from earlier
-                // steps stay until mScale reaches exactly 1.
-                if (mScale == 1.0F) {
+                // Above 1, shrinking recomputes margins with the same formula as bt_big. At or
+                // below 1 they go back to 100dp.
+                float marginDp = mScale > 1 ? 100 + (int) (100 * mScale * mScale * 2.0f) : 100f;
+                {
                     RelativeLayout.LayoutParams rl1Params = (RelativeLayout.LayoutParams) mRl1.getLayoutParams();
-                    rl1Params.leftMargin = ScreenUtils.dp2PxInt(mContext, 100f);
-                    rl1Params.topMargin = ScreenUtils.dp2PxInt(mContext, 100f);
+                    rl1Params.leftMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
+                    rl1Params.topMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                     mRl1.setLayoutParams(rl1Params);
 
                     RelativeLayout.LayoutParams rl2Params = (RelativeLayout.LayoutParams) mRl2.getLayoutParams();
-                    rl2Params.rightMargin = ScreenUtils.dp2PxInt(mContext, 100f);
-                    rl2Params.topMargin = ScreenUtils.dp2PxInt(mContext, 100f);
+                    rl2Params.rightMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
+                    rl2Params.topMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                     mRl2.setLayoutParams(rl2Params);
 
                     RelativeLayout.LayoutParams rl3Params = (RelativeLayout.LayoutParams) mRl3.getLayoutParams();
-                    rl3Params.leftMargin = ScreenUtils.dp2PxInt(mContext, 100f);
-                    rl3Params.bottomMargin = ScreenUtils.dp2PxInt(mContext, 100f);
+                    rl3Params.leftMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
+                    rl3Params.bottomMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                     mRl3.setLayoutParams(rl3Params);
 
                     RelativeLayout.LayoutParams rl4Params = (RelativeLayout.LayoutParams) mRl4.getLayoutParams();
-                    rl4Params.rightMargin = ScreenUtils.dp2PxInt(mContext, 100f);
+                    rl4Params.rightMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                     mRl4.setLayoutParams(rl4Params);
                 }
                 break;
