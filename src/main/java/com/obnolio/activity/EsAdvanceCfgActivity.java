@@ -310,9 +310,9 @@ public class EsAdvanceCfgActivity extends BaseActivity {
                             JSONObject jsonObject = JSONObject.parseObject(listBean.content);
                             for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
                                 String key = entry.getValue().toString();
-                                lists.add(key);
 
                                 if (mIdsMap.containsKey(key)) {
+                                    lists.add(key);
                                     ConfigBasicBean.SubListBean subListBean = mIdsMap.get(key);
                                     listsNames.add(subListBean.name);
                                     listsNamesTemp.add(key + " " + subListBean.name);
@@ -580,6 +580,10 @@ public class EsAdvanceCfgActivity extends BaseActivity {
     private void onNetworking(String rid, final int operationType) {
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            if (mNetDialog.isShowing()) {
+                mTimer.cancel();
+                mNetDialog.onNetFail();
+            }
             return;
         }
         if (!mNetDialog.isShowing()) {
@@ -1054,6 +1058,7 @@ public class EsAdvanceCfgActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) mTimer.cancel();
         onRelease();
     }
 
