@@ -165,16 +165,14 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
                             ArrayList<String> items = new ArrayList<>();
                             if (item1.type == EItemDataType.SUB_ARRAY.getKey() || item1.type == EItemDataType.ENUM_SUB.getKey()) {//枚举换行
                                 String s = item1.content;
-                                // The JSON values are ids into mIdsMap. Every id goes into keys,
-                                // but values and items only get ids found in the map. The dialog
-                                // index is looked up in keys, so the entries line up only when
-                                // every id is present in mIdsMap.
+                                // The JSON values are ids into mIdsMap. Only ids found in the map
+                                // go into keys, values and items, so the dialog index lines up.
                                 JSONObject jsonObject = JSONObject.parseObject(s);
                                 Set<Map.Entry<String, Object>> entrySet = jsonObject.entrySet();
                                 for (Map.Entry<String, Object> entry : entrySet) {
                                     String key1 = entry.getValue().toString();
-                                    keys.add(key1);
                                     if (mIdsMap.containsKey(key1)) {
+                                        keys.add(key1);
                                         values.add(mIdsMap.get(key1).name);
                                         items.add(key1 + " " + mIdsMap.get(key1).name);
                                     }
@@ -519,8 +517,8 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
                 .setSubmitText(LanguageUtils.getStringFromCache("mine_alert_sure"))//确认按钮文字
                 .setSubCalSize(16)//确定和取消文字大小
                 .setContentTextSize(18)//滚轮文字大小
-                .setSubmitColor(R.color.colorAccent)//确定按钮文字颜色
-                .setCancelColor(R.color.colorAccent)//取消按钮文字颜色
+                .setSubmitColor(mContext.getResources().getColor(R.color.colorAccent))//确定按钮文字颜色
+                .setCancelColor(mContext.getResources().getColor(R.color.colorAccent))//取消按钮文字颜色
                 .setBgColor(0xFFFFFFFF)//滚轮背景颜色
                 .setOutSideCancelable(false)
                 .isCyclic(false)//是否循环滚动
