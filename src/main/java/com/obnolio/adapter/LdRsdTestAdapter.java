@@ -102,8 +102,8 @@ public class LdRsdTestAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListBe
                                 Set<Map.Entry<String, Object>> entries = map.entrySet();
                                 for (Map.Entry<String,Object> entry : entries){
                                     String value = entry.getValue().toString();
-                                    valueList.add(value);
                                     if(mIdsMap.containsKey(value)){
+                                        valueList.add(value);
                                         descList.add(mIdsMap.get(value).name);
                                         valueAndDescList.add(value+" "+mIdsMap.get(value).name);
                                     }
