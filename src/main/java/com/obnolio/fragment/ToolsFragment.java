@@ -1179,6 +1179,9 @@ public class ToolsFragment extends BaseFragment {
                 BaseDataResponse baseResponse = JSON.parseObject(response, BaseDataResponse.class);
                 if (baseResponse.isSuccess()) {
                     LanguageCacheHashBean languageBean = JSON.parseObject(baseResponse.data, LanguageCacheHashBean.class);
+                    if (languageBean == null) {
+                        return;
+                    }
 
                     if (UserAPI.getLanguageCacheHashCodeAlarm(mContext).equals(languageBean.hash)
                             && !StringUtilsDawn.isEmptyOrNull(I18nCacheAlarmAPI.getI18nCacheAlarm(mContext))) {
