@@ -675,8 +675,8 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                 .setSubmitText(LanguageUtils.getStringFromCache("mine_alert_sure"))//确认按钮文字
                 .setSubCalSize(16)//确定和取消文字大小
                 .setContentTextSize(18)//滚轮文字大小
-                .setSubmitColor(R.color.colorAccent)//确定按钮文字颜色
-                .setCancelColor(R.color.colorAccent)//取消按钮文字颜色
+                .setSubmitColor(mContext.getResources().getColor(R.color.colorAccent))//确定按钮文字颜色
+                .setCancelColor(mContext.getResources().getColor(R.color.colorAccent))//取消按钮文字颜色
                 .setBgColor(Color.WHITE)
                 .setOutSideCancelable(false)
                 .isCyclic(false)//是否循环滚动
