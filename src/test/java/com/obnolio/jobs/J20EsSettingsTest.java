@@ -6,6 +6,7 @@ import static com.obnolio.jobs.JobSupport.post;
 import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.obnolio.activity.EsAdvanceCfgActivity;
 import com.obnolio.activity.EsBmsSmartControlActivity;
 import com.obnolio.activity.EsEssSettingActivity;
 import com.obnolio.net.UserAPI;
+import com.obnolio.utils.LanguageUtils;
 import com.obnolio.stubs.cloud.CloudStandIn;
 
 import org.junit.After;
@@ -67,6 +69,18 @@ public class J20EsSettingsTest {
         EsBmsSmartControlActivity again = openBms();
         waitFor("the saved mode", () -> ((CompoundButton) again.findViewById(R.id.switch_backup_power_model_set)).isChecked());
         assertEquals("80", ((EditText) again.findViewById(R.id.et_backup_power_model_set)).getText().toString());
+    }
+
+    @Test
+    public void forcedChargingRefusesAPowerOutOfRange() {
+        EsBmsSmartControlActivity bms = openBms();
+        bms.findViewById(R.id.switch_forced_charging_model_set).performClick();
+        ((EditText) bms.findViewById(R.id.et_forced_charging_model_set)).setText("50");
+        ((EditText) bms.findViewById(R.id.et_max_power_charge)).setText("150");
+        bms.findViewById(R.id.bt_save).performClick();
+        settle(100);
+        assertEquals(LanguageUtils.getStringFromCache("build_Please_selec") + " " + LanguageUtils.getStringFromCache("Maximum_charging_power"), ShadowToast.getTextOfLatestToast());
+        assertFalse(bms.isFinishing());
     }
 
     @Test
