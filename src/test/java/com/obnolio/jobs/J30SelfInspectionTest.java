@@ -14,6 +14,7 @@ import com.obnolio.activity.net.LDDGSelfInspectionActivity;
 import com.obnolio.activity.net.LDEquipmentMain2Activity;
 import com.obnolio.activity.net.LDSelfInspectionActivity;
 import com.obnolio.proto.utils.ClientTest;
+import com.obnolio.stubs.device.DeviceStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +67,24 @@ public class J30SelfInspectionTest {
         assertEquals(LDDGSelfInspectionActivity.class.getName(), next.getComponent().getClassName());
         LDDGSelfInspectionActivity one = JobSupport.open(LDDGSelfInspectionActivity.class, next);
         assertTrue(((TextView) one.findViewById(R.id.TV_MI_ID)).getText().toString().endsWith("116180000002"));
+    }
+
+    @Test
+    public void aStartTheDtuNeverAcknowledgesCanBeTriedAgain() {
+        LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        main.findViewById(R.id.rb_1).performClick();
+        JobSupport.settle(300);
+        main.findViewById(R.id.tv_zj).performClick();
+        LDSelfInspectionActivity test = JobSupport.open(LDSelfInspectionActivity.class, JobSupport.nextStarted(main));
+        TextView start = test.findViewById(R.id.startBut);
+        DeviceStandIn.stop();
+        start.performClick();
+        assertEquals("Testing", start.getText().toString());
+        // With no acknowledgement in the switch command's 30 s, the run ends and Start works again.
+        JobSupport.waitFor("the run to end", () -> "Start".contentEquals(start.getText()));
+        start.performClick();
+        assertEquals("Testing", start.getText().toString());
     }
 }
