@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.DataSetObserver;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -95,6 +96,20 @@ public class J25DtuMonitorTest {
         int shown = redraws[0];
         JobSupport.settle(5000);
         assertTrue("redrawn without a new reply", redraws[0] - shown <= 1);
+    }
+
+    /** The link tab, left before the DTU's info came, fills its grid when shown again. */
+    @Test
+    public void commTabLeftEarlyShowsTheInvertersWhenBack() {
+        LDEquipmentMain2Activity main = Robolectric.buildActivity(LDEquipmentMain2Activity.class).setup().get();
+        main.findViewById(R.id.rb_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rb_0).performClick();
+        TextView dtuId = main.findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        main.findViewById(R.id.rb_2).performClick();
+        GridView comm = main.findViewById(R.id.gv_connect_status);
+        JobSupport.waitFor("the inverters' link status", () -> comm.getChildCount() == 3);
     }
 
     @Test
