@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.base.DtuRulesCache;
+import com.obnolio.activity.net.LdCbGwTestActivity;
 import com.obnolio.activity.net.LdGwNetworkCfgActivity;
 import com.obnolio.activity.net.NetworkConfigCbGwBlockActivity;
 import com.obnolio.activity.net.NetworkConfigCbGwPbActivity;
@@ -118,6 +120,19 @@ public class J36GatewayNetworkTest {
         screen.finish();
 
         openBlockAndReadSsid("office");
+    }
+
+    /** The gateway test screen writes back the configuration it read, and the router stays. */
+    @Test
+    public void testScreenWriteKeepsTheRouter() {
+        LdCbGwTestActivity test = open(LdCbGwTestActivity.class);
+        View screen = test.getWindow().getDecorView();
+        waitFor("the gateway's configuration", () -> texts(screen).contains("储能 获取配置 成功"));
+        test.findViewById(R.id.bt_write).performClick();
+        waitFor("the write to be confirmed", () -> shows("prompt_Confirm_connection_Status"));
+        test.finish();
+
+        openBlockAndReadSsid("home");
     }
 
     /** The block gateway's screen: long presses open the gateway setup and the Wi-Fi list. */
