@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obnolio.R;
+import com.obnolio.activity.net.LdCbEsLdTestActivity;
 import com.obnolio.activity.net.LdEsAdvanceCfgActivity;
 import com.obnolio.activity.net.LdEsBmsCfgActivity;
 import com.obnolio.activity.net.LdEsInvListActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** J40: battery settings laid out by the cloud's rule are written to the inverter and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,14 @@ public class J40EsConfigTest {
         // The second inverter keeps its own.
         LdEsBmsCfgActivity other = openBatterySettings(list, 1);
         assertEquals("50", field(other.findViewById(R.id.recyclerView)).getText().toString());
+    }
+
+    /** The storage test screen's write, tapped before the rules have come, asks for them first. */
+    @Test
+    public void testScreenWriteBeforeTheRulesAsksForThem() {
+        LdCbEsLdTestActivity test = JobSupport.open(LdCbEsLdTestActivity.class);
+        test.findViewById(R.id.bt_write).performClick();
+        assertEquals("请先获取配置规则", ShadowToast.getTextOfLatestToast());
     }
 
     /** The system settings name their rows; on a small screen the network file list still shows. */
