@@ -21,8 +21,10 @@ import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.activity.net.LdEsRealDataActivity;
 import com.obnolio.net.UserAPI;
+import com.obnolio.proto.bean.ld.es.ESRegPB;
 import com.obnolio.proto.utils.ClientConstants;
 import com.obnolio.proto.utils.ClientTestCb;
+import com.obnolio.proto.utils.GenerateDataCb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +120,18 @@ public class J37EsMonitorTest {
         Activity info = follow(real, R.id.tv_device_info, LdEsDeviceInfoActivity.class);
         String shown = JobSupport.texts(info.findViewById(R.id.lv_inv));
         assertTrue(shown, shown.contains("131000000011") && shown.contains("ES-5K"));
+    }
+
+    /** An inverter whose hex serial has a letter opens its data like the others. */
+    @Test
+    public void inverterWithLetterInHexSerialOpens() {
+        LdEsMainCbActivity home = openEsHome();
+        ESRegPB.ESRegReqDTO reg = GenerateDataCb.mEsRegReqDTO;
+        GenerateDataCb.mEsRegReqDTO = reg.toBuilder().setInv(0, reg.getInv(0).toBuilder().setSn(0x13100000001AL)).build();
+        LdEsInvListActivity list = follow(home, R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        JobSupport.waitFor("the inverter rows", () -> JobSupport.texts(rv).contains("13100000001A|"));
+        rv.getChildAt(0).findViewById(R.id.tv_sn).performClick();
+        assertEquals(LdEsRealDataActivity.class.getName(), JobSupport.nextStarted(list).getComponent().getClassName());
     }
 }
