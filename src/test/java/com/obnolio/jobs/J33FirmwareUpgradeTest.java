@@ -138,6 +138,14 @@ public class J33FirmwareUpgradeTest {
         assertEquals(100, progress.getProgress());
     }
 
+    /** With Wi-Fi left on the upgrade gets nowhere; after five minutes the user may leave. */
+    @Test
+    public void stalledUpgradeOffersTheExitAfterFiveMinutes() {
+        LdInnerUpdateActivity update = open(LdInnerUpdateActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.bt_complete).getVisibility());
+    }
+
     @Test
     public void packageFromThePhoneAndRs485AddressReachTheDtu() {
         J25DtuMonitorTest.joinDtu("DTU-10F8A0001234");
