@@ -935,11 +935,12 @@ public class ToolsFragment extends BaseFragment {
      * 判断GPS定位是否已开启
      */
     final boolean isOpenGPS() {
-        // Only the GPS provider is checked. When GPS is off, this shows a settings dialog as a
-        // side effect and returns false, so callers must not show their own prompt. It is
+        // The GPS or the network provider counts. When both are off, this shows a settings dialog
+        // as a side effect and returns false, so callers must not show their own prompt. It is
         // package-visible so the permission action classes can call it.
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(LanguageUtils.getStringFromCache("d_gps_title"))
                     .setMessage(LanguageUtils.getStringFromCache("d_gps_tip"))
