@@ -411,12 +411,13 @@ public class UserActivity extends BaseActivity {
     }
 
     /**
-     * Only the GPS provider counts. When it is off this shows a dialog that opens location
-     * settings and returns false, and the caller must stop.
+     * The GPS or the network provider counts. When both are off this shows a dialog that opens
+     * location settings and returns false, and the caller must stop.
      */
     private boolean isOpenGPS() {
         LocationManager mLocationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        boolean mIsEnable = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean mIsEnable = mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!mIsEnable) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
