@@ -381,13 +381,15 @@ public class AdminMenuActivity extends BaseActivity {
     }
 
     /**
-     * Returns the GPS state at the moment of the call. When GPS is off, it shows a dialog and
-     * returns false right away, without waiting for the user's choice.
+     * Returns the location state (GPS or network provider) at the moment of the call. When both
+     * are off, it shows a dialog and returns false right away, without waiting for the user's
+     * choice.
      */
     private boolean isOpenGPS() {
         LocationManager locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
-        // 检查GPS是否开启
-        boolean ok = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        // 检查定位服务是否开启
+        boolean ok = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         if (!ok) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
