@@ -104,8 +104,8 @@ public class J36GatewayNetworkTest {
     private static NetworkConfigCbGwBlockActivity openBlockAndReadSsid(String expected) {
         NetworkConfigCbGwBlockActivity screen = open(NetworkConfigCbGwBlockActivity.class);
         EditText ssid = screen.findViewById(R.id.et_ssid);
-        // The screen shows the name with the block's zero padding after it.
-        waitFor("the block gateway's router " + expected, () -> expected.equals(ssid.getText().toString().trim()));
+        // The screen shows the name without the block's zero padding after it.
+        waitFor("the block gateway's router " + expected, () -> expected.equals(ssid.getText().toString()));
         return screen;
     }
 
