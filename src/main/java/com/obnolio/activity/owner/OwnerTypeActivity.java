@@ -109,6 +109,7 @@ public class OwnerTypeActivity extends BaseActivity {
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
+            mRefreshLayout.finishRefresh();
             return;
         }
         if (isRefresh) {
