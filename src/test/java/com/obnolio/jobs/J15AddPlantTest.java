@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.MapActivity;
+import com.obnolio.activity.owner.AddOwnerActivity;
 import com.obnolio.activity.owner.ChooseAreaActivity;
 import com.obnolio.activity.owner.ChooseOwnerActivity;
 import com.obnolio.activity.owner.ChooseTimeZoneActivity;
@@ -171,5 +172,17 @@ public class J15AddPlantTest {
         waitFor("the wizard's end", settings::isFinishing);
         assertEquals(2, JSON.parseArray(post("/pvm/api/0/dev/layout/select_all", "{\"id\":" + plantId + "}").data).size());
         assertEquals(40, JSON.parseObject(post("/pvm/api/0/station/find", "{\"id\":" + plantId + "}").data).getIntValue("status"));
+    }
+
+    @Test
+    public void ownerAccountDropsOnlyTheRefusedCharacter() {
+        AddOwnerActivity add = open(AddOwnerActivity.class,
+                new Intent(SaleClientApplication.getContext(), AddOwnerActivity.class).putExtra("station_id", 1001));
+        EditText account = add.findViewById(R.id.et_logined_account);
+        account.setText("olga");
+        account.getText().insert(2, "{");
+        assertEquals("olga", account.getText().toString());
+        account.getText().insert(2, "@");
+        assertEquals("olga", account.getText().toString());
     }
 }
