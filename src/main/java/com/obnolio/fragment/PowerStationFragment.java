@@ -1467,6 +1467,7 @@ public class PowerStationFragment extends BaseFragment {
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                         if (baseDataResponse.isSuccess()) {
                             try {
+                                timeEnd = false;
                                 onNetworking(baseDataResponse.data);
                                 if (mTimer != null) {
                                     mTimer.start();
