@@ -381,26 +381,27 @@ public class TestSvHcRLActivity extends BaseActivity {
                     mRlChild.setScaleX(mScale);
                     mRlChild.setScaleY(mScale);
 
-                    // Only an exact 1 resets the margins here. Any other result keeps the current
-                    // margins.
-                    if (mScale == 1) {
+                    // Above 1 the margins follow the scale as in onScale. At or below 1 they go
+                    // back to 100dp.
+                    float marginDp = mScale > 1 ? 100 + (int) (mScale * 100 * mScale * 2) : 100f;
+                    {
                         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mRl1.getLayoutParams();
-                        layoutParams1.leftMargin = ScreenUtils.dp2PxInt(mContext, 100);
-                        layoutParams1.topMargin = ScreenUtils.dp2PxInt(mContext, 100);
+                        layoutParams1.leftMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
+                        layoutParams1.topMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                         mRl1.setLayoutParams(layoutParams1);
 
                         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) mRl2.getLayoutParams();
-                        layoutParams2.rightMargin = ScreenUtils.dp2PxInt(mContext, 100);
-                        layoutParams2.topMargin = ScreenUtils.dp2PxInt(mContext, 100);
+                        layoutParams2.rightMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
+                        layoutParams2.topMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                         mRl2.setLayoutParams(layoutParams2);
 
                         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) mRl3.getLayoutParams();
-                        layoutParams3.leftMargin = ScreenUtils.dp2PxInt(mContext, 100);
-                        layoutParams3.bottomMargin = ScreenUtils.dp2PxInt(mContext, 100);
+                        layoutParams3.leftMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
+                        layoutParams3.bottomMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                         mRl3.setLayoutParams(layoutParams3);
 
                         RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) mRl4.getLayoutParams();
-                        layoutParams4.rightMargin = ScreenUtils.dp2PxInt(mContext, 100);
+                        layoutParams4.rightMargin = ScreenUtils.dp2PxInt(mContext, marginDp);
                         mRl4.setLayoutParams(layoutParams4);
                     }
                 }
