@@ -97,7 +97,8 @@ public class J03RegisterTest {
         for (int pwd : new int[]{R.id.et_new_pwd, R.id.et_confirm_new_pwd}) {
             assertTrue(((EditText) form.findViewById(pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         }
-        ((EditText) form.findViewById(R.id.email_et)).setText("dora@example.com");
+        // the space a keyboard leaves after a word is not part of the address
+        ((EditText) form.findViewById(R.id.email_et)).setText("dora@example.com ");
         form.findViewById(R.id.send_code_btn).performClick();
         JobSupport.waitFor("the code to be mailed", () -> CloudStandIn.mailedCode("dora@example.com") != null);
         ((EditText) form.findViewById(R.id.v_code_et)).setText(CloudStandIn.mailedCode("dora@example.com"));
