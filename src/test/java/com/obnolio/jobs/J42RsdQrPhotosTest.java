@@ -184,6 +184,19 @@ public class J42RsdQrPhotosTest {
         shadowOf(list).receiveResult(nextStarted(list), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of("added.png"))));
         String title = ((TextView) list.findViewById(R.id.tv_title_name)).getText().toString();
         assertTrue(title, title.endsWith("(1/2)"));
+
+        // the second photo, selected, removed by its own delete mark: deleting the shown photo
+        // then takes the last one, and the list closes
+        RecyclerView strip = list.findViewById(R.id.recycler_view);
+        // the strip shows one thumbnail here: scroll to the second
+        strip.scrollToPosition(1);
+        JobSupport.settle(100);
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_photo).performClick();
+        JobSupport.settle(100);
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        list.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test
