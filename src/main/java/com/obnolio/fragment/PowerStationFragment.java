@@ -946,6 +946,8 @@ public class PowerStationFragment extends BaseFragment {
      */
     private void getStationList2(boolean isRefresh) {
         if (!Network.isConnected(mContext)) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             showToast("hud_network_out");
             setEmptyViewText("hud_network_out");
             setEmptyViewImage(R.mipmap.ic_no_network);
