@@ -1018,9 +1018,10 @@ public class ToolsFragment extends BaseFragment {
      */
     private void getToolsDataEq() {
         // Without a network, the request is skipped with a toast, and a running refresh animation
-        // is not finished by this call.
+        // is finished by this call.
         if (!NetworkUtils.isNetAvailable(mContext)) {
             showToast("hud_network_out");
+            mRefreshLayout.finishRefresh();
             return;
         }
         // The activity is checked again in each callback because responses can arrive after it has
