@@ -1598,6 +1598,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
 
         if (!NetworkUtils.isNetAvailable(mContext)) {
             showToast("hud_network_out");
+            mRefreshLayout.finishRefresh();
             return;
         }
 
