@@ -1747,11 +1747,13 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
 
     /**
      * Sends the ring-chart request first, then the chart request for the current view. The
-     * pull-to-refresh spinner is stopped by the ring-chart callbacks, not by this request.
+     * pull-to-refresh spinner is stopped by the ring-chart callbacks, not by this request, except
+     * without a network.
      */
     private void getTableData(String date) {
         if (!NetworkUtils.isNetAvailable(mContext)) {
             showToast("hud_network_out");
+            mRefreshLayout.finishRefresh();
             return;
         }
         showLoadingDialog();
