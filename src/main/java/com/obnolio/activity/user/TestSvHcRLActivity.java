@@ -203,10 +203,9 @@ public class TestSvHcRLActivity extends BaseActivity {
                     + "【currentSpan === " + currentSpan + "】"
                     + "【ScaleFactor === " + scaleFactor + "】");
 
-            // Returning false from onScale makes the detector keep its previous span, so each call
-            // measures from the last handled event (here the start of the gesture), not from the
-            // previous move. Each 1000 px of span change moves the scale by 1.0: going from a 300
-            // px span to 400 px adds 0.1.
+            // Returning true from onScale makes the detector update its previous span, so each call
+            // measures from the previous move. Each 1000 px of span change moves the scale by 1.0:
+            // going from a 300 px span to 400 px adds 0.1.
             if (currentSpan < previousSpan) {
                 /** 说明是缩小的 */
                 mScale = mScale - (previousSpan - currentSpan) / 1000;
@@ -269,13 +268,13 @@ public class TestSvHcRLActivity extends BaseActivity {
                 mRl3.setLayoutParams(layoutParams3);
 
                 RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) mRl4.getLayoutParams();
-                layoutParams4.rightMargin = 100;
+                layoutParams4.rightMargin = ScreenUtils.dp2PxInt(mContext, 100);
                 mRl4.setLayoutParams(layoutParams4);
             }
 
-            // False keeps the detector accumulating span from the last handled event. Returning
-            // true would rebase previousSpan on every move and change the step size above.
-            return false;
+            // True rebases previousSpan on every move, so the steps above add up to the total
+            // span change of the gesture.
+            return true;
         }
     }
 
@@ -342,7 +341,7 @@ public class TestSvHcRLActivity extends BaseActivity {
                     mRl3.setLayoutParams(layoutParams3);
 
                     RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) mRl4.getLayoutParams();
-                    layoutParams4.rightMargin = 100;
+                    layoutParams4.rightMargin = ScreenUtils.dp2PxInt(mContext, 100);
                     mRl4.setLayoutParams(layoutParams4);
                 } else if (mScale > 1) {
                     RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mRl1.getLayoutParams();
@@ -371,9 +370,9 @@ public class TestSvHcRLActivity extends BaseActivity {
 
             break;
             case R.id.bt_small: {
-                // A step is refused only when it would take the scale below zero. From 0.1, one
-                // more tap is still allowed.
-                if ((mScale - 0.1f) < 0) {
+                // A step is refused when it would take the scale below the 0.1 minimum (0.099
+                // leaves room for float rounding, so nine taps down from 1 still reach 0.1).
+                if ((mScale - 0.1f) < 0.099f) {
                     return;
                 } else {
                     mScale = mScale - 0.1f;
