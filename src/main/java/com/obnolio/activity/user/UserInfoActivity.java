@@ -86,7 +86,9 @@ public class UserInfoActivity extends BaseActivity {
         tvName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                showToast("" + mBean.id, false);
+                if (mBean != null) {
+                    showToast("" + mBean.id, false);
+                }
                 return false;
             }
         });
@@ -183,6 +185,9 @@ public class UserInfoActivity extends BaseActivity {
         }
         if (!NetworkUtils.isNetAvailable(this)) {
             showToast("hud_network_out");
+            return;
+        }
+        if (mBean == null) {
             return;
         }
         showLoadingDialog();
