@@ -549,12 +549,12 @@ public class HomeActivity extends BaseActivity {
                     // load as pages of 10, 10 and 3, and load-more stops after the third. A failed
                     // request leaves mPageIndex unchanged, so the next load-more asks for the same
                     // page again.
-                    if (mAdapter.getPureItemCount() <= 0 && stationListBean.list.size() != 1) {
+                    if (mAdapter.getPureItemCount() <= 0 && (stationListBean.list == null || stationListBean.list.size() != 1)) {
                         mRefreshLayout.setEnableLoadMore(false);
                         setEmptyViewText("home_Temporarily_data");
                         setEmptyViewImage(R.mipmap.ic_no_data);
                     } else {
-                        if (stationListBean.list.size() < 10) {
+                        if (stationListBean.list == null || stationListBean.list.size() < 10) {
                             mRefreshLayout.setEnableLoadMore(false);
                         } else {
                             mPageIndex++;
@@ -748,6 +748,7 @@ public class HomeActivity extends BaseActivity {
                         // empty or missing list stops here with the network toast.
                         getRegular();
                     } else {
+                        dismissLoadingDialog();
                         showToast("hud_network_out");
                     }
                 } else {
