@@ -65,6 +65,10 @@ public class CommandStatusListAdapter extends BaseQuickAdapter<CommandStatusItem
         }
         alarmCodeTv.setText(LanguageUtils.getStringFromCache("a_71") + ": --");
         alarmCodeTv.setVisibility(View.VISIBLE);
+        if (NetWorkUtil.getWifiIsLd()) {
+            mLlChild.setVisibility(View.VISIBLE);
+            stationTv.setVisibility(View.VISIBLE);
+        }
         mAlarmDeviceStatusTv.setText("add_cn_Failed");
         mAlarmDeviceStatusTv.setTextColor(mContext.getResources().getColor(R.color.must_mark_red));
 
