@@ -58,6 +58,8 @@ public class DeviceBindAdapter extends BaseQuickAdapter<DtuidBean, BaseViewHolde
         if (mIsEs || UserAPI2.getIsRsdStation(mContext)
                 || DtuRulesCache.getDtuIsInner(item.dtu.sn))
             mEditTv.setVisibility(View.GONE);
+        else
+            mEditTv.setVisibility(View.VISIBLE);
         if (UserAPI2.getIsRsdStation(mContext))
             mLlDtu.setVisibility(View.GONE);
         // Taps on edit go to the adapter's child-click listener, not to the row click.
