@@ -37,6 +37,8 @@ public class DeviceBindSecAdapter extends BaseQuickAdapter<DtuidBean.Repeater, B
     @Override
     protected void convert(BaseViewHolder helper, DtuidBean.Repeater item) {
         ButterKnife.bind(this, helper.getConvertView());
+        if (mTvDeviceTypeName.getTag(R.id.tv_device_type_name) == null)
+            mTvDeviceTypeName.setTag(R.id.tv_device_type_name, mTvDeviceTypeName.getText());
 
         // dev_type 9 shows inv_sn under the label key es_inv_sn, or DTU_SN on RSD stations. All
         // other types show sn.
@@ -54,6 +56,7 @@ public class DeviceBindSecAdapter extends BaseQuickAdapter<DtuidBean.Repeater, B
                 repeaterIdTv.setFocusable(false);
             }
         } else {
+            mTvDeviceTypeName.setText((CharSequence) mTvDeviceTypeName.getTag(R.id.tv_device_type_name));
             if (TextUtils.isEmpty(item.sn)) {
                 repeaterIdLl.setVisibility(View.GONE);
             } else {
