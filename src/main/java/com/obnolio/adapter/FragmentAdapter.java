@@ -99,7 +99,7 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
         
         Fragment fragment = (Fragment) object;
         // A fragment with a recorded tag keeps the base answer, so it stays where it is.
-        if ((tags.indexOfValue(fragment.getTag())) > -1) {
+        if (fragment.getTag() != null && (tags.indexOfValue(fragment.getTag())) > -1) {
             
             return super.getItemPosition(object);
         }
