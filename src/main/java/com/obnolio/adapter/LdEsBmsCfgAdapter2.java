@@ -103,10 +103,11 @@ public class LdEsBmsCfgAdapter2 extends BaseQuickAdapter<ConfigBasicBean.SetList
             mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             // Each bind builds a new nested adapter of the same class to render the child items.
             mAdapter = new LdEsBmsCfgAdapter2();
+            mAdapter.setIdsMap(mIdsMap);
             mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 //选值
                 if (view.getId() == R.id.tv_content_child) {
-                    final ConfigBasicBean.SetListBean.ListBean contentBean = mAdapter.getData().get(position);
+                    final ConfigBasicBean.SetListBean.ListBean contentBean = (ConfigBasicBean.SetListBean.ListBean) adapter.getData().get(position);
                     if (StringUtilsDawn.isNotEmptyOrNull(contentBean.content)) {
                         final ArrayList<String> idsList = new ArrayList<>();
                         ArrayList<String> nameList = new ArrayList<>();
@@ -153,10 +154,10 @@ public class LdEsBmsCfgAdapter2 extends BaseQuickAdapter<ConfigBasicBean.SetList
                                 // Integer.parseInt throws NumberFormatException if the picked id
                                 // is not a decimal integer.
                                 contentBean.change = Integer.parseInt(idsList.get(index));
-                                mAdapter.notifyDataSetChanged();
+                                adapter.notifyDataSetChanged();
                             } else if (contentBean.type == EItemDataType.ENUM_ITEM.getKey()) {
                                 contentBean.change = Integer.parseInt(idsList.get(index));
-                                mAdapter.notifyDataSetChanged();
+                                adapter.notifyDataSetChanged();
                             }
                         });
                         // mContext must be a FragmentActivity, or this cast throws
@@ -245,6 +246,9 @@ public class LdEsBmsCfgAdapter2 extends BaseQuickAdapter<ConfigBasicBean.SetList
             mEtContent.removeTextChangedListener((TextWatcher) mEtContent.getTag());
         }
 
+        final TextView tvDebug = mTvDebug;
+        final TextView tvErrTip = mTvErrTip;
+        final ClearEditText etContent = mEtContent;
         TextWatcher watcher = new TextWatcher() { //设置
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -259,7 +263,7 @@ public class LdEsBmsCfgAdapter2 extends BaseQuickAdapter<ConfigBasicBean.SetList
                 //目前的存储
                 item.content = s.toString();
 
-                mTvDebug.setText("(" + (helper.getPosition() + 1) + ") " + item.toString());
+                tvDebug.setText("(" + (helper.getPosition() + 1) + ") " + item.toString());
 
                 if (item.type == EItemDataType.FLOAT.getKey() || item.type == EItemDataType.INT.getKey()
                         || item.type == EItemDataType.SHORT.getKey() || item.type == EItemDataType.UNSIGNED_SHORT.getKey()) {
@@ -270,14 +274,14 @@ public class LdEsBmsCfgAdapter2 extends BaseQuickAdapter<ConfigBasicBean.SetList
                             // tip and color as they were.
                             double dValue = Double.parseDouble(s.toString());
                             if (dValue < item.min || dValue > item.max) {
-                                mTvErrTip.setText(item.min + " ~ " + item.max);
-                                mEtContent.setTextColor(mContext.getResources().getColor(R.color.must_mark_red));
-                                if (mTvErrTip.getVisibility() == View.GONE) {
+                                tvErrTip.setText(item.min + " ~ " + item.max);
+                                etContent.setTextColor(mContext.getResources().getColor(R.color.must_mark_red));
+                                if (tvErrTip.getVisibility() == View.GONE) {
                                 }
                             } else {
-                                mTvErrTip.setText("");
-                                mEtContent.setTextColor(mContext.getResources().getColor(R.color.black66));
-                                if (mTvErrTip.getVisibility() == View.VISIBLE) {
+                                tvErrTip.setText("");
+                                etContent.setTextColor(mContext.getResources().getColor(R.color.black66));
+                                if (tvErrTip.getVisibility() == View.VISIBLE) {
                                 }
                             }
                         } catch (NumberFormatException e) {
