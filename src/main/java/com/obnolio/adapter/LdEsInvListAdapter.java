@@ -42,6 +42,7 @@ public class LdEsInvListAdapter extends BaseQuickAdapter<ESRegPB.RegInvMO, BaseV
     protected void convert(BaseViewHolder helper, final ESRegPB.RegInvMO item) {
         ButterKnife.bind(this, helper.getConvertView());
         mTvBmsCfg.setHint(LanguageUtils.getStringFromCache("details_editor"));
+        mTvBmsCfg.setText("");
 
         // A negative bms type shows the hint in red. A known type shows its name, and an unknown
         // one leaves the hint in place.
