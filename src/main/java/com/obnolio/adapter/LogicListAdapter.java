@@ -129,6 +129,8 @@ public class LogicListAdapter extends BaseRecyclerViewAdapter<DtuidBean.DtuBean,
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            holder.mRecyclerView.setAdapter(null);
         }
 
     }
