@@ -33,6 +33,8 @@ public class StationSyncEsListAdapter extends BaseQuickAdapter<StationDevSyncBea
         mTvDtuId.setText(item.dtu_sn);
         // The first relation's inv_sn holds the old and new SN joined by a comma, e.g. "A,B" shows
         // A as old and B as new.
+        mTvInvSnOld.setText("");
+        mTvInvSnNew.setText("");
         try {
             String str = item.relation_list.get(0).inv_sn;
             String[] snArray = str.split(",");
