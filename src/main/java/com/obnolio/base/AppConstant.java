@@ -44,7 +44,7 @@ public class AppConstant {
     /**
      * The * quantifier lets an empty string match.
      */
-    public static final String REGULAR = "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z_-\u4E00-\u9FA5\\d\\s]*$";
+    public static final String REGULAR = "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z_\\-\u4E00-\u9FA5\\d\\s]*$";
 
     public static final String REGULAR_CAN_ZH = "^[\u278b\u278c\u278d\u278e\u278f\u2790\u2791\u2792a-zA-Z\u4E00-\u9FA5\\d\\s]*$";
     /**
