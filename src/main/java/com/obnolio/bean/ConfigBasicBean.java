@@ -263,7 +263,7 @@ public class ConfigBasicBean {
                         "】【是否显示=" + show + (show == 0 ? "否" : "是") +
                         "】【是否可编辑=" + edit + (edit == 0 ? "否" : "是") +
                         "】【选中的子表ID=" + change +
-                        "】【显示方式=" + style + (style == 1 ? "竖向" : "下拉") +
+                        "】【显示方式=" + style + (style == 1 ? "竖向" : style == 2 ? "下拉" : style == 3 ? "横向" : "") +
                         "】【卡片序号=" + card_idx +
                         "】【卡片名称='" + (card_name == null ? "" : card_name) + '\'' +
                         "】【项ID=" + id +
