@@ -159,6 +159,8 @@ public enum EItemDataType {
                 return MARK_SHORT;
             case 13:
                 return SUB_ARRAY;
+            case 14:
+                return CHAR;
             case 30:
                 return COUNTRY_STD;
             case 60:
