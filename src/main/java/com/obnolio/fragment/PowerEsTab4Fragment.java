@@ -96,13 +96,17 @@ public class PowerEsTab4Fragment extends BaseFragment{
     private StationInfoBean mStationInfo;
 
     /**
-     * Both values are plain fields set on the new instance. mStationId goes into every launched
-     * screen, and a true isStationUnactivated hides all inverter setting rows.
+     * Both values are set on the new instance and kept in its arguments. mStationId goes into every
+     * launched screen, and a true isStationUnactivated hides all inverter setting rows.
      */
     public static PowerEsTab4Fragment newInstance(int stationId, boolean isStationUnactivated) {
         PowerEsTab4Fragment fragment = new PowerEsTab4Fragment();
         fragment.mStationId = stationId;
         fragment.mIsStationUnactivated = isStationUnactivated;
+        Bundle args = new Bundle();
+        args.putInt("station_id", stationId);
+        args.putBoolean("is_station_unactivated", isStationUnactivated);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,6 +114,11 @@ public class PowerEsTab4Fragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_power_tab4, container, false);
         ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            mStationId = args.getInt("station_id", mStationId);
+            mIsStationUnactivated = args.getBoolean("is_station_unactivated", mIsStationUnactivated);
+        }
         // Registration lets a REFRSH_POWER_TAB_4_UESR_SETTING event reload the mode subtitles
         // while this tab exists.
         EventBus.getDefault().register(this);
