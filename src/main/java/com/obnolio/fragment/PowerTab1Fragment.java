@@ -140,12 +140,15 @@ public class PowerTab1Fragment extends BaseFragment {
 
 
     /**
-     * The station id is stored only in a field. A value of 0 or less stops every station request
-     * in onCreateView and on pull-to-refresh.
+     * The station id is kept in a field and in the arguments. A value of 0 or less stops every
+     * station request in onCreateView and on pull-to-refresh.
      */
     public static PowerTab1Fragment newInstance(int stationId) {
         PowerTab1Fragment fragment = new PowerTab1Fragment();
         fragment.mStationId = stationId;
+        Bundle args = new Bundle();
+        args.putInt("station_id", stationId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -153,7 +156,12 @@ public class PowerTab1Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_power_tab1, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            mStationId = getArguments().getInt("station_id", mStationId);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Cleared on every view creation. addData writes it back only when the station config has
         // a non-empty layout_show, so a station without one leaves it empty.
         AppConstant.layout_show = "";
@@ -360,6 +368,9 @@ public class PowerTab1Fragment extends BaseFragment {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) {
+                        return;
+                    }
                     lineTopRight.setVisibility(View.VISIBLE);
                     lineTopLeft.setVisibility(View.VISIBLE);
                     lineLeftRight.setVisibility(View.VISIBLE);
@@ -408,6 +419,15 @@ public class PowerTab1Fragment extends BaseFragment {
                         lineLeftRight.setVisibility(View.GONE);
                     }
 
+                    if (!showSolarToLoads && animatorSet1 != null) {
+                        animatorSet1.cancel();
+                    }
+                    if (!showSolarToGrid && animatorSet3 != null) {
+                        animatorSet3.cancel();
+                    }
+                    if (!showGridToLoads && animatorSet2 != null) {
+                        animatorSet2.cancel();
+                    }
                     // Flag to animation: SolarToLoads drives the top-right dot, SolarToGrid the
                     // top-left dot, GridToLoads the left-to-right dot.
                     if (showSolarToLoads) {
@@ -476,8 +496,8 @@ public class PowerTab1Fragment extends BaseFragment {
             // real_power is taken as watts and capacitor as kW, hence the factor 1000. Example:
             // "1500" and "3" give 1500 / 3000 * 100 = 50. The cast to int truncates, so 49.9
             // becomes 49.
-            double real_power = station.real_power != null ? Double.parseDouble(station.real_power) : 0;
-            double capacitor = station.capacitor != null ? (Double.parseDouble(station.capacitor) * 1000) : 0;
+            double real_power = !TextUtils.isEmpty(station.real_power) ? Double.parseDouble(station.real_power) : 0;
+            double capacitor = !TextUtils.isEmpty(station.capacitor) ? (Double.parseDouble(station.capacitor) * 1000) : 0;
             // A zero or missing capacity yields 0% instead of dividing by zero.
             double percent = (capacitor > 0 ? (real_power / capacitor) : 0) * 100;
             waveLoadingView.setProgressValue((int) percent);
@@ -829,7 +849,7 @@ public class PowerTab1Fragment extends BaseFragment {
             moveIn2.setDuration(4000);
             moveIn2.setInterpolator(new LinearInterpolator());
 
-            ObjectAnimator moveIn3 = ObjectAnimator.ofFloat(mDot1, "translationX", 0.0F, 0F);
+            ObjectAnimator moveIn3 = ObjectAnimator.ofFloat(mDot2, "translationX", 0.0F, 0F);
             moveIn3.setDuration(1);
 
             animatorSet2 = new AnimatorSet();
