@@ -145,6 +145,9 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
         PowerTab2MultiArrayFragment fragment = new PowerTab2MultiArrayFragment();
         fragment.mStationId = stationId;
         fragment.compassInt = compassAngle;
+        Bundle args = new Bundle();
+        args.putInt("station_id", stationId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -170,8 +173,13 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_power_tab2_test_multi_array, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mStationId = getArguments().getInt("station_id", mStationId);
+        }
         // Paired with the unregister in onDestroy. doInit depends on this subscription.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -179,6 +187,10 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        stopTimer();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -1423,7 +1435,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
         mDtuIndexSeriesSizeMap = new HashMap<>();
         mDtuSeriesSizeList = new ArrayList<>();
 
-        int series = 0, dtueid = 0, dtuIndex = 0, yIndex = 0, serName = 0;
+        int series = 0, dtueid = 0, dtuIndex = 0, yIndex = 0, serName = 0, dtuStart = 0;
 
         // Walks the sorted beans once and numbers each run of equal (dtuId, series) as a column.
         // serName is that column's 1-based number and yIndex is a port's 1-based position inside
@@ -1434,13 +1446,9 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
             // 一个dtu对应几个组串
             if (dtueid != listBean.dtuId) {
-                if (series == serName) {
-                    mDtuIndexSeriesSizeMap.put(dtuIndex++, series);
-                    mDtuSeriesSizeList.add(series);
-                } else {
-                    mDtuIndexSeriesSizeMap.put(dtuIndex++, serName - series);
-                    mDtuSeriesSizeList.add(serName - series);
-                }
+                mDtuIndexSeriesSizeMap.put(dtuIndex++, serName - dtuStart);
+                mDtuSeriesSizeList.add(serName - dtuStart);
+                dtuStart = serName;
             }
             if (series != listBean.series || dtueid != listBean.dtuId) {
                 series = listBean.series;
@@ -1475,13 +1483,8 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
         // 处理最后一个相同dtu 有不同组串
         mDtuIndexSeriesSizeMap.remove(0);
         mDtuSeriesSizeList.remove(0);
-        if (series == serName) {
-            mDtuIndexSeriesSizeMap.put(dtuIndex, series);
-            mDtuSeriesSizeList.add(series);
-        } else {
-            mDtuIndexSeriesSizeMap.put(dtuIndex, serName - series);
-            mDtuSeriesSizeList.add(serName - series);
-        }
+        mDtuIndexSeriesSizeMap.put(dtuIndex, serName - dtuStart);
+        mDtuSeriesSizeList.add(serName - dtuStart);
 
 
     }
@@ -1710,8 +1713,8 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                         }
 
                         Log.d("dev", "playPowerChart.getDataList():" + playPowerChart.getDataList());
-                        // setLineData fills values1, which getPowerData reads for the DTU and sum
-                        // cells, so it has to run first.
+                        // lineEntries, filled above, is what getPowerData reads for the DTU and sum
+                        // cells, so it has to be ready first.
                         setLineData();
                         // Module data is fetched only when the line has labels.
                         if (CollectionUtils.isNotEmpty(Arrays.asList(mLineXAixsStr))) {
@@ -1898,7 +1901,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
 
                         if (CollectionUtils.isNotEmpty(mListElectric)) {
-                            List<String> lineList = Arrays.asList(mLayoutXAixsStr);
+                            List<String> lineList = Arrays.asList(mLayoutXAixsStr == null ? new String[0] : mLayoutXAixsStr);
                             // Builds one string cell per column, y from 1 to mColumnElectric, at x
                             // = 0 (row 2). A time label with no module value gets 0.
                             for (int i = 1; i < mColumnElectric + 1; i++) {
@@ -1925,9 +1928,9 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                 mListElectric.add(listBean);
                             }
 
-                            // With a single DTU, its cell reuses the station line (values1)
-                            // instead of a module sum. values1 is filled by setLineData, which
-                            // getPowerLineData runs before this request. A layout label missing
+                            // With a single DTU, its cell reuses the station line (lineEntries)
+                            // instead of a module sum. lineEntries is filled by getPowerLineData
+                            // before this request. A layout label missing
                             // from the chart axis gets 0.
                             if (mDtuSeriesSizeList.size() == 1) {
                                 LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
@@ -1944,7 +1947,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                     float value = 0;
                                     if (lineList2.contains(xValue)) {
                                         int index = lineList2.indexOf(xValue);
-                                        value = values1.get(index).getY();
+                                        value = lineEntries.get(index).yValue;
                                     }
                                     listBean.power.add(value);
                                     listBean.datePowerMap.put(xValue, value);
@@ -2002,7 +2005,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                 float value = 0;
                                 if (lineList2.contains(xValue)) {
                                     int index = lineList2.indexOf(xValue);
-                                    value = values1.get(index).getY();
+                                    value = lineEntries.get(index).yValue;
                                 }
                                 listBean.power.add(value);
                                 listBean.datePowerMap.put(xValue, value);
@@ -2181,7 +2184,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
 
                         if (CollectionUtils.isNotEmpty(mListElectric)) {
-                            List<String> lineList = Arrays.asList(mLayoutXAixsStr);
+                            List<String> lineList = Arrays.asList(mLayoutXAixsStr == null ? new String[0] : mLayoutXAixsStr);
                             for (int i = 1; i < mColumnElectric + 1; i++) {
                                 LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
                                 listBean.seatType = SEAT_TYPE_ELECTRIC_STRING;
