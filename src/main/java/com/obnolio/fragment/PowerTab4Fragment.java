@@ -67,8 +67,8 @@ public class PowerTab4Fragment extends BaseFragment {
     LinearLayout mLlLogicMap;
 
     /**
-     * Set only by newInstance. Sent as the "station_id" extra to every screen opened from this
-     * tab.
+     * Set by newInstance and restored from the fragment arguments when the view is created. Sent
+     * as the "station_id" extra to every screen opened from this tab.
      */
     private int mStationId;
     private StationInfoBean mStationInfo;
@@ -77,6 +77,9 @@ public class PowerTab4Fragment extends BaseFragment {
     public static PowerTab4Fragment newInstance(int stationId) {
         PowerTab4Fragment fragment = new PowerTab4Fragment();
         fragment.mStationId = stationId;
+        Bundle args = new Bundle();
+        args.putInt("station_id", stationId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +87,9 @@ public class PowerTab4Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_power_tab4, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mStationId = getArguments().getInt("station_id", mStationId);
+        }
 
         // Paired with the unregister in onDestroyView. EventBus throws if the same subscriber
         // registers twice, so each created view must be released before the next one registers.
@@ -119,7 +125,10 @@ public class PowerTab4Fragment extends BaseFragment {
     public void onMessageEvent(MessageEvent event) {
         switch (event.messageType) {
             case REFRSH_POWER_TAB_4_POWER_ADJUST:
-                getStationInfo();
+                if (!UserAPI2.getIsRsdStation(mContext) && !UserAPI2.getIsStationUnactivated(mContext)
+                        && Utils.containsRule(AuthContext.CommunicationRelationship_ACC, SaleClientApplication.mAuthArr)) {
+                    getStationInfo();
+                }
                 break;
 
             default:
