@@ -30,11 +30,14 @@ public class TestFragment extends BaseFragment {
     private int mType;
 
     /**
-     * mType is set only here, not from arguments.
+     * mType is also kept in the arguments so it survives recreation.
      */
     public static TestFragment newInstance(int type){
         TestFragment testFragment = new TestFragment();
         testFragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        testFragment.setArguments(args);
         return testFragment;
     }
 
@@ -42,6 +45,9 @@ public class TestFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("type", mType);
+        }
 
         test.setText("这是" + mType);
 
@@ -67,5 +73,14 @@ public class TestFragment extends BaseFragment {
                     });
         });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
