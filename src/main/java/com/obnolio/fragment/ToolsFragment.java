@@ -1026,11 +1026,11 @@ public class ToolsFragment extends BaseFragment {
         }
         // The activity is checked again in each callback because responses can arrive after it has
         // started closing. The isAdded check guards the views and resources used afterwards.
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm-data/api/0/statistics/count_station_total_eq", "", new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()){
                     return;
                 }
@@ -1076,7 +1076,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -1098,11 +1098,11 @@ public class ToolsFragment extends BaseFragment {
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm/api/0/statistics/count_station_state", "", new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()){
                     return;
                 }
@@ -1142,7 +1142,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                     mRefreshLayout.finishLoadMore();
@@ -1166,12 +1166,12 @@ public class ToolsFragment extends BaseFragment {
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/i18n/app_select_lang_data_check_hash", HttpHelper.getInstance().getLanguageAlarmFromNet(), new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()){
                     return;
                 }
@@ -1234,7 +1234,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (!call.isCanceled()) {
                     showToast("hud_network_out");
@@ -1265,12 +1265,12 @@ public class ToolsFragment extends BaseFragment {
             }
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/warn_rule/mi_warn", HttpHelper.getInstance().getLdWarnRulesMapFromNet(), new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()) {
                     return;
                 }
@@ -1318,7 +1318,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 e.printStackTrace();
                 if (isReTry) {
                     getLdWarnRulesMapFromNet(false);
@@ -1338,12 +1338,12 @@ public class ToolsFragment extends BaseFragment {
             }
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/dictionary/select_micro_warn_rule", "", new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()){
                     return;
                 }
@@ -1382,7 +1382,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 e.printStackTrace();
                 if (isReTry) {
                     getLdWarnCodeRulesMapFromNet(false);
@@ -1407,12 +1407,12 @@ public class ToolsFragment extends BaseFragment {
             }
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(mContext, "/dict/pub/0/dictionary/select_micro_model", "", new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 BaseDataResponse baseResponse = JSON.parseObject(response, BaseDataResponse.class);
                 if (baseResponse.isSuccess()) {
@@ -1448,7 +1448,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 e.printStackTrace();
                 if (isReTry) {
                     getMicroModelsMapFromNet(false);
@@ -1473,11 +1473,11 @@ public class ToolsFragment extends BaseFragment {
             }
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/dictionary/select_micro_rule", "", new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()){
                     return;
                 }
@@ -1512,7 +1512,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 e.printStackTrace();
                 if (isReTry) {
                     getMicroRulesMapFromNet(false);
@@ -1535,12 +1535,12 @@ public class ToolsFragment extends BaseFragment {
             }
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/dictionary/select_dtu_rule", "", new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 if (!isAdded()){
                     return;
                 }
@@ -1581,7 +1581,7 @@ public class ToolsFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 e.printStackTrace();
                 if (isReTry) {
                     getDtuRulesMapFromNet(false);
