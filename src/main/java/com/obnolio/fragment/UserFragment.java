@@ -91,7 +91,9 @@ public class UserFragment extends BaseFragment {
         // Registered here and unregistered only in onDestroy, so the fragment keeps receiving
         // events for its whole life, not just while its view exists.
         View view = inflater.inflate(R.layout.fragment_user, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Must run before initView and initDialog, because both use the bound fields.
         ButterKnife.bind(this, view);
         initView();
