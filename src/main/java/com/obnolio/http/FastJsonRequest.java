@@ -30,6 +30,7 @@ import com.obnolio.utils.ToastUtils;
 import com.obnolio.view.TreeMapComparator;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -87,6 +88,7 @@ public class FastJsonRequest<T> extends Request<T> {
         p.putAll(params);
         //增値
         p.put("nowver", PackageUtils.getVersionCode() + "");
+        mParamString = encodeFormParams(p);
         // The raw cast lets the String map be stored in the Object-typed params field.
         this.params = (Map) p;
         this.mCls = cls;
@@ -119,6 +121,23 @@ public class FastJsonRequest<T> extends Request<T> {
         this.params = p;
         this.mCls = cls;
         LogUtils.d("NetworkLog", "Url：" + getUrl() + " \nparam: " + JSON.toJSONString(this.params));
+    }
+
+    private String encodeFormParams(Map<String, String> map) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                if (sb.length() > 0) {
+                    sb.append('&');
+                }
+                sb.append(URLEncoder.encode(entry.getKey(), getParamsEncoding()));
+                sb.append('=');
+                sb.append(URLEncoder.encode(entry.getValue(), getParamsEncoding()));
+            }
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
+        return sb.toString();
     }
 
     @Override
