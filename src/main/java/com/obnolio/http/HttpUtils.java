@@ -282,12 +282,18 @@ public class HttpUtils {
                                 // also sees replies with status "100".
                                 doData(response, id, callback);
 
-                                BaseDataResponse mBaseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
+                                BaseDataResponse mBaseDataResponse;
+                                try {
+                                    mBaseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
+                                } catch (Exception e) {
+                                    JLog.e(e.getMessage());
+                                    return;
+                                }
 
                                 // Status "100" ends the session: the login flag, user info and
                                 // token are cleared, LOGIN_LOGOUT is posted, open activities are
                                 // cleared, and the login screen is started.
-                                if (mBaseDataResponse.status.equals("100")) {
+                                if (mBaseDataResponse != null && "100".equals(mBaseDataResponse.status)) {
                                     UserAPI.putIsLogin(mContext, false);
 
                                     UserAPI2.putUserInfo(mContext, "");
