@@ -28,8 +28,8 @@ public class UrlBuilder {
             params.putAll(paramMap);
         }
         String url = getParamString(params);
-        // Drops the leading '&' before hashing. With a null or empty map, url is empty and
-        // substring(1, 0) throws.
+        // Drops the leading '&' before hashing. getParamString always adds client_type, so url
+        // is never empty here, even with a null or empty map.
         String SIGN_FLAT = ToolsUtil.md5(url.substring(1, url.length()));
         // If the web root ends in '?', the replace removes the '&' that follows it.
         return (ApiPath.getWebRoot() + url + "&sign=" + SIGN_FLAT).replace("?&", "?");
@@ -59,7 +59,9 @@ public class UrlBuilder {
     }
 
     public static String getParamString(Map<String, String> params) {
-        params.containsKey("client_type");
+        if (!params.containsKey(CLIENT_TYPE_KEY)) {
+            params.put(CLIENT_TYPE_KEY, clientType);
+        }
         StringBuilder url = new StringBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             // Entries are joined as they are, without URL encoding: {a=1, b=2} gives "&a=1&b=2".
