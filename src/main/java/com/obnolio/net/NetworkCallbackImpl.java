@@ -104,10 +104,19 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
      */
     OkHttpClient okHttpClient;
 
+    /** Network the current okHttpClient is bound to. */
+    Network clientNetwork;
+
+    /** Cellular request callback, registered once and kept for later cellular networks. */
+    ConnectivityManager.NetworkCallback cellularCallback;
+
     /**
      * 将wifi切换为数据
      */
     private void netconfig() {
+        if (cellularCallback != null) {
+            return;
+        }
         ConnectivityManager cm = (ConnectivityManager) SaleClientApplication.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
@@ -116,13 +125,13 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         NetworkRequest networkRequest = builder.build();
         //将整个创建 出来的okhttpclient与其绑定。进行你的app的请求吧
-        cm.requestNetwork(networkRequest, new ConnectivityManager.NetworkCallback() {
+        cm.requestNetwork(networkRequest, cellularCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
-                // The client is built once from the first cellular network. Later callbacks reuse
-                // it and do not rebind it to the new network.
-                if (okHttpClient != null) {
+                // The client is reused for the same cellular network and rebuilt when a different
+                // cellular network becomes available.
+                if (okHttpClient != null && network.equals(clientNetwork)) {
                     test();
                     return;
                 }
@@ -133,6 +142,7 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
                         .socketFactory(socketFactory)
                         .build();
                 okHttpClient = client;
+                clientNetwork = network;
 
                 test();
             }
