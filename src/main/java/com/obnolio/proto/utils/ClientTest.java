@@ -241,6 +241,7 @@ public class ClientTest {
                         mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (mCurrentCallback == null || null == mCallbackRetryData) return;
                                 JLog.e("mNettyCallBack" + " sendMessage 重试");
                                 sendMessage(mCallbackRetryTag, mCallbackRetryData, mCurrentCallback);
                             }
@@ -356,10 +357,11 @@ public class ClientTest {
      * the time it runs.
      */
     private static void doFailCallBack() {
-        if (mCurrentCallback != null) {
+        final NettyCallback callback = mCurrentCallback;
+        if (callback != null) {
             mHandler.post(() -> {
                 if (UserAPI.getLdIsExit(SaleClientApplication.getContext())) return;
-                mCurrentCallback.onFault("");
+                callback.onFault("");
             });
         }
     }
@@ -1078,8 +1080,9 @@ public class ClientTest {
             // 回调
             if (mCurrentCallback != null && !StringUtilsDawn.isEmptyOrNull(mCurrentCallTag) && mCurrentCallTag.equals(tag + "")) {
                 byte[] finalData_all = data_all;
+                final NettyCallback callback = mCurrentCallback;
                 mHandler.post(() -> {
-                    mCurrentCallback.onMessage(finalData_all);
+                    callback.onMessage(finalData_all);
                 });
             }
 
@@ -1455,11 +1458,11 @@ public class ClientTest {
                         if (GenerateData.realData_model2 == null) {
                             GenerateData.realData_model2 = realData_model_now;
                         } else {
-                            // pvDatas is replaced by the latest package, and only when the stored
-                            // list is not null. sgsDatas and tgsDatas are appended.
+                            // pvDatas is appended only when the stored list is not null.
+                            // sgsDatas and tgsDatas are appended.
                             if (GenerateData.realData_model2.pvDatas != null) {
                                 if (realData_model_now.pvDatas != null) {
-                                    GenerateData.realData_model2.pvDatas = realData_model_now.pvDatas;
+                                    GenerateData.realData_model2.pvDatas.addAll(realData_model_now.pvDatas);
                                 }
                             }
 
