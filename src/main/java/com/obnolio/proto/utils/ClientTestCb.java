@@ -239,6 +239,7 @@ public class ClientTestCb {
                 // the Netty event loop. The callback is taken now: by the time the post runs, a
                 // release or the next request may have replaced mCurrentCallback.
                 NettyCallback callback = mCurrentCallback;
+                mCurrentCallback = null;
                 mHandler.post(() -> {
                     callback.onMessage(finalProtoByte);
                 });
@@ -388,7 +389,6 @@ public class ClientTestCb {
                 LogUtils.e("连接失败! " + remoteAddr + ":" + port);
                 addLog("连接失败!" + remoteAddr + ":" + port, true);
 
-                main();
                 doReConnect();
             }
         });
@@ -630,7 +630,10 @@ public class ClientTestCb {
                             doReConnect();
                         } else {
                             mHandler.post(() -> {
-                                mCurrentCallback.onFault("");
+                                NettyCallback callback = mCurrentCallback;
+                                if (callback != null) {
+                                    callback.onFault("");
+                                }
                             });
                         }
                     }
@@ -638,7 +641,10 @@ public class ClientTestCb {
             } catch (Exception e) {
                 e.printStackTrace();
                 mHandler.post(() -> {
-                    mCurrentCallback.onFault("");
+                    NettyCallback callback = mCurrentCallback;
+                    if (callback != null) {
+                        callback.onFault("");
+                    }
                 });
             }
         } else {
@@ -647,11 +653,16 @@ public class ClientTestCb {
     }
 
     private static void doFailCallBack() {
-        if (mCurrentCallback != null) {
+        final NettyCallback callback = mCurrentCallback;
+        if (callback != null) {
             mHandler.post(() -> {
+                if (callback != mCurrentCallback) {
+                    return;
+                }
+                mCurrentCallback = null;
                 // Once the exit flag is set, failures are not reported to the caller.
                 if (!UserAPI.getLdIsExit(SaleClientApplication.getContext())) {
-                    mCurrentCallback.onFault("");
+                    callback.onFault("");
                 }
                 if (mSendMessageTimer != null) {
                     mSendMessageTimer.cancel();
