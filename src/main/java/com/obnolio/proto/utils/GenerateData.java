@@ -1338,15 +1338,15 @@ public class GenerateData {
         // Header plus file size. Example: a 5000-byte file gives 5010. File.length returns 0 for a
         // path that does not exist, which gives 10. Only the low 16 bits are written.
         pb.writeShort((int) file.length() + 10);
-        // write does not flush, so the header is queued and goes out with the first chunk's
-        // writeAndFlush.
-        ctx.write(pb);
 
         int len = 0;
         byte[] b = new byte[2048];
         java.io.FileInputStream fis = null;
         try {
             fis = new java.io.FileInputStream(file);
+            // write does not flush, so the header is queued and goes out with the first chunk's
+            // writeAndFlush. A file that cannot be opened queues no header.
+            ctx.write(pb);
             // read returns -1 at end of file, which ends the loop. Example: a 5000-byte file is
             // sent as 2048, 2048 and 904 bytes.
             while ((len = fis.read(b)) > 0) {
