@@ -117,6 +117,13 @@ public class ProductSNGeneUtils {
             throw new IllegalArgumentException("Illegal SN");
         }
 
+        sn = sn.toUpperCase();
+        for (int i = 0; i < 9; i++) {
+            if (_FASTDICT[sn.charAt(i)] < 0) {
+                throw new IllegalArgumentException("Illegal SN");
+            }
+        }
+
         // Only characters of RADIX32_DICT decode to their digit, and codes above 122 throw
         // ArrayIndexOutOfBoundsException. The first 3 characters go to the upper 32 bits and the
         // last 6 to the lower 30 bits, the layout decode9 reverses.
@@ -151,8 +158,11 @@ public class ProductSNGeneUtils {
             return false;
         }
 
-        // A check character outside the alphabet makes this throw rather than return false.
+        // A check character outside the alphabet makes this return false.
         int check = _FASTDICT[sep_seq[1].subSequence(0, 1).charAt(0)];
+        if (check < 0) {
+            return false;
+        }
 
         return dSn.endsWith(getExtendCodeForE9(sep_seq[0], check));
     }
@@ -169,7 +179,8 @@ public class ProductSNGeneUtils {
 
         final String dSn = sn.toUpperCase();
 
-        String[] sep_seq = dSn.split(EXTENDS_CHAR);
+        // Split at the last hyphen only, so the body may itself contain one.
+        String[] sep_seq = dSn.split(EXTENDS_CHAR + "(?=[^" + EXTENDS_CHAR + "]*$)");
         if (sep_seq.length != 2) {
             return false;
         }
