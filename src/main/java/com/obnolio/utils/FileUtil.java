@@ -57,6 +57,14 @@ public class FileUtil {
         } catch (IOException e) {
             e.printStackTrace();
 
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -73,9 +81,12 @@ public class FileUtil {
 	public static boolean writeLocalFile(Context context, String fileName, byte[] strByte) throws IOException {
     	// MODE_PRIVATE truncates an existing file, so these bytes replace any earlier content.
     	FileOutputStream out = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-    	out.write(strByte);
-    	out.flush();
-    	out.close();
+    	try {
+    		out.write(strByte);
+    		out.flush();
+    	} finally {
+    		out.close();
+    	}
     	return true;
     }
     
@@ -96,6 +107,7 @@ public class FileUtil {
         if(checkFileIsExists(context, fileName)){
 	        FileInputStream inputSteam = context.openFileInput(fileName);
 	        BufferedInputStream bis = new BufferedInputStream(inputSteam);
+	        try {
 	        byte[] temp = new byte[1024];
 	        int size = 0;
 	        ByteArrayOutputStream bab = new ByteArrayOutputStream();
@@ -103,8 +115,10 @@ public class FileUtil {
 	        	bab.write(temp, 0, size);
 	        }
 	        resultByte = bab.toByteArray();
-	        bis.close();
 	        bab.close();
+	        } finally {
+	        bis.close();
+	        }
         }
 
         return resultByte ;
