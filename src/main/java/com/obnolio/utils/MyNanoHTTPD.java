@@ -2,6 +2,8 @@ package com.obnolio.utils;
 
 import android.content.Context;
 
+import com.obnolio.net.Constant;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -27,7 +29,7 @@ public class MyNanoHTTPD extends NanoHTTPD {
     @Override
     public Response serve(IHTTPSession session) {
         File file = new File(session.getUri());
-        if (!file.isFile()) {
+        if (!file.isFile() || !isInFirmwareDir(file)) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "Not Found");
         }
         try {
@@ -35,6 +37,16 @@ public class MyNanoHTTPD extends NanoHTTPD {
                     new FileInputStream(file), file.length());
         } catch (IOException e) {
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, e.getMessage());
+        }
+    }
+
+    private static boolean isInFirmwareDir(File file) {
+        try {
+            // The Ld folder holds every package served: dtu/, mi/, es_dtu/ and es_inv/.
+            String dir = new File(Constant.DIR_PATH_LD_DTU_FILE).getParentFile().getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(dir);
+        } catch (IOException e) {
+            return false;
         }
     }
 }
