@@ -150,7 +150,7 @@ public class PhotoOrCropUtil {
                     } else {
                         // Without cropping, the picked file itself becomes tempFile and is what
                         // the listener receives.
-                        tempFile = new File(new URI(imageUri.toString()));
+                        tempFile = new File(new URI("file", null, buffer.toString(), null));
                         setCallbackData();
                     }
                 } catch (URISyntaxException e) {
