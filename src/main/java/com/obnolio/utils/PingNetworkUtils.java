@@ -5,6 +5,7 @@ import android.util.Log;
 import com.obnolio.http.HttpUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -50,16 +51,17 @@ public class PingNetworkUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (pingNetWorkListener != null) {
+                final PingNetWorkListener listener = pingNetWorkListener;
+                if (listener != null) {
                     int check = PingNetworkUtils.checkNetworkByHttp();
                     // Only 0 counts as reachable. 1 (non-200 response or no connection) and 2
                     // (IOException) both report false.
                     if (2 == check) {
-                        pingNetWorkListener.onPingState(false);
+                        listener.onPingState(false);
                     } else if (0 == check) {
-                        pingNetWorkListener.onPingState(true);
+                        listener.onPingState(true);
                     } else {
-                        pingNetWorkListener.onPingState(false);
+                        listener.onPingState(false);
                     }
 
                 } else {
@@ -101,6 +103,10 @@ public class PingNetworkUtils {
             Log.e(TAG, "connected baidu wlan by http exception!");
             isWorked = 2;
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return isWorked;
     }
@@ -147,8 +153,26 @@ public class PingNetworkUtils {
             Log.e(TAG, "connected baidu by ping failed because of IOException.");
 
             ex.printStackTrace();
+        } finally {
+            if (ping != null) {
+                closeQuietly(ping.getInputStream());
+                closeQuietly(ping.getErrorStream());
+                closeQuietly(ping.getOutputStream());
+                ping.destroy();
+            }
         }
 
         return isWorked;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
