@@ -68,6 +68,10 @@ public class UpdateAppManager {
         } else {
             builder.setNegativeButton(LanguageUtils.getStringFromCache("mine_alert_cancel"), null);
         }
-        builder.show();
+        AlertDialog updateDialog = builder.show();
+        if (updateBean.forced_update == 1) {
+            updateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+                    v -> mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        }
     }
 }
