@@ -43,6 +43,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -254,9 +255,9 @@ public class Utils
 	{
 
 		StringBuffer sb = new StringBuffer();
-		sb.append("<meta name=viewport content=width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no, target-densitydpi=device-dpi />");
+		sb.append("<meta name=viewport content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no, target-densitydpi=device-dpi\" />");
 		sb.append("<style> * {"
-				+ "  margin: 0;" + "  padding: 0}p {" + "   margin: 0;" + "   padding: 0}img {width:100%%!important;}"
+				+ "  margin: 0;" + "  padding: 0}p {" + "   margin: 0;" + "   padding: 0}img {width:100%!important;}"
 				+ "</style>");
 		sb.append(html);
 		return sb.toString();
@@ -443,6 +444,8 @@ public class Utils
 		if(null == url || null == key)
 			return null;
 		int posb = url.indexOf(key+"=");
+		while (posb > 0 && url.charAt(posb - 1) != '?' && url.charAt(posb - 1) != '&')
+			posb = url.indexOf(key+"=", posb + 1);
 		if (posb == -1)
 			return null;
 		// The value runs from just after "key=" to the next '&' or the end. For example,
@@ -486,7 +489,7 @@ public class Utils
 			view = ((Activity) context).getCurrentFocus();
 		}
 		if (view != null) {
-			imm.showSoftInput(view, InputMethodManager.RESULT_SHOWN);
+			imm.showSoftInput(view, 0);
 		}
 	}
 
@@ -584,9 +587,10 @@ public class Utils
 		// to the same file.
 		String fileName = System.currentTimeMillis() + ".jpg";
 		File file = new File(appDir, fileName);
+		FileOutputStream fos = null;
 		try
 		{
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
@@ -594,9 +598,14 @@ public class Utils
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		finally
 		{
+			if (fos != null)
+			{
+				try { fos.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
 			// Recycling happens in finally, whether or not the write succeeded. The gallery insert
 			// afterwards only uses the file, not the bitmap.
 			if(isRecycle)
@@ -997,7 +1006,7 @@ public class Utils
 				
 			//大于等于1000计算成MW
 			}else if(kwh >= 1000){
-				n = new DecimalFormat("#0.00").format(kwh/1000);
+				n = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(kwh/1000);
 				if(isHours){
 					return addComma(n)+"MWh";
 				}else{
@@ -1005,7 +1014,7 @@ public class Utils
 				}
 			}else if(kwh < 1 && kwh > 0){
 				//小于1计算成W
-				n = new DecimalFormat("#0.00").format(kwh*1000);
+				n = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(kwh*1000);
 				if(isHours){
 					return addComma(n)+"Wh";
 				}else{
@@ -1015,7 +1024,7 @@ public class Utils
 				if(isHours){
 					return addComma(""+kwh)+"kWh";
 				}else{
-					return addComma(""+kwh)+"W";
+					return addComma(""+kwh)+"kW";
 				}
 			}
 		}catch (Exception e) {
