@@ -65,16 +65,23 @@ public class NetworkDialog {
 				R.anim.loading_rotate_command);// 加载Animation动画
 		mDialogAnimation.setInterpolator(new LinearInterpolator());// 不停顿
 		mImage.startAnimation(mDialogAnimation);
-		// Both buttons call their listener directly, so setPositiveButton and setNegativeButton
-		// must be called before the buttons can be tapped.
+		// Each button calls its listener if one was set, and otherwise dismisses the dialog.
 		mConfirm.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				onClickListenerPositiveButton.onClick(NetworkDialog.this, v);
+				if (onClickListenerPositiveButton != null) {
+					onClickListenerPositiveButton.onClick(NetworkDialog.this, v);
+				} else {
+					dismiss();
+				}
 			}
 		});
 		mCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				onClickListenerNegativeButton.onClick(NetworkDialog.this, v);
+				if (onClickListenerNegativeButton != null) {
+					onClickListenerNegativeButton.onClick(NetworkDialog.this, v);
+				} else {
+					dismiss();
+				}
 			}
 		});
 
