@@ -213,8 +213,8 @@ public class SeatTable extends View {
     private SeatChecker seatChecker;
 
     /**
-     * Pinch zoom keeps the total matrix scale within [0.5, 3] and pivots on the span captured at
-     * the start of the gesture.
+     * Pinch zoom keeps the total matrix scale within [0.5, 3] and pivots on the focus point
+     * captured at the start of the gesture.
      */
     ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(getContext(),
             new ScaleGestureDetector.OnScaleGestureListener() {
@@ -231,8 +231,8 @@ public class SeatTable extends View {
                     // The pivot is taken once per gesture. onScaleEnd re-arms firstScale, so the
                     // next pinch picks a new pivot.
                     if (firstScale) {
-                        scaleX = detector.getCurrentSpanX();
-                        scaleY = detector.getCurrentSpanY();
+                        scaleX = detector.getFocusX();
+                        scaleY = detector.getFocusY();
                         firstScale = false;
                     }
                     // Clamp the lower bound the same way. At 0.6 with factor 0.5 the factor
@@ -427,12 +427,19 @@ public class SeatTable extends View {
 
     private TypedArray typedArray;
 
+    // Mode-specific values read from the attributes in init, used by setData.
+    private int seatAvailableResID_type0 = R.mipmap.zj_blue;
+    private int txt_color_type12 = Color.parseColor("#333333");
+    private int seatAvailableResID_type12 = R.mipmap.zj_white;
+    private int seatCheckedResID_type12 = R.mipmap.zj_blue_light;
+    private int seatSoldResID_type12 = R.mipmap.zj_white;
+
     /**
-     * init(context, attrs) is not called here, so every resource id and colour keeps its field
-     * default of 0.
+     * With no XML attributes, init(context, null) gives every resource id and colour its default.
      */
     public SeatTable(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SeatTable(Context context, AttributeSet attrs) {
@@ -508,8 +515,14 @@ public class SeatTable extends View {
         seatPlayBackResID_24 = typedArray.getResourceId(2, R.mipmap.zj_playback_blue_2);
         seatPlayBackResID_25 = typedArray.getResourceId(2, R.mipmap.zj_playback_blue_1);
 
-        // After this call the attribute array must not be read again. setData still reads it for
-        // the mode-specific resource ids.
+        seatAvailableResID_type0 = typedArray.getResourceId(2, R.mipmap.zj_blue);
+        txt_color_type12 = typedArray.getColor(5, Color.parseColor("#333333"));
+        seatAvailableResID_type12 = typedArray.getResourceId(2, R.mipmap.zj_white);
+        seatCheckedResID_type12 = typedArray.getResourceId(3, R.mipmap.zj_blue_light);
+        seatSoldResID_type12 = typedArray.getResourceId(1, R.mipmap.zj_white);
+
+        // After this call the attribute array must not be read again. The mode-specific values
+        // setData needs are read above.
         typedArray.recycle();
     }
 
@@ -659,8 +672,8 @@ public class SeatTable extends View {
                 drawSelectOne(canvas, mSelectRow, mSelectColumn);
             }
             drawSeat(canvas);
-            // Runs on a worker thread because it calls the checker for every cell. jumpScroll only
-            // posts the animation to the main handler.
+            // Runs on a worker thread because it calls the checker for every cell. jumpScroll is
+            // posted to the main handler.
             if (isJump && isFirstJumpScroll) {
                 isFirstJumpScroll = false;
                 new Thread(new Runnable() {
@@ -670,7 +683,14 @@ public class SeatTable extends View {
                             for (int i = 0; i < row; i++) {
                                 for (int j = 0; j < column; j++) {
                                     if (seatChecker.isJumpToSeat(i, j)) {
-                                        jumpScroll(i, j);
+                                        final int jumpRow = i;
+                                        final int jumpColumn = j;
+                                        handler.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                jumpScroll(jumpRow, jumpColumn);
+                                            }
+                                        });
                                     }
                                 }
                             }
@@ -690,6 +710,7 @@ public class SeatTable extends View {
                 drawOverview(canvas);
                 // Each overview frame re-posts the hide runnable, so it disappears one second
                 // after the last redraw.
+                handler.removeCallbacks(hideOverviewRunnable);
                 handler.postDelayed(hideOverviewRunnable, 1000);
                 Log.d("drawTime", "OverviewDrawTime:" + (System.currentTimeMillis() - currentDrawTime));
             }
@@ -886,7 +907,7 @@ public class SeatTable extends View {
                                             // value.
                                             jsonArray = jsonObject.getJSONArray(mPlayTimeKey);
                                             mi_bn_p = Double.parseDouble(jsonArray.get(5).toString());
-                                        } catch (JSONException e) {
+                                        } catch (JSONException | NumberFormatException e) {
                                             e.printStackTrace();
                                             JLog.w(TAG, "drawSeat" + e.getMessage());
                                             // jsonArray is non-null here only when the key lookup
@@ -909,7 +930,7 @@ public class SeatTable extends View {
                                             jsonObject = new JSONObject(dataLastOneJson);
                                             mi_bn_p = Double.parseDouble(jsonObject.getString("mi_bn_p"));
 
-                                        } catch (JSONException e) {
+                                        } catch (JSONException | NumberFormatException e) {
                                             e.printStackTrace();
                                         }
                                     }
@@ -1276,7 +1297,7 @@ public class SeatTable extends View {
                         jsonArray = jsonObject.getJSONArray(mPlayTimeKey);
                         mi_bn_p = Double.parseDouble(jsonArray.get(5).toString());
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                         JLog.w(TAG, "drawText" + e.getMessage());
                         if (jsonArray != null) {
@@ -1295,7 +1316,7 @@ public class SeatTable extends View {
                         jsonObject = new JSONObject(dataLastOneJson);
                         mi_bn_p = Double.parseDouble(jsonObject.getString("mi_bn_p"));
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1746,9 +1767,8 @@ public class SeatTable extends View {
 
         // point_cur and point_end are created in setData. A jump only starts after setData has
         // run, so they are non-null here.
-        int startX = (int) -getTranslateX();
-        startX = (int) (startX / getMatrixScaleX());
-        int startY = (int) (-getTranslateY() / getMatrixScaleY());
+        int startX = (int) getTranslateX();
+        int startY = (int) getTranslateY();
         JLog.i(startX + "===" + point_cur.x + "," + startY + "===" + point_cur.y);
         int e_endX = (int) -endX;
         int e_endY = (int) -endY;
@@ -1763,7 +1783,7 @@ public class SeatTable extends View {
         point_cur.y = startY;
         point_end.x = e_endX;
         point_end.y = e_endY;
-        // Posted through the main handler because this method runs on the jump-search thread.
+        // Posted through the main handler with a short delay.
         handler.postDelayed(new Runnable() {
 
             @Override
@@ -1945,12 +1965,12 @@ public class SeatTable extends View {
         // Resource ids are chosen before init(), which decodes them. Changing the mode without
         // isNeedInit keeps the old bitmaps.
         if (this.mSeatTableType == 0) {
-            seatAvailableResID = typedArray.getResourceId(2, R.mipmap.zj_blue);
+            seatAvailableResID = seatAvailableResID_type0;
         } else if (this.mSeatTableType == 1 || this.mSeatTableType == 2) {
-            txt_color = typedArray.getColor(5, Color.parseColor("#333333"));
-            seatAvailableResID = typedArray.getResourceId(2, R.mipmap.zj_white);
-            seatCheckedResID = typedArray.getResourceId(3, R.mipmap.zj_blue_light);
-            seatSoldResID = typedArray.getResourceId(1, R.mipmap.zj_white);
+            txt_color = txt_color_type12;
+            seatAvailableResID = seatAvailableResID_type12;
+            seatCheckedResID = seatCheckedResID_type12;
+            seatSoldResID = seatSoldResID_type12;
         }
         if (isJump) {
             isDrawOverview = true;
