@@ -101,6 +101,7 @@ public class SeatTableDesign extends View {
     public SeatTableDesign(Context context) {
         super(context);
         handler = new Handler(Looper.getMainLooper());
+        init(context, null);
     }
 
     public void setLineNumbers(ArrayList<String> lineNumbers) {
@@ -121,8 +122,8 @@ public class SeatTableDesign extends View {
     }
 
     /**
-     * Only the XML constructors reach this, so inflated views draw seats at 90 × 125 px while a
-     * view built from code keeps 191 × 226. The attribute indices are positions in
+     * Every constructor reaches this, so seats are drawn at 90 × 125 px. A view built from code
+     * has no attributes and takes the defaults. The attribute indices are positions in
      * R.styleable.SeatTableView, not attribute ids.
      */
     private void init(Context context, AttributeSet attrs) {
@@ -523,7 +524,7 @@ public class SeatTableDesign extends View {
             }
         }
         // Text from the checker overrides both the default label and the layout bean's first line;
-        // a one-element array also sets s1 to null.
+        // a one-element array also sets s1 to an empty string.
         if (seatChecker != null) {
             String[] strings = seatChecker.checkedSeatTxt(row, column);
             if (strings != null && strings.length > 0) {
@@ -532,7 +533,7 @@ public class SeatTableDesign extends View {
                     s1 = strings[1];
                 } else {
                     s = strings[0];
-                    s1 = null;
+                    s1 = "";
                 }
             }
         }
@@ -565,7 +566,7 @@ public class SeatTableDesign extends View {
     private Point point_end;
     /**
      * Pinch zoom is clamped to between 0.000001 and 3 times. The pivot is taken from the
-     * detector's span values on the first onScale of each gesture and kept until onScaleEnd, so it
+     * detector's focus point on the first onScale of each gesture and kept until onScaleEnd, so it
      * does not shift while the fingers move.
      */
     ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.OnScaleGestureListener() {
@@ -577,8 +578,8 @@ public class SeatTableDesign extends View {
                 scaleFactor = 3 / getMatrixScaleY();
             }
             if (firstScale) {
-                scaleX = scaleGestureDetector.getCurrentSpanX();
-                scaleY = scaleGestureDetector.getCurrentSpanY();
+                scaleX = scaleGestureDetector.getFocusX();
+                scaleY = scaleGestureDetector.getFocusY();
                 firstScale = false;
             }
             if (getMatrixScaleY() * scaleFactor < 0.000001f) {
@@ -1075,7 +1076,7 @@ public class SeatTableDesign extends View {
 
 
                     //列，当前座位的左上角在i座位(从0开始)位置时，前面排满了座位。左上角的x坐标：前面所有座位的宽度加上前面所有间隔物的宽度
-                    int l = (int) ((seatWidth * j + (j + 1) * spacing) * getMatrixScaleX() + getTranslateX());
+                    int l = (int) ((seatWidth * j + j * spacing) * getMatrixScaleX() + getTranslateX());
                     int r = (int) (l + seatWidth * getMatrixScaleX());
                     //列，当前座位的左上角在i座位(从0开始)位置时，前面排满了座位。左上角的y坐标：前面所有座位的高度加上前面所有间隔物的高度
                     int t = (int) ((seatHeight * i + verSpacing * i) * getMatrixScaleY() + getTranslateY());
@@ -1101,10 +1102,10 @@ public class SeatTableDesign extends View {
                                 mSelectColumn = j;
                                 if (selectBean != null) {
                                     if (getSeatType(i, j) == SEAT_TYPE_AVAILABLE) {
-                                        // Uses listPos from addChooseSeat; setSelectData does not
-                                        // change listPos.
-                                        mLayoutList.get(listPos).x = i;
-                                        mLayoutList.get(listPos).y = j;
+                                        // Moves the bean picked by addChooseSeat or
+                                        // setSelectData.
+                                        selectBean.x = i;
+                                        selectBean.y = j;
                                         clearSelectData();
                                     } else if (getSeatType(i, j) == SEAT_TYPE_SELECT_ARRAY) {
                                         for (LayoutBean layoutBean : mLayoutList) {
