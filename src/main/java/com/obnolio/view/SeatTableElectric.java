@@ -217,8 +217,8 @@ public class SeatTableElectric extends View {
             // The pivot is captured on the first scale event and held for the whole pinch.
             // onScaleEnd resets firstScale so the next pinch takes a new pivot.
             if (firstScale) {
-                mScaleX = detector.getCurrentSpanX();
-                mScaleY = detector.getCurrentSpanY();
+                mScaleX = detector.getFocusX();
+                mScaleY = detector.getFocusY();
                 firstScale = false;
             }
             matrix.postScale(scaleFactor, scaleFactor, mScaleX, mScaleY);
@@ -255,7 +255,7 @@ public class SeatTableElectric extends View {
                     // Each cell's bounds are mapped into screen space with the current scale and
                     // translation. The break after a hit leaves only the inner loop, so later rows
                     // are still tested.
-                    int tempX = (int) ((seatWidth * j + spacing * (j + 1)) * getMatrixScaleX() + getTranslateX());
+                    int tempX = (int) ((seatWidth * j + spacing * j) * getMatrixScaleX() + getTranslateX());
                     int maxTempX = (int) (tempX + seatWidth * getMatrixScaleX());
                     int tempY = (int) ((seatHeight * i + verSpacing * i) * getMatrixScaleY() + getTranslateY());
                     int maxTempY = (int) (tempY + seatHeight * getMatrixScaleY());
@@ -299,6 +299,7 @@ public class SeatTableElectric extends View {
 
     public SeatTableElectric(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SeatTableElectric(Context context, AttributeSet attrs) {
@@ -980,7 +981,7 @@ public class SeatTableElectric extends View {
                 break;
         }
         // A non-empty array from the checker overrides the computed text. Element 0 is the top
-        // line and element 1 the bottom. A one-element array sets the bottom line to null.
+        // line and element 1 the bottom. A one-element array leaves the bottom line empty.
         if (seatChecker != null) {
             String[] strings = this.seatChecker.checkedSeatTxt(i, j);
             if (strings != null && strings.length > 0) {
@@ -994,6 +995,9 @@ public class SeatTableElectric extends View {
             }
         }
 
+        if (spStr2 == null) {
+            spStr2 = "";
+        }
         TextPaint mPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(txt_color);
         // Text size is one seventh of the scaled cell height. At zoom 1 with 100 px cells that is
