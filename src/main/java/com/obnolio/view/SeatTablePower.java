@@ -158,10 +158,11 @@ public class SeatTablePower extends View {
     }
 
     /**
-     * This constructor does not read XML attributes, so all resource IDs and colours stay 0.
+     * This constructor has no XML attributes, so all resource IDs and colours take their defaults.
      */
     public SeatTablePower(Context context) {
         super(context);
+        init(context, null);
         scaleGestureDetector = new ScaleGestureDetector(getContext(), new ScaleGestureDetector.OnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -169,13 +170,13 @@ public class SeatTablePower extends View {
                 //获取手势缩放比例
                 float scaleFactor = detector.getScaleFactor();
 
-                // The pivot is read once per gesture from the detector's current span values. It
+                // The pivot is read once per gesture from the detector's current focus point. It
                 // is held until onScaleEnd resets firstScale, so it does not move with the
                 // fingers.
                 if (firstScale) {
                     //缩放的中心点
-                    mScaleX = detector.getCurrentSpanX();
-                    mScaleY = detector.getCurrentSpanY();
+                    mScaleX = detector.getFocusX();
+                    mScaleY = detector.getFocusY();
                     firstScale = false;
                 }
                 // postScale multiplies the existing scale with no limit. autoScale clamps the
@@ -214,8 +215,8 @@ public class SeatTablePower extends View {
                     for (int i = 0; i < column; i++) {
                         // Hit box of cell (j, i) in screen pixels, with inclusive edges. With
                         // seatWidth 90, spacing 16, zoom 1 and no translation, column 2 spans x
-                        // 228 to 318.
-                        int startX1 = (int) (((seatWidth * i) + (spacing * (i + 1))) * getMatrixScaleX() + getTranslateX());
+                        // 212 to 302.
+                        int startX1 = (int) (((seatWidth * i) + (spacing * i)) * getMatrixScaleX() + getTranslateX());
                         int endX2 = (int) (startX1 + (seatWidth * getMatrixScaleX()));
                         int startY1 = (int) ((seatHeight * j + verSpacing * j) * getMatrixScaleY() + getTranslateY());
                         int endY2 = (int) (startY1 + seatHeight * getMatrixScaleY());
@@ -297,8 +298,8 @@ public class SeatTablePower extends View {
 
                 if (firstScale) {
                     //缩放的中心点
-                    mScaleX = detector.getCurrentSpanX();
-                    mScaleY = detector.getCurrentSpanY();
+                    mScaleX = detector.getFocusX();
+                    mScaleY = detector.getFocusY();
                     firstScale = false;
                 }
                 matrix.postScale(scaleFactor, scaleFactor, mScaleX, mScaleY);
@@ -333,7 +334,7 @@ public class SeatTablePower extends View {
                 //如果点击的时候是在指定区域,则需要判断它是可以被点击的
                 for (int j = 0; j < row; j++) {
                     for (int i = 0; i < column; i++) {
-                        int startX1 = (int) (((seatWidth * i) + (spacing * (i + 1))) * getMatrixScaleX() + getTranslateX());
+                        int startX1 = (int) (((seatWidth * i) + (spacing * i)) * getMatrixScaleX() + getTranslateX());
                         int endX2 = (int) (startX1 + (seatWidth * getMatrixScaleX()));
                         int startY1 = (int) ((seatHeight * j + verSpacing * j) * getMatrixScaleY() + getTranslateY());
                         int endY2 = (int) (startY1 + seatHeight * getMatrixScaleY());
@@ -401,8 +402,8 @@ public class SeatTablePower extends View {
 
                 if (firstScale) {
                     //缩放的中心点
-                    mScaleX = detector.getCurrentSpanX();
-                    mScaleY = detector.getCurrentSpanY();
+                    mScaleX = detector.getFocusX();
+                    mScaleY = detector.getFocusY();
                     firstScale = false;
                 }
                 matrix.postScale(scaleFactor, scaleFactor, mScaleX, mScaleY);
@@ -437,7 +438,7 @@ public class SeatTablePower extends View {
                 //如果点击的时候是在指定区域,则需要判断它是可以被点击的
                 for (int j = 0; j < row; j++) {
                     for (int i = 0; i < column; i++) {
-                        int startX1 = (int) (((seatWidth * i) + (spacing * (i + 1))) * getMatrixScaleX() + getTranslateX());
+                        int startX1 = (int) (((seatWidth * i) + (spacing * i)) * getMatrixScaleX() + getTranslateX());
                         int endX2 = (int) (startX1 + (seatWidth * getMatrixScaleX()));
                         int startY1 = (int) ((seatHeight * j + verSpacing * j) * getMatrixScaleY() + getTranslateY());
                         int endY2 = (int) (startY1 + seatHeight * getMatrixScaleY());
@@ -862,17 +863,26 @@ public class SeatTablePower extends View {
         long l = System.currentTimeMillis();
 
 
+        // Cull bounds are the view turned back by mRrotate about its centre, widened to the
+        // bounding box, so cells shown by the rotated canvas are not skipped.
+        double cullRadian = Math.toRadians(mRrotate);
+        float cullHalfW = (float) (Math.abs(getWidth() / 2f * Math.cos(cullRadian)) + Math.abs(getHeight() / 2f * Math.sin(cullRadian)));
+        float cullHalfH = (float) (Math.abs(getWidth() / 2f * Math.sin(cullRadian)) + Math.abs(getHeight() / 2f * Math.cos(cullRadian)));
+        float cullMinX = getWidth() / 2f - cullHalfW;
+        float cullMaxX = getWidth() / 2f + cullHalfW;
+        float cullMinY = getHeight() / 2f - cullHalfH;
+        float cullMaxY = getHeight() / 2f + cullHalfH;
         for (int j = 0; j < row; j++) {
             // Rows whose cell lies fully above or below the view are skipped. The test uses
-            // unrotated view bounds.
+            // the cull bounds computed above.
             float startY = (seatBitmap.getHeight() * j * yScale1 * mZoom) + (verSpacing * j * mZoom) + getTranslateY();
 
-            if (seatBitmap.getHeight() * yScale1 * mZoom + startY < 0) {
+            if (seatBitmap.getHeight() * yScale1 * mZoom + startY < cullMinY) {
                 //实际不需要显示
                 continue;
             }
 
-            if (startY > getHeight()) {
+            if (startY > cullMaxY) {
                 //实际不需要显示
                 continue;
             }
@@ -880,11 +890,11 @@ public class SeatTablePower extends View {
             for (int i = 0; i < column; i++) {
                 // Columns outside the view are skipped the same way.
                 float startX = (seatBitmap.getWidth() * i * xScale1 * mZoom) + (spacing * i * mZoom) + getTranslateX();
-                if (seatBitmap.getWidth() * xScale1 * mZoom + startX < 0) {
+                if (seatBitmap.getWidth() * xScale1 * mZoom + startX < cullMinX) {
                     //实际不需要显示
                     continue;
                 }
-                if (startX > getWidth()) {
+                if (startX > cullMaxX) {
                     //实际不需要显示
                     continue;
                 }
@@ -899,7 +909,8 @@ public class SeatTablePower extends View {
                 tempMatrix.postScale(xScale1, yScale1, startX, startY);
                 tempMatrix.postScale(mZoom, mZoom, startX, startY);
                 // checkedSeatBitmap is a shared field chosen here per cell. A cell with no
-                // matching LayoutBean keeps the bitmap chosen for the cell drawn before it.
+                // matching LayoutBean draws bitmap 0.
+                checkedSeatBitmap = seatPlayBackBitmap_0;
                 for (LayoutBean t : mLayoutList) {
                     if (t.x == j && t.y == i) {
                         checkedSeatBitmap = seatPlayBackBitmap_0;
@@ -1168,13 +1179,13 @@ public class SeatTablePower extends View {
         //checked的时候，需要去判断是否需要画字体
         if (seatChecker != null && (strings = seatChecker.checkedSeatTxt(j, i)) != null && strings.length > 0) {
             // Checker text overrides the computed lines. One element replaces only the value and
-            // sets the label to null.
+            // sets the label to empty.
             if (strings.length >= 2) {
                 w = strings[0];
                 text = strings[1];
             } else {
                 w = strings[0];
-                text = null;
+                text = "";
             }
         }
 
@@ -1362,8 +1373,8 @@ public class SeatTablePower extends View {
         float nextX = vWidth + vSpaceWidth;
         final Point start;
         start = new Point();
-        start.x = (int) -getTranslateX();
-        start.y = (int) -getTranslateY();
+        start.x = (int) getTranslateX();
+        start.y = (int) getTranslateY();
         point_end.x = (int) -nextX;
         point_end.y = (int) -nextY;
 
@@ -1395,8 +1406,8 @@ public class SeatTablePower extends View {
         float nextX = vWidth + vSpaceWidth;
         final Point start;
         start = new Point();
-        start.x = (int) -getTranslateX();
-        start.y = (int) -getTranslateY();
+        start.x = (int) getTranslateX();
+        start.y = (int) getTranslateY();
         point_end.x = (int) -nextX;
         point_end.y = (int) -nextY;
 
