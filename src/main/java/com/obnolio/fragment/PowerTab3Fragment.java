@@ -160,8 +160,8 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
     /**
      * Series data for the current period. For the week view it always holds four lists, in the
      * order output, consumption, grid_p_power, meter_power. For the other views it holds one list
-     * per response series, each padded to the label count. It is written on the network thread and
-     * read on the UI thread.
+     * per response series, each padded to the label count. It is written and read on the UI
+     * thread.
      */
     private final List<List<MicroLineEntry>> lineEntries = new ArrayList<>();
 
@@ -247,11 +247,14 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
     private int mMeterLocation = 0;
 
     /**
-     * The station id is kept only in this field, not in the arguments bundle.
+     * The station id is kept in this field and in the arguments bundle.
      */
     public static PowerTab3Fragment newInstance(int mStationId) {
         PowerTab3Fragment fragment = new PowerTab3Fragment();
         fragment.mStationId = mStationId;
+        Bundle args = new Bundle();
+        args.putInt("station_id", mStationId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -259,8 +262,13 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_power_tab3, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mStationId = getArguments().getInt("station_id", mStationId);
+        }
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -607,7 +615,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                 // below zero.
                 for (int i = 0; i < lineEntries.size(); i++) {
                     if (lineEntries.get(i) != null && lineEntries.get(i).size() > 0) {
-                        if (lineEntries.get(i).size() >= mIndex) {
+                        if (lineEntries.get(i).size() > mIndex) {
                             String mDetailStr = ": "
                                     + Utils.getW(Utils.doubleTrans(Math.abs(lineEntries.get(i).get(mIndex).yValue)),
                                     false, true) + "\n";
@@ -807,6 +815,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                         electricPowerTv.setSelected(UserAPI.getIsMeterBEleSelect(mContext));
                     } else {
                         electricPowerIv.setSelected(true);
+                        electricPowerTv.setSelected(true);
                     }
                 } else {
                     electricPowerLl.setVisibility(View.GONE);
@@ -1571,7 +1580,9 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                             if (stationDataBean != null && stationDataBean.reflux_station_data != null) {
                                 mMeterLocation = stationDataBean.reflux_station_data.meter_location;
                             }
-                            int is_reflux = stationDataBean.is_reflux;
+                            if (stationDataBean != null) {
+                                int is_reflux = stationDataBean.is_reflux;
+                            }
 
                         } else if (!TextUtils.isEmpty(baseDataResponse.message)) {
                             showToast(baseDataResponse.message);
@@ -1642,160 +1653,181 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                 .url(HttpUtils.cloudUrl("https://api.vendor.example".concat(m_url)))
                 .build();
 
+        final int requestTabIndex = tabIndex;
         mOkHttpClient.newCall(mRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.d("hxz", "Exception" + e.getMessage());
+                ((BaseActivity) mContext).runOnUiThread(() -> {
+                    dismissLoadingDialog();
+                    showToast("hud_network_out");
+                });
             }
 
             @Override
             public void onResponse(Call call, final Response response) {
                 ((BaseActivity) mContext).runOnUiThread(() -> dismissLoadingDialog());
-                // This callback runs on the network thread. lineEntries and mLineXAixsStr are
-                // rebuilt here, and only the drawing is posted to the UI thread. Any parse
-                // exception is printed and the charts keep their previous content.
+                // This callback runs on the network thread, which only reads the body. lineEntries
+                // and mLineXAixsStr are rebuilt on the UI thread with the drawing. An error status
+                // or a parse exception shows the network toast and the charts keep their previous
+                // content.
+                final byte[] body;
                 try {
-                    // tabIndex is read when the response arrives, not when the request was sent.
-                    // If the tab changes in between, the body is parsed with the new tab's message
-                    // type and drawn on the new tab's chart.
-                    if (tabIndex == 2) {
-                        ChartPB.LineChartArray mArr = ChartPB.LineChartArray.parseFrom(response.body().bytes());
+                    body = response.body().bytes();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ((BaseActivity) mContext).runOnUiThread(() -> showToast("hud_network_out"));
+                    return;
+                }
+                ((BaseActivity) mContext).runOnUiThread(() -> {
+                    // A response for a period that is no longer selected is dropped.
+                    if (requestTabIndex != tabIndex) {
+                        return;
+                    }
+                    try {
+                        if (tabIndex == 2) {
+                            ChartPB.LineChartArray mArr = ChartPB.LineChartArray.parseFrom(body);
 
-                        XAixsStrList.clear();
-                        lineEntries.clear();
+                            XAixsStrList.clear();
+                            lineEntries.clear();
 
-                        List<MicroLineEntry> entries1 = new ArrayList<>();
-                        List<MicroLineEntry> entries2 = new ArrayList<>();
-                        List<MicroLineEntry> entries3 = new ArrayList<>();
-                        List<MicroLineEntry> entries4 = new ArrayList<>();
+                            List<MicroLineEntry> entries1 = new ArrayList<>();
+                            List<MicroLineEntry> entries2 = new ArrayList<>();
+                            List<MicroLineEntry> entries3 = new ArrayList<>();
+                            List<MicroLineEntry> entries4 = new ArrayList<>();
 
-                        mMaxY = 0;
+                            mMaxY = 0;
 
-                        // A week response holds several charts. Series of the same kind from all
-                        // of them are appended into one list, so x indices run on across the whole
-                        // week. XAixsStrList keeps one label array per chart, in the same order,
-                        // and is merged into mLineXAixsStr below.
-                        for (int put = 0; put < mArr.getLineChartsList().size(); put++) {
-                            // The singleton list holds one chart, so the k loop runs exactly once
-                            // per chart.
-                            List<ChartPB.LineChart> mLi2 = Collections.singletonList(mArr.getLineChartsList().get(put));
-                            for (int k = 0; k < mLi2.size(); k++) {
-                                String[] XAixsStr = new String[mLi2.get(k).getXAxisList().size()];
-                                for (int i = 0; i < mLi2.get(k).getXAxisList().size(); i++) {
-                                    // A week label is the chart type from its sixth character on,
-                                    // then a space, then the axis value. The x-axis formatter
-                                    // splits on that space and the marker splits on "-". A type
-                                    // shorter than five characters throws here, and the catch
-                                    // below drops the whole response.
-                                    String strXAixs = mLi2.get(k).getType().substring(5) + " " + mLi2.get(k).getXAxisList().get(i);
-                                    XAixsStr[i] = strXAixs;
-                                }
-                                XAixsStrList.add(XAixsStr);
-                                List<ChartPB.LineSeries> mLi = mLi2.get(k).getSeriesList();
-                                for (int j = 0; j < mLi.size(); j++) {
-                                    ChartPB.LineSeries mLis = mLi.get(j);
-                                    List<Float> m = mLis.getDataList();
-                                    for (int i = 0; i < m.size(); i++) {
-                                        Float mFloat = m.get(i);
-                                        // mMaxY tracks only the largest value. If every value is
-                                        // zero or negative it stays 0, and setLineData and
-                                        // setBarData then treat the data as empty.
-                                        mMaxY = mFloat > mMaxY ? mFloat : mMaxY;
-                                        MicroLineEntry microLineEntry = new MicroLineEntry();
-                                        microLineEntry.type = mLis.getType();
-                                        microLineEntry.yValue = mFloat;
-                                        if (microLineEntry.type.equals("grid_power")
-                                                || microLineEntry.type.equals("power")) {
-                                            entries1.add(microLineEntry);
-                                        } else if (microLineEntry.type.equals("grid_p_power")) {
-                                            entries3.add(microLineEntry);
-                                        } else if (microLineEntry.type.equals("consumption_power")) {
-                                            entries2.add(microLineEntry);
-                                        } else if (microLineEntry.type.equals("meter_power")) {
-                                            entries4.add(microLineEntry);
+                            // A week response holds several charts. Series of the same kind from all
+                            // of them are appended into one list, so x indices run on across the whole
+                            // week. XAixsStrList keeps one label array per chart, in the same order,
+                            // and is merged into mLineXAixsStr below.
+                            for (int put = 0; put < mArr.getLineChartsList().size(); put++) {
+                                // The singleton list holds one chart, so the k loop runs exactly once
+                                // per chart.
+                                List<ChartPB.LineChart> mLi2 = Collections.singletonList(mArr.getLineChartsList().get(put));
+                                for (int k = 0; k < mLi2.size(); k++) {
+                                    String[] XAixsStr = new String[mLi2.get(k).getXAxisList().size()];
+                                    for (int i = 0; i < mLi2.get(k).getXAxisList().size(); i++) {
+                                        // A week label is the chart type from its sixth character on,
+                                        // then a space, then the axis value. The x-axis formatter
+                                        // splits on that space and the marker splits on "-". A type
+                                        // shorter than five characters throws here, and the catch
+                                        // below drops the whole response.
+                                        String strXAixs = mLi2.get(k).getType().substring(5) + " " + mLi2.get(k).getXAxisList().get(i);
+                                        XAixsStr[i] = strXAixs;
+                                    }
+                                    XAixsStrList.add(XAixsStr);
+                                    List<ChartPB.LineSeries> mLi = mLi2.get(k).getSeriesList();
+                                    for (int j = 0; j < mLi.size(); j++) {
+                                        ChartPB.LineSeries mLis = mLi.get(j);
+                                        List<Float> m = mLis.getDataList();
+                                        for (int i = 0; i < m.size(); i++) {
+                                            Float mFloat = m.get(i);
+                                            // mMaxY tracks only the largest value. If every value is
+                                            // zero or negative it stays 0, and setLineData and
+                                            // setBarData then treat the data as empty.
+                                            mMaxY = mFloat > mMaxY ? mFloat : mMaxY;
+                                            MicroLineEntry microLineEntry = new MicroLineEntry();
+                                            microLineEntry.type = mLis.getType();
+                                            microLineEntry.yValue = mFloat;
+                                            if (microLineEntry.type.equals("grid_power")
+                                                    || microLineEntry.type.equals("power")) {
+                                                entries1.add(microLineEntry);
+                                            } else if (microLineEntry.type.equals("grid_p_power")) {
+                                                entries3.add(microLineEntry);
+                                            } else if (microLineEntry.type.equals("consumption_power")) {
+                                                entries2.add(microLineEntry);
+                                            } else if (microLineEntry.type.equals("meter_power")) {
+                                                entries4.add(microLineEntry);
+                                            }
                                         }
                                     }
                                 }
                             }
-                        }
-                        lineEntries.add(entries1);
-                        lineEntries.add(entries2);
-                        lineEntries.add(entries3);
-                        lineEntries.add(entries4);
-                        mLineXAixsStr = Utils.arrayCopy(XAixsStrList);
+                            lineEntries.add(entries1);
+                            lineEntries.add(entries2);
+                            lineEntries.add(entries3);
+                            lineEntries.add(entries4);
+                            mLineXAixsStr = Utils.arrayCopy(XAixsStrList);
 
-                        ((BaseActivity) mContext).runOnUiThread(() -> {
-                            mLineChart.setVisibility(View.VISIBLE);
-                            mBarChart.setVisibility(View.GONE);
-                            setLineData(true);
-                        });
-
-                    } else {
-                        ChartPB.LineChart mLi = ChartPB.LineChart.parseFrom(response.body().bytes());
-
-                        if (tabIndex == 1) {
-                            String[] XAixsStr = mLi.getXAxisList().toArray(new String[mLi.getXAxisList().size()]);
-                            mLineXAixsStr = XAixsStr;
-                        } else {
-                            String[] XAixsStr = mLi.getXAxisList().toArray(new String[mLi.getXAxisList().size()]);
-                            mLineXAixsStr = XAixsStr;
-
-                        }
-
-
-                        fillTime();
-
-
-                        lineEntries.clear();
-                        mMaxY = 0;
-
-                        // Each series in the response becomes one list in lineEntries. A series is
-                        // kept only if the label array is non-empty.
-                        for (int k = 0; k < mLi.getSeriesList().size(); k++) {
-                            ChartPB.LineSeries mLis = mLi.getSeries(k);
-                            List<MicroLineEntry> entries = new ArrayList<>();
-                            List<Float> list = mLis.getDataList();
-                            // Every series is forced to the label count. Missing values become 0
-                            // and values past the last label are dropped. With 24 labels, 20
-                            // values gain four zeros and 30 values lose the last six. This keeps
-                            // the entry index equal to the label index, which both markers and the
-                            // axis formatters rely on.
-                            for (int i = 0; i < mLineXAixsStr.length; i++) {
-                                MicroLineEntry microLineEntry = new MicroLineEntry();
-                                microLineEntry.type = mLis.getType();
-                                if (i < list.size()) {
-                                    Float mFloat = list.get(i);
-                                    mMaxY = mFloat > mMaxY ? mFloat : mMaxY;
-                                    microLineEntry.yValue = mFloat;
-                                } else {
-                                    microLineEntry.yValue = 0;
-                                }
-                                entries.add(microLineEntry);
-                            }
-                            if (entries.size() > 0) {
-                                lineEntries.add(entries);
-                            }
-                        }
-                        // Only the day view uses the line chart on this path; month, year and
-                        // total use the bar chart.
-                        if (tabIndex == 1) {
                             ((BaseActivity) mContext).runOnUiThread(() -> {
                                 mLineChart.setVisibility(View.VISIBLE);
                                 mBarChart.setVisibility(View.GONE);
                                 setLineData(true);
                             });
-                        } else {
-                            ((BaseActivity) mContext).runOnUiThread(() -> {
-                                mLineChart.setVisibility(View.GONE);
-                                mBarChart.setVisibility(View.VISIBLE);
-                                setBarData(true);
-                            });
-                        }
-                    }
 
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                        } else {
+                            ChartPB.LineChart mLi = ChartPB.LineChart.parseFrom(body);
+
+                            if (tabIndex == 1) {
+                                String[] XAixsStr = mLi.getXAxisList().toArray(new String[mLi.getXAxisList().size()]);
+                                mLineXAixsStr = XAixsStr;
+                            } else {
+                                String[] XAixsStr = mLi.getXAxisList().toArray(new String[mLi.getXAxisList().size()]);
+                                mLineXAixsStr = XAixsStr;
+
+                            }
+
+
+                            fillTime();
+
+
+                            lineEntries.clear();
+                            mMaxY = 0;
+
+                            // Each series in the response becomes one list in lineEntries. A series is
+                            // kept only if the label array is non-empty.
+                            for (int k = 0; k < mLi.getSeriesList().size(); k++) {
+                                ChartPB.LineSeries mLis = mLi.getSeries(k);
+                                List<MicroLineEntry> entries = new ArrayList<>();
+                                List<Float> list = mLis.getDataList();
+                                // Every series is forced to the label count. Missing values become 0
+                                // and values past the last label are dropped. With 24 labels, 20
+                                // values gain four zeros and 30 values lose the last six. This keeps
+                                // the entry index equal to the label index, which both markers and the
+                                // axis formatters rely on.
+                                for (int i = 0; i < mLineXAixsStr.length; i++) {
+                                    MicroLineEntry microLineEntry = new MicroLineEntry();
+                                    microLineEntry.type = mLis.getType();
+                                    if (i < list.size()) {
+                                        Float mFloat = list.get(i);
+                                        mMaxY = mFloat > mMaxY ? mFloat : mMaxY;
+                                        microLineEntry.yValue = mFloat;
+                                    } else {
+                                        microLineEntry.yValue = 0;
+                                    }
+                                    entries.add(microLineEntry);
+                                }
+                                if (entries.size() > 0) {
+                                    lineEntries.add(entries);
+                                }
+                            }
+                            // Only the day view uses the line chart on this path; month, year and
+                            // total use the bar chart.
+                            if (tabIndex == 1) {
+                                ((BaseActivity) mContext).runOnUiThread(() -> {
+                                    mLineChart.setVisibility(View.VISIBLE);
+                                    mBarChart.setVisibility(View.GONE);
+                                    setLineData(true);
+                                });
+                            } else {
+                                ((BaseActivity) mContext).runOnUiThread(() -> {
+                                    mLineChart.setVisibility(View.GONE);
+                                    mBarChart.setVisibility(View.VISIBLE);
+                                    setBarData(true);
+                                });
+                            }
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        showToast("hud_network_out");
+                    }
+                });
             }
         });
     }
@@ -1834,6 +1866,9 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                         if (baseDataResponse.isSuccess()) {
 
                             mStationData = JSON.parseObject(baseDataResponse.data, StationDataBean.class);
+                            if (mStationData == null) {
+                                return;
+                            }
                             // This local shadows the field mMeterLocation. The field is set only
                             // by getStationData.
                             int mMeterLocation = 0;
