@@ -249,14 +249,16 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
     private ArrayList<BarEntry> valuesBar1, valuesBar2, valuesBar3, valuesBar4, valuesBar5, valuesBar6;
 
     /**
-     * The station id and flag go into fields, not the arguments Bundle. A fragment recreated by
-     * the system through the no-arg constructor starts with mStationId 0 and mIsStationUnactivated
-     * false.
+     * The station id and flag go into fields, and the station id also into the arguments Bundle,
+     * so a fragment recreated by the system keeps its station.
      */
     public static PowerEsTab3FragmentDoubleYTest newInstance(int stationId, boolean isStationUnactivated) {
         PowerEsTab3FragmentDoubleYTest fragment = new PowerEsTab3FragmentDoubleYTest();
         fragment.mStationId = stationId;
         fragment.mIsStationUnactivated = isStationUnactivated;
+        Bundle args = new Bundle();
+        args.putInt("station_id", stationId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -265,9 +267,18 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
         View view;
         view = inflater.inflate(R.layout.fragment_power_tab3_es, container, false);
         ButterKnife.bind(this, view);
-        // Paired with the unregister in onDestroy, not onDestroyView.
+        if (getArguments() != null) {
+            mStationId = getArguments().getInt("station_id", mStationId);
+        }
+        // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -632,7 +643,7 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
                 String newStr = "";
                 String content = "";
                 for (int i = 0; i < lineEntries.size(); i++) {
-                    if (lineEntries.get(i) != null && lineEntries.get(i).size() > 0 && lineEntries.get(i).size() >= index) {
+                    if (lineEntries.get(i) != null && lineEntries.get(i).size() > 0 && lineEntries.get(i).size() > index) {
                         // Absolute value, because consumption and grid are plotted negated.
                         String valueTv2 = ": " + Utils.getW(Utils.doubleTrans(Math.abs(lineEntries.get(i).get(index).yValue)), false, true) + "\n";
                         if (lineEntries.get(i).get(index).type.equals("power")) {
@@ -1550,6 +1561,9 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
         mPieTotal1 = value1 + value2 + value3;
 
         if (mPieTotal1 == 0) {
+            mPie1Value1Str = "+++(0.0%)";
+            mPie1Value2Str = "+++(0.0%)";
+            mPie1Value3Str = "+++(0.0%)";
             values.add(new PieEntry(1, ""));
             values.add(new PieEntry(1, ""));
             values.add(new PieEntry(1, ""));
@@ -1621,6 +1635,9 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
         mPieTotal2 = value1 + value2 + value3;
 
         if (mPieTotal2 == 0) {
+            mPie2Value1Str = "+++(0.0%)";
+            mPie2Value2Str = "+++(0.0%)";
+            mPie2Value3Str = "+++(0.0%)";
             values.add(new PieEntry(1, ""));
             values.add(new PieEntry(1, ""));
             values.add(new PieEntry(1, ""));
@@ -1715,9 +1732,8 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
                         if (stationData.reflux_station_data != null) {
                             mMeterLocation = stationData.reflux_station_data.meter_location;
                         }
+                        int is_abnormal = stationData.is_reflux;
                     }
-
-                    int is_abnormal = stationData.is_reflux;
                 } else if (!TextUtils.isEmpty(baseResponse.message)) {
                     showToast(baseResponse.message);
                 } else {
@@ -1790,134 +1806,105 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
                 .post(requestBody)
                 .url(HttpUtils.cloudUrl("https://api.example".concat(url)))
                 .build();
-        // The OkHttp callbacks run on a background thread. lineEntries and mLineXAixsStr are
-        // replaced there, and every view change is posted through runOnUiThread. tabIndex is read
-        // when the response arrives, so the parser and chart follow the view selected at that
-        // moment.
+        // The OkHttp callbacks run on a background thread. The body is read there and parsed on
+        // the UI thread, where lineEntries and mLineXAixsStr are replaced. A response for a view
+        // other than the one now selected is dropped.
+        final int reqTabIndex = tabIndex;
         client.newCall(request)
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         LogUtils.d("tab3", "Exception" + e.getMessage());
+                        ((BaseActivity) mContext).runOnUiThread(() -> {
+                            dismissLoadingDialog();
+                            showToast("hud_network_out");
+                        });
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) {
                         ((BaseActivity) mContext).runOnUiThread(() -> dismissLoadingDialog());
+                        final byte[] body;
                         try {
-                            // The week view returns a protobuf LineChartArray with one LineChart
-                            // per day; the other views return a single LineChart.
-                            if (tabIndex == 2) {
-                                ChartPB.LineChartArray series = ChartPB.LineChartArray.parseFrom(response.body().bytes());
+                            body = response.body().bytes();
+                            if (!response.isSuccessful()) {
+                                throw new IOException("HTTP " + response.code());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            ((BaseActivity) mContext).runOnUiThread(() -> showToast("hud_network_out"));
+                            return;
+                        }
+                        ((BaseActivity) mContext).runOnUiThread(() -> {
+                            if (reqTabIndex != tabIndex) {
+                                return;
+                            }
+                            try {
+                                // The week view returns a protobuf LineChartArray with one LineChart
+                                // per day; the other views return a single LineChart.
+                                if (tabIndex == 2) {
+                                    ChartPB.LineChartArray series = ChartPB.LineChartArray.parseFrom(body);
 
-                                XAixsStrList.clear();
-                                lineEntries.clear();
-                                List<MicroLineEntry> outputPower = new ArrayList<>();
-                                List<MicroLineEntry> gridPPower = new ArrayList<>();
-                                List<MicroLineEntry> loadPower = new ArrayList<>();
-                                List<MicroLineEntry> bmsPower = new ArrayList<>();
-                                List<MicroLineEntry> bmsSoc = new ArrayList<>();
+                                    XAixsStrList.clear();
+                                    lineEntries.clear();
+                                    List<MicroLineEntry> outputPower = new ArrayList<>();
+                                    List<MicroLineEntry> gridPPower = new ArrayList<>();
+                                    List<MicroLineEntry> loadPower = new ArrayList<>();
+                                    List<MicroLineEntry> bmsPower = new ArrayList<>();
+                                    List<MicroLineEntry> bmsSoc = new ArrayList<>();
 
-                                mMaxY = 0;
-                                for (int j = 0; j < series.getLineChartsList().size(); j++) {
-                                    // The singleton list makes the inner loop run once per day.
-                                    List<ChartPB.LineChart> lineCharts = Collections.singletonList(series.getLineChartsList().get(j));
-                                    for (int i = 0; i < lineCharts.size(); i++) {
-                                        String[] strings = new String[lineCharts.get(i).getXAxisList().size()];
-                                        for (int k = 0; k < lineCharts.get(i).getXAxisList().size(); k++) {
-                                            // Labels become the type with its first five
-                                            // characters dropped, a space, then the x value; the
-                                            // week formatter splits at that space.
-                                            strings[k] = lineCharts.get(i).getType().substring(5) + " " + lineCharts.get(i).getXAxisList().get(k);
-                                        }
-                                        XAixsStrList.add(strings);
+                                    mMaxY = 0;
+                                    for (int j = 0; j < series.getLineChartsList().size(); j++) {
+                                        // The singleton list makes the inner loop run once per day.
+                                        List<ChartPB.LineChart> lineCharts = Collections.singletonList(series.getLineChartsList().get(j));
+                                        for (int i = 0; i < lineCharts.size(); i++) {
+                                            String[] strings = new String[lineCharts.get(i).getXAxisList().size()];
+                                            for (int k = 0; k < lineCharts.get(i).getXAxisList().size(); k++) {
+                                                // Labels become the type with its first five
+                                                // characters dropped, a space, then the x value; the
+                                                // week formatter splits at that space.
+                                                strings[k] = lineCharts.get(i).getType().substring(5) + " " + lineCharts.get(i).getXAxisList().get(k);
+                                            }
+                                            XAixsStrList.add(strings);
 
-                                        List<ChartPB.LineSeries> seriesList = lineCharts.get(i).getSeriesList();
-                                        for (int l = 0; l < seriesList.size(); l++) {
-                                            ChartPB.LineSeries lineSeries = seriesList.get(l);
+                                            List<ChartPB.LineSeries> seriesList = lineCharts.get(i).getSeriesList();
+                                            for (int l = 0; l < seriesList.size(); l++) {
+                                                ChartPB.LineSeries lineSeries = seriesList.get(l);
 
-                                            List<Float> dataList = lineSeries.getDataList();
-                                            for (int m = 0; m < dataList.size(); m++) {
-                                                Float yValueTemp = dataList.get(m);
-                                                mMaxY = yValueTemp > mMaxY ? yValueTemp : mMaxY;
-                                                MicroLineEntry entry = new MicroLineEntry();
+                                                List<Float> dataList = lineSeries.getDataList();
+                                                for (int m = 0; m < dataList.size(); m++) {
+                                                    Float yValueTemp = dataList.get(m);
+                                                    mMaxY = yValueTemp > mMaxY ? yValueTemp : mMaxY;
+                                                    MicroLineEntry entry = new MicroLineEntry();
 
-                                                entry.type = lineSeries.getType();
-                                                entry.yValue = yValueTemp;
+                                                    entry.type = lineSeries.getType();
+                                                    entry.yValue = yValueTemp;
 
-                                                if (entry.type.equals("power")) {
-                                                    outputPower.add(entry);
-                                                } else if (entry.type.equals("grid_p_power")) {
-                                                    gridPPower.add(entry);
-                                                } else if (entry.type.equals("consumption_power")) {
-                                                    loadPower.add(entry);
-                                                } else if (entry.type.equals("bms_power")) {
-                                                    bmsPower.add(entry);
-                                                } else if (entry.type.equals("bms_soc")) {
-                                                    bmsSoc.add(entry);
+                                                    if (entry.type.equals("power")) {
+                                                        outputPower.add(entry);
+                                                    } else if (entry.type.equals("grid_p_power")) {
+                                                        gridPPower.add(entry);
+                                                    } else if (entry.type.equals("consumption_power")) {
+                                                        loadPower.add(entry);
+                                                    } else if (entry.type.equals("bms_power")) {
+                                                        bmsPower.add(entry);
+                                                    } else if (entry.type.equals("bms_soc")) {
+                                                        bmsSoc.add(entry);
+                                                    }
                                                 }
                                             }
                                         }
                                     }
-                                }
-                                // The fixed order is output, grid, load, battery, SOC. Empty lists
-                                // are still added, so lineEntries always has five entries here.
-                                lineEntries.add(outputPower);
-                                lineEntries.add(gridPPower);
-                                lineEntries.add(loadPower);
-                                lineEntries.add(bmsPower);
-                                lineEntries.add(bmsSoc);
+                                    // The fixed order is output, grid, load, battery, SOC. Empty lists
+                                    // are still added, so lineEntries always has five entries here.
+                                    lineEntries.add(outputPower);
+                                    lineEntries.add(gridPPower);
+                                    lineEntries.add(loadPower);
+                                    lineEntries.add(bmsPower);
+                                    lineEntries.add(bmsSoc);
 
-                                mLineXAixsStr = Utils.arrayCopy(XAixsStrList);
+                                    mLineXAixsStr = Utils.arrayCopy(XAixsStrList);
 
-                                ((BaseActivity) mContext).runOnUiThread(() -> {
-                                    mLineChart.setVisibility(View.VISIBLE);
-                                    mRlLinechartDesc.setVisibility(View.VISIBLE);
-                                    mBarChart.setVisibility(View.GONE);
-                                    setLineData(true);
-                                });
-                            } else {
-                                ChartPB.LineChart series = ChartPB.LineChart.parseFrom(response.body().bytes());
-
-                                if (tabIndex == 1) {
-                                    mLineXAixsStr = series.getXAxisList().toArray(new String[series.getXAxisList().size()]);
-                                } else {
-                                    mLineXAixsStr = series.getXAxisList().toArray(new String[series.getXAxisList().size()]);
-                                }
-
-                                fillTime();
-
-                                lineEntries.clear();
-                                mMaxY = 0;
-                                for (int i = 0; i < series.getSeriesList().size(); i++) {
-                                    ChartPB.LineSeries lineSeries = series.getSeries(i);
-
-                                    List<MicroLineEntry> entries = new ArrayList<>();
-
-                                    List<Float> dataList = lineSeries.getDataList();
-                                    // Each series is padded or cut to the label count: 288 labels
-                                    // and 280 values give 8 trailing zeros, and values past the
-                                    // last label are dropped. mMaxY covers only the kept values.
-                                    for (int j = 0; j < mLineXAixsStr.length; j++) {
-                                        MicroLineEntry entry = new MicroLineEntry();
-                                        entry.type = lineSeries.getType();
-                                        if (j < dataList.size()) {
-                                            Float yValueTemp = dataList.get(j);
-                                            mMaxY = yValueTemp > mMaxY ? yValueTemp : mMaxY;
-                                            entry.yValue = yValueTemp;
-                                        } else {
-                                            entry.yValue = 0f;
-                                        }
-                                        entries.add(entry);
-                                    }
-
-                                    // A series is skipped only when there are no labels.
-                                    if (entries.size() > 0) {
-                                        lineEntries.add(entries);
-                                    }
-                                }
-                                // The day view draws lines; month, year and total draw bars.
-                                if (tabIndex == 1) {
                                     ((BaseActivity) mContext).runOnUiThread(() -> {
                                         mLineChart.setVisibility(View.VISIBLE);
                                         mRlLinechartDesc.setVisibility(View.VISIBLE);
@@ -1925,17 +1912,67 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
                                         setLineData(true);
                                     });
                                 } else {
-                                    ((BaseActivity) mContext).runOnUiThread(() -> {
-                                        mLineChart.setVisibility(View.GONE);
-                                        mRlLinechartDesc.setVisibility(View.INVISIBLE);
-                                        mBarChart.setVisibility(View.VISIBLE);
-                                        setBarData(true);
-                                    });
+                                    ChartPB.LineChart series = ChartPB.LineChart.parseFrom(body);
+
+                                    if (tabIndex == 1) {
+                                        mLineXAixsStr = series.getXAxisList().toArray(new String[series.getXAxisList().size()]);
+                                    } else {
+                                        mLineXAixsStr = series.getXAxisList().toArray(new String[series.getXAxisList().size()]);
+                                    }
+
+                                    fillTime();
+
+                                    lineEntries.clear();
+                                    mMaxY = 0;
+                                    for (int i = 0; i < series.getSeriesList().size(); i++) {
+                                        ChartPB.LineSeries lineSeries = series.getSeries(i);
+
+                                        List<MicroLineEntry> entries = new ArrayList<>();
+
+                                        List<Float> dataList = lineSeries.getDataList();
+                                        // Each series is padded or cut to the label count: 288 labels
+                                        // and 280 values give 8 trailing zeros, and values past the
+                                        // last label are dropped. mMaxY covers only the kept values.
+                                        for (int j = 0; j < mLineXAixsStr.length; j++) {
+                                            MicroLineEntry entry = new MicroLineEntry();
+                                            entry.type = lineSeries.getType();
+                                            if (j < dataList.size()) {
+                                                Float yValueTemp = dataList.get(j);
+                                                mMaxY = yValueTemp > mMaxY ? yValueTemp : mMaxY;
+                                                entry.yValue = yValueTemp;
+                                            } else {
+                                                entry.yValue = 0f;
+                                            }
+                                            entries.add(entry);
+                                        }
+
+                                        // A series is skipped only when there are no labels.
+                                        if (entries.size() > 0) {
+                                            lineEntries.add(entries);
+                                        }
+                                    }
+                                    // The day view draws lines; month, year and total draw bars.
+                                    if (tabIndex == 1) {
+                                        ((BaseActivity) mContext).runOnUiThread(() -> {
+                                            mLineChart.setVisibility(View.VISIBLE);
+                                            mRlLinechartDesc.setVisibility(View.VISIBLE);
+                                            mBarChart.setVisibility(View.GONE);
+                                            setLineData(true);
+                                        });
+                                    } else {
+                                        ((BaseActivity) mContext).runOnUiThread(() -> {
+                                            mLineChart.setVisibility(View.GONE);
+                                            mRlLinechartDesc.setVisibility(View.INVISIBLE);
+                                            mBarChart.setVisibility(View.VISIBLE);
+                                            setBarData(true);
+                                        });
+                                    }
                                 }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                showToast("hud_network_out");
                             }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        });
                     }
                 });
     }
@@ -1967,6 +2004,9 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
                 BaseDataResponse baseResponse = JSON.parseObject(result, BaseDataResponse.class);
                 if (baseResponse.isSuccess()) {
                     mStationData = JSON.parseObject(baseResponse.data, StationDataBean.class);
+                    if (mStationData == null) {
+                        return;
+                    }
                     int reflux_type = 0;
                     if (mStationData.reflux_station_data != null) {
                         reflux_type = mStationData.reflux_station_data.meter_location;
