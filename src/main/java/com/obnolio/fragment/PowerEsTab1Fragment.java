@@ -131,14 +131,18 @@ public class PowerEsTab1Fragment extends BaseFragment {
     boolean mIsGenCanClick, mIsGridCanClick, mIsLoadCanClick, mIsSolarCanClick, mIsBmsCanClick = false;
 
     /**
-     * The id and flag go into fields, not the arguments Bundle. A fragment created any other way
-     * keeps mStationId at 0.
+     * The id and flag go into fields and into the arguments Bundle. A fragment created any other
+     * way keeps mStationId at 0.
      */
     public static PowerEsTab1Fragment newInstance(int station_id, boolean isStationUnactivated) {
 
         PowerEsTab1Fragment f = new PowerEsTab1Fragment();
         f.mStationId = station_id;
         f.mIsStationUnactivated = isStationUnactivated;
+        Bundle args = new Bundle();
+        args.putInt("station_id", station_id);
+        args.putBoolean("is_station_unactivated", isStationUnactivated);
+        f.setArguments(args);
         return f;
     }
 
@@ -146,6 +150,10 @@ public class PowerEsTab1Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_power_tab1, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mStationId = getArguments().getInt("station_id", mStationId);
+            mIsStationUnactivated = getArguments().getBoolean("is_station_unactivated", mIsStationUnactivated);
+        }
         EventBus.getDefault().register(this);
         initView();
 
@@ -513,10 +521,19 @@ public class PowerEsTab1Fragment extends BaseFragment {
             // 394, has been laid out. The 1000 ms delay runs them after that. The lambda keeps
             // this stationDataBean, but solar, grid, loads and bms are fields read when it runs.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (getView() == null) {
+                    return;
+                }
+                // Flows of the previous response stop first; the loop starts this response's.
+                for (AnimatorSet set : new AnimatorSet[]{animatorSetLeftRight, animatorSetTopRight, animatorSetTopLeft, animatorSetLeftTop, animatorSetLeftBottom, animatorSetBottomRight,
+                        animatorSetBottomLeft, animatorSetRightTop, animatorSetRightBottom, animatorSetRightLeft, animatorSetTopBottom}) {
+                    if (set != null) {
+                        set.cancel();
+                    }
+                }
                 // Node codes follow the start methods and the debug listener: 1 is the right
                 // (loads) node, 2 the left (grid), 4 the top (solar) and 10 the bottom (battery).
-                // Any other out/in pair starts nothing, including a node to itself. This loop only
-                // starts flows; none is stopped here.
+                // Any other out/in pair starts nothing, including a node to itself.
                 for (StationDataBean.RefluxStationDataBean.FlowsBean flowsBean : stationDataBean.reflux_station_data.flows) {
                     if (flowsBean.out == 1 && flowsBean.in == 2) {
                         startAnimotionRightToLeft();
