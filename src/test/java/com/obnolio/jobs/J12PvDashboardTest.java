@@ -2,6 +2,7 @@ package com.obnolio.jobs;
 
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -99,5 +102,26 @@ public class J12PvDashboardTest {
         // the chart demo draws its embedded series
         LineChart demo = open(ChartTestActivity.class).findViewById(R.id.new_lineChart);
         assertTrue(demo.getData().getEntryCount() > 0);
+    }
+
+    @Test
+    public void turnedDashboardKeepsItsPlant() {
+        Intent intent = new Intent(SaleClientApplication.getContext(), PowerStationActivity.class)
+                .putExtra("station_id", 1001).putExtra("station_name", "Sunny Roof").putExtra("is_es", false);
+        ActivityController<PowerStationActivity> controller = Robolectric.buildActivity(PowerStationActivity.class, intent).setup();
+        waitFor("the tabs", () -> controller.get().getSupportFragmentManager().getFragments().size() >= 4);
+        LineChart day = page(controller.get(), PowerTab3Fragment.class).findViewById(R.id.chart1);
+        waitFor("the day curve", () -> day.getData() != null);
+        settle(1000);
+        // the phone is turned: the system makes the screen anew and gives it back its tabs
+        controller.recreate();
+        PowerStationActivity dashboard = controller.get();
+        View tab1 = page(dashboard, PowerTab1Fragment.class);
+        waitFor("today's energy", () -> texts(tab1.findViewById(R.id.td_kwh_tv)).contains("14.5"));
+        settle(1000);
+        page(dashboard, PowerTab4Fragment.class).findViewById(R.id.station_detail_tv).performClick();
+        int opened = nextStarted(dashboard).getIntExtra("station_id", -1);
+        controller.pause().stop().destroy();
+        assertEquals(1001, opened);
     }
 }
