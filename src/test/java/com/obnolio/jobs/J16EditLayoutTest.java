@@ -12,6 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +26,7 @@ import com.obnolio.activity.power.ArrayListActivity;
 import com.obnolio.activity.power.GeneratArrayActivity;
 import com.obnolio.activity.power.LayoutDesignActivity;
 import com.obnolio.activity.power.PowerStationEditActivity;
+import com.obnolio.view.SeatTableDesign;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /**
  * J16: from the plant's edit menu the panel layout is rearranged and saved, so the cloud returns
@@ -83,6 +89,26 @@ public class J16EditLayoutTest {
         J14DeviceInspectionTest.rowWith(arrays.findViewById(R.id.recyclerView), "South roof").findViewById(R.id.delete_iv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
         waitFor("the array to be deleted", () -> JSON.parseArray(post("/pvm/api/0/dev/array/select_all", "{\"id\":1001}").data).isEmpty());
+    }
+
+    @Test
+    public void portIsPlacedByATapNearItsCellsLeftEdge() throws Exception {
+        LayoutDesignActivity design = open(LayoutDesignActivity.class,
+                new Intent(SaleClientApplication.getContext(), LayoutDesignActivity.class).putExtra("station_id", 1001));
+        View strip = design.findViewById(R.id.recycler_view);
+        waitFor("the unplaced port", () -> texts(strip).contains("116112340002-2"));
+        J14DeviceInspectionTest.rowWith(strip, "116112340002-2").performClick();
+        // the top-left cell is free; it is drawn from the grid's translation
+        SeatTableDesign seats = design.findViewById(R.id.seatView);
+        Field field = SeatTableDesign.class.getDeclaredField("matrix");
+        field.setAccessible(true);
+        float[] m = new float[9];
+        ((Matrix) field.get(seats)).getValues(m);
+        float x = m[Matrix.MTRANS_X] + 2, y = m[Matrix.MTRANS_Y] + 2;
+        long now = SystemClock.uptimeMillis();
+        seats.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        seats.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor("the port to be placed", () -> !texts(strip).contains("116112340002-2"));
     }
 
     @Test
