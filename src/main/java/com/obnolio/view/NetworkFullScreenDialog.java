@@ -88,11 +88,11 @@ public class NetworkFullScreenDialog {
         mCircleProgressView.setMax(100);//设置 完成进度最大值
         mCircleProgressView.setProgress(0); //设置 完成进度
         mCircleProgressView.setVisibility(View.VISIBLE);
-        // The confirm button doubles as retry. After onNetSuccess it just dismisses; otherwise it
-        // calls the positive listener, which must have been set.
+        // The confirm button doubles as retry. After onNetSuccess, or with no positive listener
+        // set, it just dismisses; otherwise it calls the positive listener.
         mConfirm.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (mIsSuccess) {
+                if (mIsSuccess || onClickListenerPositiveButton == null) {
                     dismiss();
                 } else {
                     onClickListenerPositiveButton.onClick(NetworkFullScreenDialog.this, v);
