@@ -240,7 +240,7 @@ public class PowerStationFragment extends BaseFragment {
                 if (mCbHomeTabCollect.isChecked()) {
                     getStationStarsList(false);
                 } else {
-                    if (chooseStatus) {
+                    if (chooseStatus && mChooseType != 10) {
                         getStationList2(false);
                     } else {
                         getStationList(false);
@@ -569,6 +569,7 @@ public class PowerStationFragment extends BaseFragment {
                     if (which == 0) {//所有
                         mStatus = -1;
                         mChooseType = -1;
+                        mSystemType = 0;
                         stationStatusTv.setText("Power_state");
                         chooseStatus = false;
                         getStationList(true);
@@ -804,7 +805,7 @@ public class PowerStationFragment extends BaseFragment {
                         setEmptyViewText("home_Temporarily_data");
                         setEmptyViewImage(R.mipmap.ic_no_data);
                     } else {
-                        if (stationListBean.list.size() < 10) {
+                        if (stationListBean.list == null || stationListBean.list.size() < 10) {
                             mRefreshLayout.setEnableLoadMore(false);
                         } else {
                             mPageIndex++;
@@ -906,7 +907,7 @@ public class PowerStationFragment extends BaseFragment {
                         setEmptyViewText("home_Temporarily_data");
                         setEmptyViewImage(R.mipmap.ic_no_data);
                     } else {
-                        if (stationListBean.list.size() < 10) {
+                        if (stationListBean.list == null || stationListBean.list.size() < 10) {
                             mRefreshLayout.setEnableLoadMore(false);
                         } else {
                             mPageIndex++;
@@ -996,7 +997,7 @@ public class PowerStationFragment extends BaseFragment {
                             }
                         }
                     }
-                    if (stationListBean.list.size() < 10) {
+                    if (stationListBean.list == null || stationListBean.list.size() < 10) {
                         mRefreshLayout.setEnableLoadMore(false);
                     } else {
                         mPageIndex++;
