@@ -19,12 +19,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fuqianguoji.library.smartrefresh.SmartRefreshLayout;
 import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.DebugMenuActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.fragment.PowerStationFragment;
+import com.obnolio.fragment.ToolsFragment;
 import com.obnolio.net.UserAPI;
 
 import org.junit.After;
@@ -82,5 +84,14 @@ public class J24OperationsTabTest {
         settle(300);
         assertEquals(LdEsMainCbActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals("10.10.100.254", UserAPI.getProtobufIp(app));
+
+        // a pull to refresh, then a language change rebuilds the screen before the caches reload
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ToolsFragment) {
+                ((SmartRefreshLayout) page.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+            }
+        }
+        main.recreate();
+        settle(1500);
     }
 }
