@@ -119,6 +119,11 @@ public class J10PlantListTest {
         choose(plants.getChildFragmentManager(), 8);
         waitFor("the filtered list", () -> names(list).equals("School Hall|"));
 
+        // a system type, then every state again: the system type goes with the other filters
+        root.findViewById(R.id.station_system_type_ll).performClick();
+        choose(plants.getChildFragmentManager(), 2);
+        waitFor("the storage plants", () -> names(list).equals("Barn Storage|"));
+
         // a favourite is kept by the cloud and shown in the favourites list
         root.findViewById(R.id.station_status_ll).performClick();
         choose(plants.getChildFragmentManager(), 0);
