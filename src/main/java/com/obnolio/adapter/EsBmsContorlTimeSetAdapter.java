@@ -830,8 +830,8 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
         // "MM-dd" result into the text view. It copies that text into item.start_date and then
         // rebinds the list, so every row redraws from the beans.
         mTvDate1.setOnClickListener(v -> {
-            showPickerView(mTvDate1, true);
-            mTvDate1.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, true);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -844,7 +844,7 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTvDate1.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     item.start_date = s.toString();
                     notifyDataSetChanged();
                 }
@@ -852,8 +852,8 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
         });
         // Same as the start date, but the result goes to item.end_date.
         mTvDate2.setOnClickListener(v -> {
-            showPickerView(mTvDate2, true);
-            mTvDate2.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, true);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -866,7 +866,7 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTvDate2.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     item.end_date = s.toString();
                     notifyDataSetChanged();
                 }
@@ -877,8 +877,8 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
         // type 3 and the low fields type 1. The first slot goes through usePricePartsMap1 and the
         // second through usePricePartsMap2.
         mTv1HighTime1.setOnClickListener(v -> {
-            showPickerView(mTv1HighTime1, false);
-            mTv1HighTime1.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -891,15 +891,15 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv1HighTime1.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap1.get(3).start_time = s.toString();
                     notifyDataSetChanged();
                 }
             });
         });
         mTv1HighTime2.setOnClickListener(v -> {
-            showPickerView(mTv1HighTime2, false);
-            mTv1HighTime2.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -912,7 +912,7 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv1HighTime2.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap1.get(3).end_time = s.toString();
                     notifyDataSetChanged();
                 }
@@ -920,8 +920,8 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
         });
 
         mTv1LowTime1.setOnClickListener(v -> {
-            showPickerView(mTv1LowTime1, false);
-            mTv1LowTime1.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -934,15 +934,15 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv1LowTime1.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap1.get(1).start_time = s.toString();
                     notifyDataSetChanged();
                 }
             });
         });
         mTv1LowTime2.setOnClickListener(v -> {
-            showPickerView(mTv1LowTime2, false);
-            mTv1LowTime2.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -955,7 +955,7 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv1LowTime2.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap1.get(1).end_time = s.toString();
                     notifyDataSetChanged();
                 }
@@ -963,8 +963,8 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
         });
 
         mTv2HighTime1.setOnClickListener(v -> {
-            showPickerView(mTv2HighTime1, false);
-            mTv2HighTime1.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -977,15 +977,15 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv2HighTime1.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap2.get(3).start_time = s.toString();
                     notifyDataSetChanged();
                 }
             });
         });
         mTv2HighTime2.setOnClickListener(v -> {
-            showPickerView(mTv2HighTime2, false);
-            mTv2HighTime2.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -998,7 +998,7 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv2HighTime2.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap2.get(3).end_time = s.toString();
                     notifyDataSetChanged();
                 }
@@ -1006,8 +1006,8 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
         });
 
         mTv2LowTime1.setOnClickListener(v -> {
-            showPickerView(mTv2LowTime1, false);
-            mTv2LowTime1.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1020,15 +1020,15 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv2LowTime1.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap2.get(1).start_time = s.toString();
                     notifyDataSetChanged();
                 }
             });
         });
         mTv2LowTime2.setOnClickListener(v -> {
-            showPickerView(mTv2LowTime2, false);
-            mTv2LowTime2.addTextChangedListener(new TextWatcher() {
+            showPickerView((TextView) v, false);
+            ((TextView) v).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1041,7 +1041,7 @@ public class EsBmsContorlTimeSetAdapter extends BaseQuickAdapter<EsBmsAndRelayBe
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mTv2LowTime2.addTextChangedListener(null);
+                    v.post(() -> ((TextView) v).removeTextChangedListener(this));
                     usePricePartsMap2.get(1).end_time = s.toString();
                     notifyDataSetChanged();
                 }
