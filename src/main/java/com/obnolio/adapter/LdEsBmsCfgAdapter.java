@@ -140,8 +140,10 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
             // A fresh child adapter is created on every bind. Its click handler edits the child
             // items and refreshes only the child list.
             mAdapter = new LdEsBmsCfgAdapter();
+            mAdapter.setIdsMap(mIdsMap);
             mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 //拿到被点击的item
+                final LdEsBmsCfgAdapter mAdapter = (LdEsBmsCfgAdapter) adapter;
                 final ConfigBasicBean.SetListBean.ListBean item1 = mAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_content_child:
@@ -291,8 +293,8 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
             // The watcher is attached when the picker opens. The picker's setText then triggers
             // afterTextChanged, which writes the new time into the first half of content.
             mTvTime1.setOnClickListener(v -> {
-                showPickerView(mTvTime1, false);
-                mTvTime1.addTextChangedListener(new TextWatcher() {
+                showPickerView((TextView) v, false);
+                ((TextView) v).addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -305,7 +307,7 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        mTvTime1.addTextChangedListener(null);
+                        v.post(() -> ((TextView) v).removeTextChangedListener(this));
                         String[] split1 = item.content.split(",");
                         if (split1.length == 2) {
                             // Content is rewritten only when it already has two parts, so a
@@ -318,8 +320,8 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
                 });
             });
             mTvTime2.setOnClickListener(v -> {
-                showPickerView(mTvTime2, false);
-                mTvTime2.addTextChangedListener(new TextWatcher() {
+                showPickerView((TextView) v, false);
+                ((TextView) v).addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -332,7 +334,7 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        mTvTime2.addTextChangedListener(null);
+                        v.post(() -> ((TextView) v).removeTextChangedListener(this));
                         String[] split1 = item.content.split(",");
                         if (split1.length == 2) {
                             // Same as the first time, but replaces the second half of content.
@@ -380,10 +382,10 @@ public class LdEsBmsCfgAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListB
                         bottomDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialog");
                         bottomDialog.setListener(which -> {
                             if (which == 0) {
-                                mTvContentChild.setText(LanguageUtils.getStringFromCache("a_62"));
+                                ((TextView) v).setText(LanguageUtils.getStringFromCache("a_62"));
                                 item.mark = 0;
                             } else if (which == 1) {
-                                mTvContentChild.setText(LanguageUtils.getStringFromCache("a_63"));
+                                ((TextView) v).setText(LanguageUtils.getStringFromCache("a_63"));
                                 item.mark = 1;
                             }
                         });
