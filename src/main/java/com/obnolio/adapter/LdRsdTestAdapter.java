@@ -85,6 +85,7 @@ public class LdRsdTestAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListBe
             // each sub-array row gets its own nested adapter; the click listener must use that one
             LdRsdTestAdapter childAdapter = new LdRsdTestAdapter();
             mAdapter = childAdapter;
+            childAdapter.setIdsMap(mIdsMap);
             childAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 switch (view.getId()) {
                     case R.id.tv_content_child: {
@@ -203,6 +204,7 @@ public class LdRsdTestAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListBe
 
         // Edits are written straight back into item.content, and the debug line is refreshed to
         // match.
+        final TextView tvDebug = mTvDebug;
         mEtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -217,7 +219,7 @@ public class LdRsdTestAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListBe
             @Override
             public void afterTextChanged(Editable s) {
                 item.content = s.toString();
-                mTvDebug.setText("("+(helper.getPosition()+1)+") "+item.toString());
+                tvDebug.setText("("+(helper.getPosition()+1)+") "+item.toString());
             }
         });
 
