@@ -7,19 +7,27 @@ import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
+import com.fuqianguoji.library.recyclerview.BaseQuickAdapter;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.bean.EsBmsAndRelayBean;
 import com.obnolio.activity.EsAdvanceCfgActivity;
+import com.obnolio.activity.EsBmsControlTimeSetActivity;
 import com.obnolio.activity.EsBmsSmartControlActivity;
 import com.obnolio.activity.EsEssSettingActivity;
 import com.obnolio.net.UserAPI;
+import com.obnolio.utils.AppCacheUtils;
 import com.obnolio.utils.LanguageUtils;
 import com.obnolio.stubs.cloud.CloudStandIn;
 
@@ -31,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * J20: the battery mode of an ES plant is saved, pushed to its gateway and shown again; the ESS mode
@@ -118,5 +128,29 @@ public class J20EsSettingsTest {
 
         EsAdvanceCfgActivity again = openExperts();
         waitFor("the setting read back", () -> "190".equals(J40EsConfigTest.field(again.findViewById(R.id.recyclerView)).getText().toString()));
+    }
+
+    /** A date picked for the first tariff row stays out of the second, whose picker was opened and cancelled. */
+    @Test
+    public void tariffDatePickedGoesToItsOwnRowOnly() {
+        AppCacheUtils.mEsBmsAndRelayBeans = null;
+        EsBmsControlTimeSetActivity times = open(EsBmsControlTimeSetActivity.class);
+        RecyclerView rows = times.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        adapter.getFooterLayout().performClick();
+        settle(100);
+        // scrolled down to the second row and back, the first row still showing
+        rows.scrollBy(0, 1500);
+        settle(100);
+        adapter.getViewByPosition(rows, 1, R.id.tv_date_1).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        rows.scrollBy(0, -1500);
+        settle(100);
+        adapter.getViewByPosition(rows, 0, R.id.tv_date_1).performClick();
+        ArrayList<View> sure = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(sure, LanguageUtils.getStringFromCache("mine_alert_sure"), View.FIND_VIEWS_WITH_TEXT);
+        sure.get(0).performClick();
+        settle(100);
+        assertNull(((EsBmsAndRelayBean.BmsDataBean.K2Bean.DateBean) adapter.getData().get(1)).start_date);
     }
 }
