@@ -408,9 +408,9 @@ public class TestRLScaleActivity extends BaseActivity {
 
                 break;
             case R.id.bt_small:
-                // 0.1 - 0.1 is not below 0, so the step to 0 is allowed, and mRlChild is then
-                // drawn at zero size.
-                if (mScale - 0.1f < 0) {
+                // A step is refused when it would take the scale below the 0.1 minimum (0.099
+                // leaves room for float rounding, so nine taps down from 1 still reach 0.1).
+                if (mScale - 0.1f < 0.099f) {
                     break;
                 }
 
