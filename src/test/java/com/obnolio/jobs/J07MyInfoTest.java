@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.obnolio.MainActivity;
 import com.obnolio.R;
+import com.obnolio.SaleClientApplication;
 import com.obnolio.activity.user.UserInfoActivity;
+import com.obnolio.net.UserAPI2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +56,20 @@ public class J07MyInfoTest {
         assertEquals("ina.new@example.com", email.getText().toString());
         assertEquals("ina.new@example.com",
                 JSON.parseObject(JobSupport.post("/iam/api/0/user/me", "").data).getString("email"));
+    }
+
+    @Test
+    public void withoutStoredUserInfoTheScreenStaysOpen() {
+        // WelcomeActivity clears the stored user at each start.
+        JobSupport.loginInstaller();
+        UserAPI2.putIsDemoAccount(SaleClientApplication.getContext(), false);
+        UserAPI2.putUserInfo(SaleClientApplication.getContext(), "");
+        UserInfoActivity info = JobSupport.open(UserInfoActivity.class);
+        info.findViewById(R.id.tv_name).performLongClick();
+        info.findViewById(R.id.ll_email).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_dialog)).setText("ina.new@example.com");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(dialog.isShowing());
     }
 }
