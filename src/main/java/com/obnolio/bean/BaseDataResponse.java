@@ -6,9 +6,9 @@ public class BaseDataResponse {
     public String message;
 
     /**
-     * Requires status to be set; only the exact text "0" counts as success.
+     * Only the exact text "0" counts as success; a reply without status does not.
      */
     public boolean isSuccess(){
-        return status.equals("0");
+        return "0".equals(status);
     }
 }
