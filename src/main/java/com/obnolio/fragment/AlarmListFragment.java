@@ -332,13 +332,13 @@ public class AlarmListFragment extends BaseFragment {
             url = "/monitor/api/0/ng/dev/flesw";
         }
         mAdapter.setDeviceType(mType);
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(this, url, HttpHelper.getInstance()
                 .getAlarmList(stationId, sn, mPageIndex, mPageSize), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 // Responses can arrive after the host activity has closed. They are ignored then.
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 JLog.json(response);
@@ -409,7 +409,7 @@ public class AlarmListFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 // Same cleanup as a response: the indicators are stopped and the loaded rows are
