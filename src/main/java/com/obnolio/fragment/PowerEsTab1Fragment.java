@@ -597,12 +597,12 @@ public class PowerEsTab1Fragment extends BaseFragment {
 
         // Checked before the request and again in each callback, because the response can arrive
         // after the activity has begun finishing, and the callbacks touch its views and dialogs.
-        if (getActivity().isFinishing() || getActivity().isDestroyed())
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
             return;
         HttpUtils.doPost(this, "/pvm/api/0/station/find", HttpHelper.getInstance().getStationInfoParams(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
 
                 if (mRefreshLayout != null) {
@@ -624,7 +624,7 @@ public class PowerEsTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
 
                 if (mRefreshLayout != null) {
@@ -649,12 +649,12 @@ public class PowerEsTab1Fragment extends BaseFragment {
             return;
         }
 
-        if (getActivity().isFinishing() || getActivity().isDestroyed())
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
             return;
         HttpUtils.doPost(this, "/pvm-data/api/0/station/data/count_station_real_data", HttpHelper.getInstance().putStationId(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
@@ -677,7 +677,7 @@ public class PowerEsTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
 
                 if (mRefreshLayout != null) {
@@ -699,12 +699,12 @@ public class PowerEsTab1Fragment extends BaseFragment {
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed())
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
             return;
         HttpUtils.doPost(this, "/pvm/api/0/station/compare_device_relation", HttpHelper.getInstance().getOnlyIdParams(mStationId + ""), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
 
                 JLog.json(response);
@@ -729,7 +729,7 @@ public class PowerEsTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
                 dismissLoadingDialog();
                 showToast("hud_network_out");
@@ -1398,7 +1398,7 @@ public class PowerEsTab1Fragment extends BaseFragment {
     }
 
     private void theNewSystemPromptsTheRequest() {
-        if (getActivity().isFinishing() || getActivity().isDestroyed())
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
             return;
         HttpUtils.doPost(this, "/pvm/api/0/dev/dtu/gen2dtu_conn_gen3mi_check",
                 HttpHelper.getInstance().getStationInfoParams(mStationId),
@@ -1406,14 +1406,14 @@ public class PowerEsTab1Fragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed())
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                             return;
                         e.printStackTrace();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed())
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                             return;
                         JLog.json(response);
                         SystemPromptModel dataResponse = JSON.parseObject(response, SystemPromptModel.class);
