@@ -1714,13 +1714,13 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         HttpUtils.doPost(this, "/pvm-data/api/0/station/data/count_station_real_data", HttpHelper.getInstance().putStationId(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String result, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 JLog.json(result);
@@ -1743,7 +1743,7 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 dismissLoadingDialog();
@@ -1986,14 +1986,14 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
             }
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         // Posts to the station data endpoint with a body that carries the date and tabIndex.
         HttpUtils.doPost(this, "/pvm-data/api/0/station/data/count_station_real_data", HttpHelper.getInstance().getPieChartPowerData(mStationId, date, tabIndex), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String result, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 if (mRefreshLayout != null) {
@@ -2058,7 +2058,7 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 if (mRefreshLayout != null) {
