@@ -286,10 +286,10 @@ public class PowerEsTab4Fragment extends BaseFragment{
         }
         // The request is sent only while the host activity is alive. Each callback checks again
         // because the activity can finish while the request is in flight.
-        if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+        if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             HttpUtils.doPost(this, "/pvm/api/0/station/find", HttpHelper.getInstance().getStationInfoParams(mStationId), new HttpUtils.IStringCallback() {
                 public void onResponse(String response, int id) {
-                    if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                    if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                         JLog.json(response);
                         dismissLoadingDialog();
                         BaseDataResponse baseResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -319,7 +319,7 @@ public class PowerEsTab4Fragment extends BaseFragment{
                 }
 
                 public void onError(Call call, Exception e, int id) {
-                    if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                    if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                         dismissLoadingDialog();
                         showToast("hud_network_out");
                         e.printStackTrace();
@@ -375,12 +375,12 @@ public class PowerEsTab4Fragment extends BaseFragment{
         }
         // Shown only after the network check, so no dialog opens when offline.
         showLoadingDialog();
-        if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+        if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             // The station id here comes from UserAPI.getPowerStationId, not from the mStationId
             // passed to newInstance.
             HttpUtils.doPost(this, "/pvm/api/0/station/setting/get_user_setting", HttpHelper.getInstance().getUserSettingParams(UserAPI.getPowerStationId(mContext)), new HttpUtils.IStringCallback() {
                 public void onResponse(String response, int id) {
-                    if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                    if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                         JLog.json(response);
                         dismissLoadingDialog();
                         BaseDataResponse baseResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -403,7 +403,7 @@ public class PowerEsTab4Fragment extends BaseFragment{
                 }
 
                 public void onError(Call call, Exception e, int id) {
-                    if (!getActivity().isFinishing() && !getActivity().isDestroyed()) {
+                    if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
                         dismissLoadingDialog();
                         showToast("hud_network_out");
                         e.printStackTrace();
