@@ -437,11 +437,11 @@ public class PowerStationFragment extends BaseFragment {
             return;
         }
         showLoadingDialog();
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm/api/0/station_stars/add", HttpHelper.getInstance().doStationStarParam(stationPageVO.id), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 JLog.json(response);
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -458,7 +458,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (!call.isCanceled()) {
                     showToast("operationFailure");
@@ -478,11 +478,11 @@ public class PowerStationFragment extends BaseFragment {
         }
         showLoadingDialog();
 
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm/api/0/station_stars/delete", HttpHelper.getInstance().doStationStarParam(stationPageVO.id), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 JLog.json(response);
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -499,7 +499,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (!call.isCanceled()) {
                     showToast("operationFailure");
@@ -730,11 +730,11 @@ public class PowerStationFragment extends BaseFragment {
     }
 
     private void getPromptPopUpData() {//获取提示
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/app_notice/find_by_name", HttpHelper.getInstance().promptPopUpList(), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 promptPopUpModel model = JSON.parseObject(response, promptPopUpModel.class);
                 if (model.status == 0) {
@@ -744,7 +744,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
             }
         });
     }
@@ -780,11 +780,11 @@ public class PowerStationFragment extends BaseFragment {
             mAdapter.removeAllHeaderView();
             mRefreshLayout.setEnableLoadMore(true);
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm/api/0/station_stars/select_by_page", HttpHelper.getInstance().getStationListStarsParams(mPageIndex, mPageSize, 1), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
@@ -824,7 +824,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
@@ -882,11 +882,11 @@ public class PowerStationFragment extends BaseFragment {
             weChat = "/pvm/api/0/station/select_by_page";
         }
 
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), weChat, HttpHelper.getInstance().getStationListParams(mKeyWord, mStatus, mChooseType, mPageIndex, mPageSize, 1, systemType), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
@@ -926,7 +926,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
@@ -964,11 +964,11 @@ public class PowerStationFragment extends BaseFragment {
             mAdapter.removeAllHeaderView();
             mRefreshLayout.setEnableLoadMore(true);
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/monitor/api/0/ng/station/flsw", HttpHelper.getInstance().getStationListParams(mKeyWord, mStatus, mChooseType, mPageIndex, mPageSize, 1), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
@@ -1011,7 +1011,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
@@ -1034,11 +1034,11 @@ public class PowerStationFragment extends BaseFragment {
         }
         showLoadingDialog();
 
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm/api/0/station/select_by_ids", HttpHelper.getInstance().getStationListDataParams(IDs), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 dismissLoadingDialog();
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -1062,7 +1062,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
@@ -1094,14 +1094,14 @@ public class PowerStationFragment extends BaseFragment {
             return;
         }
         showLoadingDialog();
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/iam/pub/0/auth/login",
                 HttpHelper.getInstance().doLogin(username, StringUtilsDawn.toMd5(password)),
                 new HttpUtils.IStringCallback() {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                         if (baseDataResponse.isSuccess()) {
                             LoginBean loginBean = JSON.parseObject(baseDataResponse.data, LoginBean.class);
@@ -1121,7 +1121,7 @@ public class PowerStationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         dismissLoadingDialog();
                         setEmptyViewText("hud_network_out");
                         setEmptyViewImage(R.mipmap.ic_no_network);
@@ -1138,12 +1138,12 @@ public class PowerStationFragment extends BaseFragment {
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/iam/api/0/user/me", "", new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 dismissLoadingDialog();
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -1210,7 +1210,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 setEmptyViewText("hud_network_out");
                 setEmptyViewImage(R.mipmap.ic_no_network);
@@ -1228,12 +1228,12 @@ public class PowerStationFragment extends BaseFragment {
             return;
         }
         showLoadingDialog();
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/iam/api/0/res/queryMyResTree", HttpHelper.getInstance().getUserAuth(), new HttpUtils.IStringCallback() {
 
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 JLog.json(response);
                 BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                 if (baseDataResponse.isSuccess()) {
@@ -1270,7 +1270,7 @@ public class PowerStationFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                 dismissLoadingDialog();
                 if (!call.isCanceled()) {
                     showToast("hud_network_out");
@@ -1295,13 +1295,13 @@ public class PowerStationFragment extends BaseFragment {
         if (!Utils.containsRule(AuthContext.PlantType_ACC, SaleClientApplication.mAuthArr)) {
             stationTypeLl.setVisibility(View.GONE);
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/dictionary/select_device_sn_regex", "",
                 new HttpUtils.IStringCallback() {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         JLog.json(response);
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                         if (baseDataResponse.isSuccess()) {
@@ -1325,7 +1325,7 @@ public class PowerStationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         dismissLoadingDialog();
                         setEmptyViewText("hud_network_out");
                         setEmptyViewImage(R.mipmap.ic_no_network);
@@ -1355,12 +1355,12 @@ public class PowerStationFragment extends BaseFragment {
             return;
         }
 
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/dict/pub/0/dictionary/select_meter_ct_rule", "",
                 new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         JLog.json(response);
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                         if (baseDataResponse.isSuccess()) {
@@ -1393,7 +1393,7 @@ public class PowerStationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         if (!call.isCanceled()) {
                             showToast("hud_network_out");
                         }
@@ -1407,13 +1407,13 @@ public class PowerStationFragment extends BaseFragment {
     }
 
     private void getUserDeviceCount(boolean isRepeat) {
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         if (mStationSystemTypeLl.getVisibility() == View.VISIBLE) return;
         HttpUtils.doPost(getActivity(), "/pvm/api/0/statistics/count_station_device", "",
                 new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         if (mStationSystemTypeLl.getVisibility() == View.VISIBLE) return;
                         JLog.json(response);
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -1440,7 +1440,7 @@ public class PowerStationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         if (!call.isCanceled()) {
                             showToast("hud_network_out");
                         }
@@ -1458,13 +1458,13 @@ public class PowerStationFragment extends BaseFragment {
      */
 
     private void putNetwork() {
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm-ctl/api/0/station/networking",
                 HttpHelper.getInstance().getStationInfoParams(stationID),
                 new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         JLog.json(response);
                         dismissLoadingDialog();
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
@@ -1489,7 +1489,7 @@ public class PowerStationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         dismissLoadingDialog();
                         if (!call.isCanceled()) {
                             showToast("hud_network_out");
@@ -1519,13 +1519,13 @@ public class PowerStationFragment extends BaseFragment {
             mDialog.onNetFail();
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
         HttpUtils.doPost(getActivity(), "/pvm-ctl/api/0/station/status",
                 getStationInfo22(id),
                 new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String response, int requestId) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         JLog.json(response);
                         BaseDataResponse baseDataResponse = JSON.parseObject(response, BaseDataResponse.class);
                         if (baseDataResponse.isSuccess()) {
@@ -1557,7 +1557,7 @@ public class PowerStationFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int requestId) {
-                        if (getActivity().isFinishing() || getActivity().isDestroyed()) return;
+                        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) return;
                         dismissLoadingDialog();
                         if (!call.isCanceled()) {
                             showToast("hud_network_out");
