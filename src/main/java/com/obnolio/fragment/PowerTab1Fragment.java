@@ -524,14 +524,14 @@ public class PowerTab1Fragment extends BaseFragment {
         }
         // Callbacks below repeat this check because the activity can finish while the request is
         // in flight.
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
 
         HttpUtils.doPost(this, "/pvm/api/0/station/find", HttpHelper.getInstance().getStationInfoParams(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 if (mRefreshLayout != null) {
@@ -573,7 +573,7 @@ public class PowerTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 if (mRefreshLayout != null) {
@@ -603,14 +603,14 @@ public class PowerTab1Fragment extends BaseFragment {
         }
         // The loading dialog is dismissed in both callbacks of this request.
         showLoadingDialog();
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
 
         HttpUtils.doPost(this, "/pvm-data/api/0/station/data/count_station_real_data", HttpHelper.getInstance().putStationId(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 if (mRefreshLayout != null) {
@@ -634,7 +634,7 @@ public class PowerTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 if (mRefreshLayout != null) {
@@ -659,7 +659,7 @@ public class PowerTab1Fragment extends BaseFragment {
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
 
@@ -668,7 +668,7 @@ public class PowerTab1Fragment extends BaseFragment {
         HttpUtils.doPost(this, "/pvm/api/0/station/compare_device_relation", HttpHelper.getInstance().getOnlyIdParams(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 JLog.json(response);
@@ -696,7 +696,7 @@ public class PowerTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 dismissLoadingDialog();
@@ -932,13 +932,13 @@ public class PowerTab1Fragment extends BaseFragment {
 
     //  HTTPRequest
     private void theNewSystemPromptsTheRequest() {
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
             HttpUtils.doPost(this, "/pvm/api/0/dev/dtu/gen2dtu_conn_gen3mi_check", HttpHelper.getInstance().getStationInfoParams(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
 
@@ -960,7 +960,7 @@ public class PowerTab1Fragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 e.printStackTrace();
