@@ -1348,7 +1348,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
         if (getUserVisibleHint()) {
             showLoadingDialog();
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         String getStationElectricDeviceList = "/pvm/api/0/dev/rapid_shutdown/select_by_station";
@@ -1358,7 +1358,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
             public void onResponse(String response, int id) {
                 // Callbacks return early once the activity is finishing or destroyed, before any
                 // view is touched.
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 JLog.json(response);
@@ -1395,7 +1395,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 dismissLoadingDialog();
@@ -1496,14 +1496,14 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
             showToast("hud_network_out");
             return;
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         String getStationInfo = "/pvm/api/0/dev/array/select_all";
         HttpUtils.doPost(this, getStationInfo, HttpHelper.getInstance().getStationInfoParams(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 JLog.json(response);
@@ -1539,7 +1539,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 showToast("hud_network_out");
@@ -1559,14 +1559,14 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
         if (getUserVisibleHint()) {
             showLoadingDialog();
         }
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         String getStationInventory = "/pvm/api/0/dev/layout/select_all";
         HttpUtils.doPost(this, getStationInventory, HttpHelper.getInstance().getStationInfoParams(mStationId), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 JLog.json(response);
@@ -1607,7 +1607,7 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
                 dismissLoadingDialog();
