@@ -1559,14 +1559,14 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
         }
         // The activity checks run both before posting and inside each callback, so a response that
         // arrives after the screen closes is ignored.
-        if (getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         if (getActivity().isDestroyed()) return;
 
         HttpUtils.doPost(this, "/pvm-data/api/0/station/data/count_station_real_data",
                 HttpHelper.getInstance().putStationId(mStationId), new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String string, int stateCode) {
-                        if (getActivity().isFinishing()) return;
+                        if (getActivity() == null || getActivity().isFinishing()) return;
                         if (getActivity().isDestroyed()) return;
                         JLog.json(string);
                         dismissLoadingDialog();
@@ -1593,7 +1593,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
 
                     @Override
                     public void onError(Call call, Exception ex, int statueCode) {
-                        if (getActivity().isFinishing()) return;
+                        if (getActivity() == null || getActivity().isFinishing()) return;
                         if (getActivity().isDestroyed()) return;
                         dismissLoadingDialog();
                         showToast("hud_network_out");
@@ -1845,7 +1845,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
             }
             return;
         }
-        if (getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
         if (getActivity().isDestroyed()) return;
 
         // This uses the same endpoint as getStationData but sends the date and tabIndex. The
@@ -1855,7 +1855,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                         tabIndex), new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String string, int stateCode) {
-                        if (getActivity().isFinishing()) return;
+                        if (getActivity() == null || getActivity().isFinishing()) return;
                         if (getActivity().isDestroyed()) return;
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh();
@@ -1929,7 +1929,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
 
                     @Override
                     public void onError(Call call, Exception ex, int statueCode) {
-                        if (getActivity().isFinishing()) return;
+                        if (getActivity() == null || getActivity().isFinishing()) return;
                         if (getActivity().isDestroyed()) return;
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh();
