@@ -191,7 +191,7 @@ public class PowerTab4Fragment extends BaseFragment {
         }
 
         // Don't start a request while the host activity is finishing or destroyed.
-        if (getActivity().isFinishing()||getActivity().isDestroyed()){
+        if (getActivity() == null || getActivity().isFinishing()||getActivity().isDestroyed()){
             return;
         }
 
@@ -201,7 +201,7 @@ public class PowerTab4Fragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         // The response can arrive after the activity is gone. The guard keeps the
                         // callback from touching views or showing dialogs then.
-                        if (getActivity().isFinishing()||getActivity().isDestroyed()){
+                        if (getActivity() == null || getActivity().isFinishing()||getActivity().isDestroyed()){
                             return;
                         }
                         JLog.json(response);
@@ -229,7 +229,7 @@ public class PowerTab4Fragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing()||getActivity().isDestroyed()){
+                        if (getActivity() == null || getActivity().isFinishing()||getActivity().isDestroyed()){
                             return;
                         }
                         dismissLoadingDialog();
@@ -254,7 +254,7 @@ public class PowerTab4Fragment extends BaseFragment {
             return;
         }
 
-        if (getActivity().isFinishing()||getActivity().isDestroyed()){
+        if (getActivity() == null || getActivity().isFinishing()||getActivity().isDestroyed()){
             return;
         }
 
@@ -262,7 +262,7 @@ public class PowerTab4Fragment extends BaseFragment {
                 new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
-                        if (getActivity().isFinishing()||getActivity().isDestroyed()){
+                        if (getActivity() == null || getActivity().isFinishing()||getActivity().isDestroyed()){
                             return;
                         }
                         JLog.json(response);
@@ -300,7 +300,7 @@ public class PowerTab4Fragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (getActivity().isFinishing()||getActivity().isDestroyed()){
+                        if (getActivity() == null || getActivity().isFinishing()||getActivity().isDestroyed()){
                             return;
                         }
                         dismissLoadingDialog();
