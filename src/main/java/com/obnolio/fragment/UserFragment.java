@@ -224,14 +224,14 @@ public class UserFragment extends BaseFragment {
             return;
         }
         showLoadingDialog();
-        if (getActivity().isFinishing() || getActivity().isDestroyed())
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
             return;
         HttpUtils.doPost(this, "/iam/api/0/rule/s_gdpr", HttpHelper.getInstance().putGdprStatus(1), new HttpUtils.IStringCallback() {
             @Override
             public void onResponse(String body, int id) {
                 // The response can arrive after the host activity started finishing. Returning
                 // early avoids touching its views and dialogs.
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
                 JLog.json(body);
                 dismissLoadingDialog();
@@ -257,7 +257,7 @@ public class UserFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (getActivity().isFinishing() || getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed())
                     return;
                 dismissLoadingDialog();
                 showToast("hud_network_out");
