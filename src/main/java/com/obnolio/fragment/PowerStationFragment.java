@@ -1257,6 +1257,7 @@ public class PowerStationFragment extends BaseFragment {
                         }
                         getRegular();
                     } else {
+                        dismissLoadingDialog();
                         showToast("hud_network_out");
                     }
                 } else if (!TextUtils.isEmpty(baseDataResponse.message)) {
