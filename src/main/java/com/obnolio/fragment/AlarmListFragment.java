@@ -82,6 +82,11 @@ public class AlarmListFragment extends BaseFragment {
         alarmListFragment.mType = deviceType;
         alarmListFragment.mStationId = stationId;
         alarmListFragment.mSn = sn;
+        Bundle args = new Bundle();
+        args.putInt("device_type", deviceType);
+        args.putInt("station_id", stationId);
+        args.putString("sn", sn);
+        alarmListFragment.setArguments(args);
         return alarmListFragment;
     }
 
@@ -89,6 +94,11 @@ public class AlarmListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_alarm_list, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mType = getArguments().getInt("device_type", mType);
+            mStationId = getArguments().getInt("station_id", mStationId);
+            mSn = getArguments().getString("sn", mSn);
+        }
         mRefreshLayout.setEnableAutoLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
