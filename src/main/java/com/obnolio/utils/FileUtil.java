@@ -108,16 +108,16 @@ public class FileUtil {
 	        FileInputStream inputSteam = context.openFileInput(fileName);
 	        BufferedInputStream bis = new BufferedInputStream(inputSteam);
 	        try {
-	        byte[] temp = new byte[1024];
-	        int size = 0;
-	        ByteArrayOutputStream bab = new ByteArrayOutputStream();
-	        while((size = bis.read(temp))!=-1){
-	        	bab.write(temp, 0, size);
-	        }
-	        resultByte = bab.toByteArray();
-	        bab.close();
+	        	byte[] temp = new byte[1024];
+	        	int size = 0;
+	        	ByteArrayOutputStream bab = new ByteArrayOutputStream();
+	        	while((size = bis.read(temp))!=-1){
+	        		bab.write(temp, 0, size);
+	        	}
+	        	resultByte = bab.toByteArray();
+	        	bab.close();
 	        } finally {
-	        bis.close();
+	        	bis.close();
 	        }
         }
 
