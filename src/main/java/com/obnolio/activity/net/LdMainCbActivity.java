@@ -395,8 +395,10 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
      * ButterKnife attaches the click listener only to the ids listed here. A case in the switch
      * below never fires unless its view id is in this list.
      */
-    @OnClick({2131296583, 2131296579, 2131296917, 2131297458, 2131297456, 2131297455, 2131297457, 2131297837,
-            2131297810, 2131297836, 2131297021, 2131297811, 2131297063, 2131296564, 2131298342})
+    @OnClick({R.id.default_title_back, R.id.default_right_image, R.id.iv_station_net_status,
+            R.id.rl_tip_power_day, R.id.rl_tip_day_power_all, R.id.rl_tip_day_co2, R.id.rl_tip_day_tree,
+            R.id.tv_date_pre, R.id.tv_chart_day, R.id.tv_date_next, R.id.ll_day, R.id.tv_chart_month,
+            R.id.ll_month, R.id.cur_kw_tv, R.id.waveLoadingView})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.default_title_back:

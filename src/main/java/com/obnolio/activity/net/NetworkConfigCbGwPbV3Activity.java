@@ -494,8 +494,9 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    @OnClick({2131296583, 2131296579, 2131297788, 2131297441, 2131297433, 2131297462, 2131297336, 2131297331,
-            2131297362, 2131296504, 2131296445, 2131296485})
+    @OnClick({R.id.default_title_back, R.id.default_right_image, R.id.tv_ap_set, R.id.rl_line, R.id.rl_gprs,
+            R.id.rl_wifi, R.id.rb_line, R.id.rb_gprs, R.id.rb_wifi, R.id.cb_wifi_list, R.id.bt_send_to_dtu,
+            R.id.cb_eye})
     public void onViewClicked(View view) {
         // The keyboard is hidden before any click is handled.
         hideSoftInputFromWindow();

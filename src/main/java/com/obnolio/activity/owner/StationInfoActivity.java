@@ -337,8 +337,7 @@ public class StationInfoActivity extends BaseActivity {
         return true;
     }
 
-    // 两个原始 id 中包含时区一栏
-    @OnClick({2131297678, 2131297814, R.id.detail_address_ll, R.id.station_type_tip_rl, R.id.station_type_ll,
+    @OnClick({R.id.time_zone_ll, R.id.detail_address_ll, R.id.station_type_tip_rl, R.id.station_type_ll,
             R.id.confirm_tv, R.id.default_right_image, R.id.area_ll, R.id.iv_load,
             R.id.tv_clear_img})
     public void onViewClicked(View view) {
