@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J01: the app starts at WelcomeActivity and, with nobody logged in, reaches the login screen.
+ * The app starts at WelcomeActivity and, with nobody logged in, reaches the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -1,0 +1,54 @@
+package com.obnolio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.obnolio.R;
+import com.obnolio.activity.WebViewActivity;
+import com.obnolio.activity.user.LoginActivity;
+import com.obnolio.utils.LanguageUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The privacy and licence links of the login screen open the web page screen with their
+ * title and page. (The host's WebView loads nothing; the page asked for is what is checked.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegalPagesTest {
+
+    @Before
+    public void setUp() {
+        JobSupport.startHosts();
+    }
+
+    @After
+    public void tearDown() {
+        JobSupport.stopHosts();
+    }
+
+    private static WebViewActivity follow(LoginActivity login, int link) {
+        login.findViewById(link).performClick();
+        return JobSupport.open(WebViewActivity.class, JobSupport.nextStarted(login));
+    }
+
+    @Test
+    public void privacyAndLicenceOpenTheirPages() {
+        LoginActivity login = JobSupport.open(LoginActivity.class);
+        WebViewActivity privacy = follow(login, R.id.tv_privacy);
+        assertEquals("https://m.vendor.example/platform/html/privacy_en.html",
+                shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(JobSupport.texts(privacy.getWindow().getDecorView()).contains(LanguageUtils.getStringFromCache("add_Privacy_agreement") + "|"));
+
+        WebViewActivity licence = follow(login, R.id.tv_license);
+        assertEquals("https://m.vendor.example/platform/html/license_en.html",
+                shadowOf((WebView) licence.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+}
