@@ -251,7 +251,7 @@ public class ChartTestActivity extends BaseActivity {
         });
         chartEntity.setMarkView(markerView);
 
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         // Turns off value labels on every point of every data set.
         lineData.setDrawValues(false);
     }
