@@ -236,7 +236,7 @@ public class EsBmsCfgActivity extends BaseActivity {
         // come from content, and items with empty content open no dialog.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_content_child) {
-                ConfigBasicBean.SetListBean.ListBean mItem = (ConfigBasicBean.SetListBean.ListBean) mAdapter.getData().get(position);
+                ConfigBasicBean.SetListBean.ListBean mItem = mAdapter.getData().get(position);
                 if (mItem.type == EItemDataType.MARK_SHORT.getKey()) {
                     BottomDialog mBottomDialog = BottomDialog.newInstance(null, LanguageUtils.getStringFromCache("mine_alert_cancel"), new String[]{LanguageUtils.getStringFromCache("a_62"), LanguageUtils.getStringFromCache("a_63")});
                     mBottomDialog.show(((FragmentActivity) mContext).getSupportFragmentManager(), "dialog");
