@@ -249,7 +249,7 @@ public class RsdTestActivity extends BaseActivity {
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_content_child) {
-                ConfigBasicBean.SetListBean.ListBean set = (ConfigBasicBean.SetListBean.ListBean) mAdapter.getData().get(position);
+                ConfigBasicBean.SetListBean.ListBean set = mAdapter.getData().get(position);
                 if (StringUtilsDawn.isNotEmptyOrNull(set.content)) {
                     ArrayList<String> valss = new ArrayList<>();
                     ArrayList<String> desss = new ArrayList<>();
@@ -1281,7 +1281,7 @@ public class RsdTestActivity extends BaseActivity {
                         // name, the later position wins.
                         mInvCfgNameIndexMap = new HashMap<>();
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
-                            ConfigBasicBean.SetListBean.ListBean setListBean = (ConfigBasicBean.SetListBean.ListBean) mAdapter.getData().get(i);
+                            ConfigBasicBean.SetListBean.ListBean setListBean = mAdapter.getData().get(i);
                             mInvCfgNameIndexMap.put(setListBean.name, i);
                         }
                     }
