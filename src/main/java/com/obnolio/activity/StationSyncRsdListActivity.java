@@ -111,8 +111,7 @@ public class StationSyncRsdListActivity extends BaseActivity {
             int lastSeries = 1;
 
             for (StationDevSyncBean.RelationListBean.DevListBean dlb : rlb.dev_list) {
-                ArrayList<StationDevSyncBean> tempList2 = list;
-                StationDevSyncBean bean2 = tempList2.get(tempList2.size() - 1);
+                StationDevSyncBean bean2 = list.get(list.size() - 1);
                 List<StationDevSyncBean.RelationListBean.DevListBean> tempList3 = bean2.relation_list.get(0).dev_list;
                 if (dlb.series == lastSeries) {
                     // The same device object also sits in postBean, so any change made to it
