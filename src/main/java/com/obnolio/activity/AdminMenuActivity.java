@@ -170,7 +170,7 @@ public class AdminMenuActivity extends BaseActivity {
 
                     // Below API 28 the SSID is checked directly. From API 28 on, the same checks
                     // run only after location is on and the location permission is granted.
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         // First match wins: power, then ES, then logger. ES and logger share one
                         // activity and are told apart only by the is_rsd extra.
                         if (NetWorkUtil.getWifiSsidIsPower(mContext)) {
@@ -290,7 +290,7 @@ public class AdminMenuActivity extends BaseActivity {
                     UserAPI.putProtobufPort(mContext, "10081");
 
                     // 判斷安卓版本 < 9.0 就直接走原本邏輯 9.0以上要打開GPS
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         // Same precedence as the 3.0 entry: power, then ES, then logger. Here the
                         // logger match does not depend on DEBUG_LD_NET_DIALOG_RSD.
                         if (NetWorkUtil.getWifiSsidIsPower(mContext)) {

@@ -142,7 +142,7 @@ public class RsdQrTypeChooseActivity extends BaseActivity {
                 String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                 // From API 33, reading images needs READ_MEDIA_IMAGES instead of
                 // READ_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permission = Manifest.permission.READ_MEDIA_IMAGES;
                 }
                 // Request code 1 ties the callbacks to this request. Both callbacks ignore any
