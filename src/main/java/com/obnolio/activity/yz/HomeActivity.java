@@ -158,14 +158,14 @@ public class HomeActivity extends BaseActivity {
         // The label is kept in a field so a refresh can reset the count text without the total.
         mStrA6 = LanguageUtils.getStringFromCache("a_6");
         mTvStationCount.setText(mStrA6);
-        String strA5 = LanguageUtils.getStringFromCache("tab_title2");
+        String tabTitle = LanguageUtils.getStringFromCache("tab_title2");
         //内部版本有版本号直接拼接到标题后
         dTTipStr = "";
         if (StringUtilsDawn.isNotEmptyOrNull("")) {
             tvTitleName.setMaxLines(2);
-            tvTitleName.setText(Html.fromHtml(strA5 + "<br/><small><small><small>" + dTTipStr + "2023092701 " + Build.VERSION.RELEASE + Build.BRAND + Build.VERSION.SDK_INT + "</small></small></small>"));
+            tvTitleName.setText(Html.fromHtml(tabTitle + "<br/><small><small><small>" + dTTipStr + "2023092701 " + Build.VERSION.RELEASE + Build.BRAND + Build.VERSION.SDK_INT + "</small></small></small>"));
         } else {
-            tvTitleName.setText(strA5);
+            tvTitleName.setText(tabTitle);
         }
         defaultRightImage2.setVisibility(View.VISIBLE);
         defaultRightImage2.setImageResource(R.mipmap.home_search);
