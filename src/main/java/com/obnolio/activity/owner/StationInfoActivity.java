@@ -469,7 +469,7 @@ public class StationInfoActivity extends BaseActivity {
                                             mCameraFile = FileUtils.createImageFile(mContext, true);
                                         }
                                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             // Lets the camera app write into the content Uri from
                                             // FileProvider on API 24 and later.
                                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

@@ -125,7 +125,7 @@ public class UploadImgActivityDebug extends BaseActivity {
         initView();
         // On API 33 and above, READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE. Once the
         // permission is granted, the picker opens right away.
-        doPermissions(1, new String[]{Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, new LPermissionListener() {
+        doPermissions(1, new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, new LPermissionListener() {
             @Override
             public void onSucceed(int requestCode) {
                 if (requestCode == 1) {
@@ -315,7 +315,7 @@ public class UploadImgActivityDebug extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         imageViews = null;
-                        doPermissions(1, new String[]{Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, new LPermissionListener() {
+                        doPermissions(1, new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, new LPermissionListener() {
                             @Override
                             public void onSucceed(int requestCode) {
                                 if (requestCode == 1) {
