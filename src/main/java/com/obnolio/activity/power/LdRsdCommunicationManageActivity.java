@@ -116,7 +116,7 @@ public class LdRsdCommunicationManageActivity extends BaseActivity {
         GWMemRW.MemWriteResDTO memWriteResDTO = memWriteReq.build();
         LogUtils.d(TAG, "【发送】： TAG_GW_MEM_WRITE_Res");
         DeviceUtils.linePbObj(memWriteResDTO);
-        byte[] messageData = DeviceUtils.dataPacket((short) -9220, memWriteResDTO.toByteArray(), true, mSnGw10, Integer.valueOf(1));
+        byte[] messageData = DeviceUtils.dataPacket((short) -9220, memWriteResDTO.toByteArray(), true, mSnGw10, 1);
 
 
         // Checked before sending, so nothing is sent after the screen closes. The callbacks check
