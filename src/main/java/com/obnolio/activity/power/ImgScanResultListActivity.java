@@ -734,11 +734,10 @@ public class ImgScanResultListActivity extends BaseActivity {
                                 }
                             } else {
                                 //结果为空，稍后重新查询
-                                int test = position;
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        getQrResultByIdFromNet(test, isReplace);
+                                        getQrResultByIdFromNet(position, isReplace);
                                     }
                                 }, 1000);
                             }
