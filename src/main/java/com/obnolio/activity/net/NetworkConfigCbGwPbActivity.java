@@ -1584,7 +1584,7 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
                     mSuccDialog.setCanceledOnTouchOutside(false);
                 }
                 TextView mTvTitle = (TextView) inflate.findViewById(R.id.tv_dialog_title);
-                View drive = (View) inflate.findViewById(R.id.drive);
+                View drive = inflate.findViewById(R.id.drive);
                 TextView mTvOk = (TextView) inflate.findViewById(R.id.ok);
                 Drawable drawable = getResources().getDrawable(R.mipmap.yes_big);
                 ImageView mIvClose = (ImageView) inflate.findViewById(R.id.iv_close);
