@@ -92,7 +92,7 @@ public class LdMeterListActivity extends BaseActivity {
                 // Skips empty payloads and serials already listed. The REFRSH_LD_APP_INFO this
                 // screen posts after a delete carries no data, so it adds no row here.
                 if (!StringUtilsDawn.isEmptyOrNull(event.getData()) && !mAdapter.getData().contains(event.getData())) {
-                    mAdapter.addData((String) event.getData());
+                    mAdapter.addData(event.getData());
                 }
                 break;
             case SHOW_LD_NET_FAIL_DIALOG:
