@@ -265,7 +265,7 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
             if (view.getId() == R.id.tv_content_child) {
-                ConfigBasicBean.SetListBean.ListBean bean = (ConfigBasicBean.SetListBean.ListBean) mAdapter.getData().get(position);
+                ConfigBasicBean.SetListBean.ListBean bean = mAdapter.getData().get(position);
                 if (StringUtilsDawn.isNotEmptyOrNull(bean.content)) {
                     String[] sel = null;
                     ArrayList<String> items;
