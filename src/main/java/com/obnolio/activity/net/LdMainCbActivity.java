@@ -1810,10 +1810,10 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
             // The width splits 0.8 among the selected sets, minus a 0.01 gap. One set gives 0.79;
             // none selected gives 0.2.
             float barWidth = plusNum != 0 ? (0.8f / plusNum - 0.01f) : 0.2f;
-            if ((mBarChart.getData() != null) && (((BarData) mBarChart.getData()).getDataSetCount() > 0)) {
-                for (int j = 0; j < ((BarData) mBarChart.getData()).getDataSetCount(); j++) {
+            if ((mBarChart.getData() != null) && (mBarChart.getData().getDataSetCount() > 0)) {
+                for (int j = 0; j < mBarChart.getData().getDataSetCount(); j++) {
                     if (j == 0) {
-                        BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(j);
+                        BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(j);
                         set1.setValues(valuesBar1);
                         dataSets.add(set1);
                     }
@@ -1822,7 +1822,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                 // set data
                 mBarChart.getBarData().setBarWidth(barWidth);
 
-                ((BaseActivity) mContext).runOnUiThread(() -> {
+                mContext.runOnUiThread(() -> {
                     mBarChart.setData(data);
                     mBarChart.notifyDataSetChanged();
                 });
