@@ -803,7 +803,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
      * is always in the request.
      */
     private static final String[] PERMISSIONS_STORAGE = new String[]{
-            android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                     : Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     /**
@@ -818,7 +818,7 @@ public class LdHomeFragment extends BaseFragment implements View.OnClickListener
     public boolean requestWritePermissions() {
         // Only API 22 and above check and request. Below that, true is returned without setting
         // writePermissionFlag.
-        if (android.os.Build.VERSION.SDK_INT > 21) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(PERMISSIONS_STORAGE,
