@@ -1992,7 +1992,7 @@ public class NetworkConfigCbGwBlockActivity extends BaseActivity {
     public boolean requestWritePermissions() {
         // Only asks on API levels above 21. Returns false while the request is pending, and the
         // result arrives in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
