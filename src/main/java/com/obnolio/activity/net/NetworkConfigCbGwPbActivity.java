@@ -227,7 +227,7 @@ public class NetworkConfigCbGwPbActivity extends BaseActivity {
     private static final int REQUEST_PERMISSION_CODE = 1;
     @SuppressLint("InlinedApi")
     private static final String[] PERMISSIONS_STORAGE = {
-            Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
