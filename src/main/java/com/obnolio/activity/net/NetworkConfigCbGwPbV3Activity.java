@@ -1192,8 +1192,8 @@ public class NetworkConfigCbGwPbV3Activity extends BaseActivity {
         mLlBt.setOrientation(LinearLayout.HORIZONTAL);
         mBtComplete.setVisibility(View.VISIBLE);
         // The summary reads mNetworkInfoReq, which must be non-null here.
-        String m4 = formatNetInfo(true);
-        mTvNetworkInfo.setText(m4);
+        String netInfo = formatNetInfo(true);
+        mTvNetworkInfo.setText(netInfo);
         mLlNetworkInfo.setVisibility(View.VISIBLE);
         mLlStep.setVisibility(View.GONE);
         int dp80 = DensityUtil.dp2px(80);
