@@ -560,19 +560,18 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                     buffer.resetReaderIndex();
                     buffer.skipBytes(readData.position);
 
-                    // case values are the ordinal positions of EItemDataType
-                    switch (EItemDataType.valueOf(readData.type).ordinal()) {
-                        case 10:
+                    switch (EItemDataType.valueOf(readData.type)) {
+                        case STRING:
                             int len = readData.length;
                             byte[] dst = new byte[len];
                             buffer.readBytes(dst, 0, len);
                             readData.content = new String(dst);
                             break;
-                        case 2:
+                        case SWITCH:
                             // readByte is signed, so a stored 0xFF shows as "-1".
                             readData.content = "" + (int) buffer.readByte();
                             break;
-                        case 5:
+                        case SHORT:
                             // The device holds scaled integers, and dividing by multiple restores
                             // the display value: raw 1234 with multiple 10 reads as "123.4".
                             // Without a multiple, the raw value is shown as a double, e.g.
@@ -580,24 +579,24 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                             double divisor = readData.multiple != null ? readData.multiple.intValue() : 1.0;
                             readData.content = "" + buffer.readShortLE() / divisor;
                             break;
-                        case 6:
+                        case UNSIGNED_SHORT:
                             divisor = readData.multiple != null ? readData.multiple.intValue() : 1.0;
                             // Unsigned read: raw 0xFFFF becomes 65535 before dividing, where case
                             // 5 would give -1.
                             readData.content = "" + buffer.readUnsignedShortLE() / divisor;
                             break;
-                        case 12:
+                        case MARK_SHORT:
                             divisor = readData.multiple != null ? readData.multiple.intValue() : 1.0;
                             // The sign follows mark the same way doWriteData applies it, so a
                             // value written and read back keeps its sign.
                             int symbol = "0".equals("" + readData.mark) ? 1 : -1;
                             readData.content = "" + buffer.readShortLE() / divisor * symbol;
                             break;
-                        case 8:
+                        case ENUM_ITEM:
                             readData.change = buffer.readShortLE();
                             break;
-                        case 7:
-                        case 13:
+                        case ENUM_SUB:
+                        case SUB_ARRAY:
                             // The raw short is matched against the JSON keys. The matching value
                             // becomes the selection, and if it names a sub-list id, that sub-list
                             // is decoded from the same payload too. With no match, change keeps
@@ -1456,9 +1455,8 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                 // highlighted.
                 configData.dj_error = false;
 
-                // case values are the ordinal positions of EItemDataType
-                switch (EItemDataType.valueOf(configData.type).ordinal()) {
-                    case 10:
+                switch (EItemDataType.valueOf(configData.type)) {
+                    case STRING:
                         // The length check counts bytes in the default charset, and the text is
                         // written as ISO-8859-1. An over-long string is still written, but the
                         // cleared flag makes setConfig2Device drop the whole packet.
@@ -1470,14 +1468,14 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                         }
                         buffer.writeCharSequence(configData.content, CharsetUtil.ISO_8859_1);
                         break;
-                    case 2:
+                    case SWITCH:
                         // Any content other than exactly "0", null included, is written as 1.
                         byte type = (byte) (!"0".equals(configData.content) ? 1 : 0);
                         buffer.writeByte(type);
                         break;
-                    case 5:
-                    case 6:
-                    case 12: {
+                    case SHORT:
+                    case UNSIGNED_SHORT:
+                    case MARK_SHORT: {
                         int value = 0;
                         try {
                             double val = Double.parseDouble(configData.content);
@@ -1503,7 +1501,7 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                             mformatWriteDataSucc = false;
                             configData.dj_error = true;
                         }
-                        int symbol = EItemDataType.valueOf(configData.type).ordinal() == 12
+                        int symbol = EItemDataType.valueOf(configData.type) == EItemDataType.MARK_SHORT
                                 && !"0".equals("" + configData.mark) ? -1 : 1;
                         // The cast keeps only the low 16 bits, so values outside the short range
                         // wrap: 70000 becomes 4464. For type 12, any mark other than "0" negates
@@ -1512,11 +1510,11 @@ public class LdGwNetworkCfgActivity extends BaseActivity {
                         buffer.writeShortLE(b);
                     }
                     break;
-                    case 8:
+                    case ENUM_ITEM:
                         buffer.writeShortLE(configData.change);
                         break;
-                    case 7:
-                    case 13:
+                    case ENUM_SUB:
+                    case SUB_ARRAY:
                         JSONObject list1 = JSONObject.parseObject(configData.content);
                         // Writes the key whose value equals the current selection, then recurses
                         // into the matching sub-list so its items land in the same buffer. With no
