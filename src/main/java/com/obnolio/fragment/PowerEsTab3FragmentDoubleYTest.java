@@ -1426,14 +1426,14 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
         }
 
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            for (int i = 0; i < ((BarData) mBarChart.getData()).getDataSetCount(); i++) {
+                mBarChart.getData().getDataSetCount() > 0) {
+            for (int i = 0; i < mBarChart.getData().getDataSetCount(); i++) {
                 if (i == 0) {
-                    BarDataSet set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(i);
+                    BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(i);
                     set1.setValues(valuesBar1);
                     dataSets.add(set1);
                 } else {
-                    BarDataSet set2 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(i);
+                    BarDataSet set2 = (BarDataSet) mBarChart.getData().getDataSetByIndex(i);
                     set2.setValues(valuesBar2);
                     dataSets.add(set2);
                 }
@@ -1796,7 +1796,7 @@ public class PowerEsTab3FragmentDoubleYTest extends BaseFragment implements OnCh
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 HttpHelper.getInstance().getTableData(mStationId, date));
-        String userAgent = "smc/ad/" + PackageUtils.getVersionCode() + "/" + (int) EAboutUsKey.OBNOLIO_COM.getKey();
+        String userAgent = "smc/ad/" + PackageUtils.getVersionCode() + "/" + EAboutUsKey.OBNOLIO_COM.getKey();
         Request request = new Request.Builder()
                 .addHeader("Charset", "UTF-8")
                 .addHeader("Authorization", SaleClientApplication.getToken())

@@ -377,7 +377,7 @@ public class PowerStationFragment extends BaseFragment {
                     startActivity(intent1);
                     break;
                 case R.id.iv_station_collect:
-                    stationPageVO = (StationPageVO) mAdapter.getData().get(position);
+                    stationPageVO = mAdapter.getData().get(position);
                     boolean contains = (stationPageVO.is_stars == 1);
                     contains = !contains;
                     ImageView ivStationCollect = view.findViewById(R.id.iv_station_collect);

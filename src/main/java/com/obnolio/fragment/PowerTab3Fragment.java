@@ -882,7 +882,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
                 leftAxis.setAxisMaximum((float) IMpChartUtilsUtils.AutoYAixMax(mYMaxAbs));
                 leftAxis.setAxisMinimum(0);
             } else if (mHasNeg) {
-                leftAxis.setAxisMaximum((float) 0f);
+                leftAxis.setAxisMaximum(0f);
                 leftAxis.setAxisMinimum((float) IMpChartUtilsUtils.AutoYAixMax(-mYMaxAbs));
             }
 
@@ -1642,7 +1642,7 @@ public class PowerTab3Fragment extends BaseFragment implements OnChartGestureLis
 
         //创建一个Request
         String mUserAgentPrefix = "smc/ad/" + PackageUtils.getVersionCode();
-        String mUserAgent = mUserAgentPrefix + "/" + (int) EAboutUsKey.OBNOLIO_COM.getKey();
+        String mUserAgent = mUserAgentPrefix + "/" + EAboutUsKey.OBNOLIO_COM.getKey();
         final Request mRequest = new Request.Builder()
                 .addHeader("Charset", "UTF-8")
                 .addHeader("Authorization", SaleClientApplication.getToken())
