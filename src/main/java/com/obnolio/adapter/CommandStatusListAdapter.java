@@ -75,7 +75,7 @@ public class CommandStatusListAdapter extends BaseQuickAdapter<CommandStatusItem
         // Error text is keyed as "15_" plus err_code. For example, err_code 7 looks up "15_7". A
         // hit keeps the row failed even if rate is 100.
         if (AppConstantI18nCacheAlarm.getI18nCacheAlarm().containsKey("15_" + item.err_code)){
-            String errInfo = (String) AppConstantI18nCacheAlarm.getI18nCacheAlarm().get("15_" + item.err_code);
+            String errInfo = AppConstantI18nCacheAlarm.getI18nCacheAlarm().get("15_" + item.err_code);
             alarmCodeTv.setText(LanguageUtils.getStringFromCache("a_71") + ": " + errInfo);
             // On this network mode, an error row shows the child layout and drops the device type
             // line.

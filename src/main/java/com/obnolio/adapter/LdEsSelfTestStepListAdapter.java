@@ -69,11 +69,11 @@ public class LdEsSelfTestStepListAdapter extends BaseQuickAdapter<EsSelfTestStep
             // Alarm texts are keyed "24_" plus the code for the name and "25_" plus the code for
             // the suggestion, e.g. code 12 uses "24_12". A missing name entry shows as "null".
             mTvErrName.setText(LanguageUtils.getStringFromCache("Fault_code") + ": " +
-                    (String) AppConstantI18nCacheAlarm.getI18nCacheAlarm().get("24_" + errKey));
+                    AppConstantI18nCacheAlarm.getI18nCacheAlarm().get("24_" + errKey));
 
             mTvSuggTitle.setText(LanguageUtils.getStringFromCache(
                     "add_cn_Troubleshooting_Suggestion") + ": ");
-            mTvSuggMsg.setText((CharSequence) AppConstantI18nCacheAlarm.getI18nCacheAlarm().get("25_" + errKey));
+            mTvSuggMsg.setText(AppConstantI18nCacheAlarm.getI18nCacheAlarm().get("25_" + errKey));
 
         } else {
             //未执行的部分, 不需要设置

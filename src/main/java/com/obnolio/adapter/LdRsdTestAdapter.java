@@ -99,7 +99,7 @@ public class LdRsdTestAdapter extends BaseQuickAdapter<ConfigBasicBean.SetListBe
                             if(listBean.type == EItemDataType.SUB_ARRAY.getKey() || listBean.type == EItemDataType.ENUM_SUB.getKey()){//子阵列
                                 // content is a JSON object. Only its values are used, as sub-array
                                 // ids; its keys are ignored.
-                                Map<String, Object> map = (Map<String, Object>) JSONObject.parseObject(listBean.content);
+                                Map<String, Object> map = JSONObject.parseObject(listBean.content);
                                 Set<Map.Entry<String, Object>> entries = map.entrySet();
                                 for (Map.Entry<String,Object> entry : entries){
                                     String value = entry.getValue().toString();
