@@ -498,9 +498,9 @@ public class ToolsFragment extends BaseFragment {
     private SpannableString generateCenterSpannableText() {
 
         String strTotal = String.valueOf(stateBean.total);
-        String str2 = "\n" + LanguageUtils.getStringFromCache("home_total");
+        String strCaption = "\n" + LanguageUtils.getStringFromCache("home_total");
         SpannableString s = new SpannableString(strTotal
-                + str2);
+                + strCaption);
         s.setSpan(new RelativeSizeSpan(2f), 0, strTotal.length(), 0);
         s.setSpan(new StyleSpan(Typeface.BOLD), 0, strTotal.length(), 0);
         s.setSpan(new StyleSpan(Typeface.NORMAL), strTotal.length(), s.length(), 0);
