@@ -39,15 +39,15 @@ public class MicroModelsCache
     /**
      * Adds to the existing map: a repeated val overwrites, and earlier keys stay.
      */
-    public static void setMicroModelsCache(String dtuRulesStr)
+    public static void setMicroModelsCache(String microModelsStr)
     {
         if (null == MICRO_MODELS_CACHE)
         {
             MICRO_MODELS_CACHE = new HashMap<>();
         }
-        if (StringUtilsDawn.isNotEmptyOrNull(dtuRulesStr))
+        if (StringUtilsDawn.isNotEmptyOrNull(microModelsStr))
         {
-            List<MicroModelsBean> rulesBeanList = JSON.parseArray(dtuRulesStr, MicroModelsBean.class);
+            List<MicroModelsBean> rulesBeanList = JSON.parseArray(microModelsStr, MicroModelsBean.class);
             for (MicroModelsBean ruleBean : rulesBeanList)
             {
                 MICRO_MODELS_CACHE.put(ruleBean.val, ruleBean.model);

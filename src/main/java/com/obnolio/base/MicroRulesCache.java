@@ -36,15 +36,15 @@ public class MicroRulesCache
         return MICRO_RULES_CACHE;
     }
     
-    public static void setMicroRulesCache(String dtuRulesStr)
+    public static void setMicroRulesCache(String microRulesStr)
     {
         if (null == MICRO_RULES_CACHE)
         {
             MICRO_RULES_CACHE = new HashMap<>();
         }
-        if (StringUtilsDawn.isNotEmptyOrNull(dtuRulesStr))
+        if (StringUtilsDawn.isNotEmptyOrNull(microRulesStr))
         {
-            List<MicroRulesBean> rulesBeanList = JSON.parseArray(dtuRulesStr, MicroRulesBean.class);
+            List<MicroRulesBean> rulesBeanList = JSON.parseArray(microRulesStr, MicroRulesBean.class);
             for (MicroRulesBean ruleBean : rulesBeanList)
             {
                 MICRO_RULES_CACHE.put(ruleBean.val, ruleBean.rule);
@@ -87,24 +87,24 @@ public class MicroRulesCache
      */
     public static boolean getMicroIsV3(String microSn)
     {
-        String dtuPrefix4 = microSn.substring(0, 4);
-        String dtuPrefix3 = microSn.substring(0, 3);
+        String microPrefix4 = microSn.substring(0, 4);
+        String microPrefix3 = microSn.substring(0, 3);
         Map<String, MicroRulesBean.RuleBean> microRulesCache = getMicroRulesCache();
-        if (microRulesCache.containsKey(dtuPrefix4))
+        if (microRulesCache.containsKey(microPrefix4))
         {
             try
             {
                 // A null matched rule is caught and falls through to true.
-                return microRulesCache.get(dtuPrefix4).version == 3;
+                return microRulesCache.get(microPrefix4).version == 3;
             } catch (Exception e)
             {
                 e.printStackTrace();
             }
-        } else if (microRulesCache.containsKey(dtuPrefix3))
+        } else if (microRulesCache.containsKey(microPrefix3))
         {
             try
             {
-                return microRulesCache.get(dtuPrefix3).version == 3;
+                return microRulesCache.get(microPrefix3).version == 3;
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -119,23 +119,23 @@ public class MicroRulesCache
      */
     public static boolean getMicroIsPhase3(String microSn)
     {
-        String dtuPrefix4 = microSn.substring(0, 4);
-        String dtuPrefix3 = microSn.substring(0, 3);
+        String microPrefix4 = microSn.substring(0, 4);
+        String microPrefix3 = microSn.substring(0, 3);
         Map<String, MicroRulesBean.RuleBean> microRulesCache = getMicroRulesCache();
-        if (microRulesCache.containsKey(dtuPrefix4))
+        if (microRulesCache.containsKey(microPrefix4))
         {
             try
             {
-                return microRulesCache.get(dtuPrefix4).phase == 3;
+                return microRulesCache.get(microPrefix4).phase == 3;
             } catch (Exception e)
             {
                 e.printStackTrace();
             }
-        } else if (microRulesCache.containsKey(dtuPrefix3))
+        } else if (microRulesCache.containsKey(microPrefix3))
         {
             try
             {
-                return microRulesCache.get(dtuPrefix3).phase == 3;
+                return microRulesCache.get(microPrefix3).phase == 3;
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -149,23 +149,23 @@ public class MicroRulesCache
      */
     public static boolean getMicroIsHm(String microSn)
     {
-        String dtuPrefix4 = microSn.substring(0, 4);
-        String dtuPrefix3 = microSn.substring(0, 3);
+        String microPrefix4 = microSn.substring(0, 4);
+        String microPrefix3 = microSn.substring(0, 3);
         Map<String, MicroRulesBean.RuleBean> microRulesCache = getMicroRulesCache();
-        if (microRulesCache.containsKey(dtuPrefix4))
+        if (microRulesCache.containsKey(microPrefix4))
         {
             try
             {
-                return microRulesCache.get(dtuPrefix4).hm == 1;
+                return microRulesCache.get(microPrefix4).hm == 1;
             } catch (Exception e)
             {
                 e.printStackTrace();
             }
-        } else if (microRulesCache.containsKey(dtuPrefix3))
+        } else if (microRulesCache.containsKey(microPrefix3))
         {
             try
             {
-                return microRulesCache.get(dtuPrefix3).hm == 1;
+                return microRulesCache.get(microPrefix3).hm == 1;
             } catch (Exception e)
             {
                 e.printStackTrace();
