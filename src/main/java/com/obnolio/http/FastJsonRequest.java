@@ -165,7 +165,7 @@ public class FastJsonRequest<T> extends Request<T> {
         headers.put("Charset", "UTF-8");
         headers.put("Authorization", SaleClientApplication.getToken());
         String str_user_agent = "smc/ad" + "/" + PackageUtils.getVersionCode();
-        headers.put("User-Agent", str_user_agent + "/" + (int) EAboutUsKey.OBNOLIO_COM.getKey());
+        headers.put("User-Agent", str_user_agent + "/" + EAboutUsKey.OBNOLIO_COM.getKey());
 
         try {
             if (!StringUtilsDawn.isEmptyOrNull(UserAPI.getLanguageFlagAndroid(SaleClientApplication.getContext()))) {

@@ -332,7 +332,7 @@ public class HttpUtils {
         headers.put("Content-Type", "application/json");
         headers.put("language", getLanguage());
         String str_user_agent = "smc/ad" + "/" + PackageUtils.getVersionCode();
-        headers.put("User-Agent", str_user_agent + "/" + (int) EAboutUsKey.OBNOLIO_COM.getKey());
+        headers.put("User-Agent", str_user_agent + "/" + EAboutUsKey.OBNOLIO_COM.getKey());
 
         return headers;
     }
@@ -426,7 +426,7 @@ public class HttpUtils {
         headers.put("Content-Type", "application/json");
         headers.put("language", getLanguage());
         String str_user_agent = "smc/ad" + "/" + PackageUtils.getVersionCode();
-        headers.put("User-Agent", str_user_agent + "/" + (int) EAboutUsKey.OBNOLIO_COM.getKey());
+        headers.put("User-Agent", str_user_agent + "/" + EAboutUsKey.OBNOLIO_COM.getKey());
         return headers;
     }
 
