@@ -129,7 +129,7 @@ public class LanguageUtils {
 		// A cache entry wins. Otherwise the key is looked up in this app's own resources in the
 		// chosen language.
 		if(AppConstantI18nCache.getI18nCache().containsKey(key)){
-			result = (String) AppConstantI18nCache.getI18nCache().get(key);
+			result = AppConstantI18nCache.getI18nCache().get(key);
 		}else{
 			String language;
 			// Uses the system locale when the user chose the system language, otherwise the stored
