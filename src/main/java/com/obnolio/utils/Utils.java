@@ -93,7 +93,7 @@ public class Utils
 		if (attrs != null)
 		{
 			// FLAG_FULLSCREEN is bit 1024, so element 0 is true whenever that flag is clear.
-			isSystemUiVisible[0] = (attrs.flags & LayoutParams.FLAG_FULLSCREEN) != 1024;
+			isSystemUiVisible[0] = (attrs.flags & LayoutParams.FLAG_FULLSCREEN) != LayoutParams.FLAG_FULLSCREEN;
 			isSystemUiVisible[1] = ((attrs.systemUiVisibility | ((ViewGroup) w
 					.getDecorView()).getWindowSystemUiVisibility()) & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0
 					&& (attrs.flags & LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0;
