@@ -472,15 +472,15 @@ public class HttpHelper {
         return json.toString();
     }
 
-    public final String registerParams(String userName, String email, String vcode, int psw, String password, String password1, String dtuSn) {
+    public final String registerParams(String organizationId, String email, String vcode, int cityId, String userName, String password, String dtuSn) {
         JSONObject json = new JSONObject();
         try {
             json.put("dtu_sn", dtuSn);
             json.put("g_code", "D0LM4H");
             json.put("email", email);
             json.put("code", vcode);
-            json.put("user_name", password);
-            json.put("pwd", password1);
+            json.put("user_name", userName);
+            json.put("pwd", password);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1869,12 +1869,12 @@ public class HttpHelper {
         return json.toString();
     }
 
-    public final String getFwListParams(String sn, String type, int l){
+    public final String getFwListParams(String sn, String type, int mode){
         JSONObject json = new JSONObject();
         try {
             json.put("dev_sn", sn);
             json.put("dev_type", type);
-            json.put("mode", l);
+            json.put("mode", mode);
         } catch (JSONException e) {
             e.printStackTrace();
         }
