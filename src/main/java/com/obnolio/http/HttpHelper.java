@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.obnolio.SaleClientApplication;
 import com.obnolio.bean.DtuCacheRelationBean;
 import com.obnolio.bean.DtuidBean;
-import com.obnolio.bean.EsBmsAndRelayBean;
 import com.obnolio.bean.LayoutBean;
 import com.obnolio.bean.MatrixBean;
 import com.obnolio.bean.MicrosBean;
@@ -1728,7 +1727,6 @@ public class HttpHelper {
                     jsonJsonObjectRoot.put("data", jsonObject);
                     break;
                 case 2:
-                    EsBmsAndRelayBean.RelayDataBean.K2Bean k2 = AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2;
                     // The bean is stored as a string of JSON text. The rewriting below turns it
                     // back into a nested object.
                     jsonJsonObjectRoot.put("data", new Gson().toJson(AppCacheUtils.mEsBmsAndRelayBeans.relayData.k2));
