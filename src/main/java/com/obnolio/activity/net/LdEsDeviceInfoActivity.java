@@ -307,7 +307,7 @@ public class LdEsDeviceInfoActivity extends BaseActivity {
                 mLl = (LinearLayout) itemView.findViewById(R.id.ll);
                 mTvKey = (TextView) itemView.findViewById(R.id.tv_key);
                 mTvValue = (TextView) itemView.findViewById(R.id.tv_value);
-                mLineBottom = (View) itemView.findViewById(R.id.line_bottom);
+                mLineBottom = itemView.findViewById(R.id.line_bottom);
             }
         }
 

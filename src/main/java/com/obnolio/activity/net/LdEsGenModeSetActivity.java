@@ -567,7 +567,7 @@ public class LdEsGenModeSetActivity extends BaseActivity {
             mSuccDialog.setCanceledOnTouchOutside(false);
         }
         TextView mDialogTextView = (TextView) mDialogView.findViewById(R.id.tv_dialog_title);
-        View mDriverView = (View) mDialogView.findViewById(R.id.drive);
+        View mDriverView = mDialogView.findViewById(R.id.drive);
         TextView mDialogOKTextView = (TextView) mDialogView.findViewById(R.id.ok);
         Drawable drawable = getResources().getDrawable(com.obnolio.R.mipmap.yes_big);
         ImageView mDialogCloseImageView = (ImageView) mDialogView.findViewById(R.id.iv_close);
@@ -631,7 +631,7 @@ public class LdEsGenModeSetActivity extends BaseActivity {
         //error
         TextView mDialogPwOKTextView = (TextView) mDialogView.findViewById(com.obnolio.R.id.ok);
         TextView mDialogPwCancelTextView = (TextView) mDialogView.findViewById(com.obnolio.R.id.canle);
-        View mDriverHView = (View) mDialogView.findViewById(com.obnolio.R.id.driver_horizontal);
+        View mDriverHView = mDialogView.findViewById(com.obnolio.R.id.driver_horizontal);
 
 
         if (isGenError) {

@@ -1167,7 +1167,7 @@ public class LdEsRealDataActivity extends BaseActivity {
                 mLl = (LinearLayout) rootView.findViewById(R.id.ll);
                 mTvKey = (TextView) rootView.findViewById(R.id.tv_key);
                 mTvValue = (TextView) rootView.findViewById(R.id.tv_value);
-                mLineBottom = (View) rootView.findViewById(R.id.line_bottom);
+                mLineBottom = rootView.findViewById(R.id.line_bottom);
             }
         }
     }
