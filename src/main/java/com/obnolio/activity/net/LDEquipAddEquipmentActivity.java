@@ -405,7 +405,7 @@ public class LDEquipAddEquipmentActivity extends BaseActivity {
         // Moves the dialog 100 px up from the centre.
         lp.y = -100; // 新位置Y坐标
         // Example: on a 1080 px wide display the dialog is 900 px wide.
-        lp.width = (int) (d.getWidth() * 5 / 6); // 宽度
+        lp.width = d.getWidth() * 5 / 6; // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
         dialogWindow.setAttributes(lp);
     }

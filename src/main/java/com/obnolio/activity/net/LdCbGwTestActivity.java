@@ -284,7 +284,7 @@ public class LdCbGwTestActivity extends BaseActivity {
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_content_child) {
                 // Assumes every adapter item is a ListBean.
-                ConfigBasicBean.SetListBean.ListBean listBean = (ConfigBasicBean.SetListBean.ListBean) mAdapter.getData().get(position);
+                ConfigBasicBean.SetListBean.ListBean listBean = mAdapter.getData().get(position);
                 if (StringUtilsDawn.isNotEmptyOrNull(listBean.content)) {
                     ArrayList<String> values = new ArrayList<String>();
                     ArrayList<String> names = new ArrayList<String>();

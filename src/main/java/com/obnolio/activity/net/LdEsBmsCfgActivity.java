@@ -261,7 +261,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_content_child) {
-                final ListBean mListBean = (ListBean) mAdapter.getData().get(position);
+                final ListBean mListBean = mAdapter.getData().get(position);
 
                 // Sign items pick mark 0 or 1. Mark 0 keeps values positive when read and when
                 // written.
@@ -678,7 +678,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         // keeps the JSON so the picker and doWriteData can map back. If the id
                         // names a sub list, that list is filled from the same reply. A key with no
                         // match leaves change as it was.
-                        short key = (short) mAppGetConfigReqBuf.readShortLE();
+                        short key = mAppGetConfigReqBuf.readShortLE();
                         JSONObject mJSONObject = JSONObject.parseObject(listBeanTemp.content);
                         Set<Map.Entry<String, Object>> entries = mJSONObject.entrySet();
                         for (Map.Entry<String, Object> entry : entries) {
