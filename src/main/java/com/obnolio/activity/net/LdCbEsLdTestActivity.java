@@ -100,7 +100,7 @@ public class LdCbEsLdTestActivity extends BaseActivity {
      * Storage permissions for Android
      */
     private final static String[] PERMISSIONS_STORAGE = {
-            (Build.VERSION.SDK_INT >= 33) ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE,
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     private BottomDialog mWifiListActionSheet;

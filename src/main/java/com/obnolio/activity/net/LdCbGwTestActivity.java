@@ -1612,7 +1612,7 @@ public class LdCbGwTestActivity extends BaseActivity {
         // The runtime check applies from SDK 22 up. Lower versions return true without asking. A
         // false return means a request was started, and the answer comes in
         // onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 //没有获得读写权限则申请

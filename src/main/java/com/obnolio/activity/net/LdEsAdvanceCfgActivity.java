@@ -1534,7 +1534,7 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
     /**
      * From API 33, READ_MEDIA_IMAGES is requested in place of READ_EXTERNAL_STORAGE.
      */
-    private static final String read = newSDK >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    private static final String read = newSDK >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     //声明要申请的权限数据，因为可能一次性申请多个权限，所以定义一个数组来保存
     private static final String[] PERMISSIONS_STORAGE = new String[]{
             read,
@@ -1549,7 +1549,7 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
     public boolean requestWritePermissions() {
         // At API 21 and below, this returns true without checking and without setting
         // writePermissionFlag.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             int permission = ActivityCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission != PackageManager.PERMISSION_GRANTED) {

@@ -839,7 +839,7 @@ public class LdEsMainCbActivity extends BaseActivity {
      * onRequestPermissionsResult. At API 21 and below it returns true without checking.
      */
     public boolean requestWritePermissions() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 //获取 sd卡写入权限

@@ -357,7 +357,7 @@ public class LdEsSelfTestReportActivity extends BaseActivity {
                     }
                     String[] permissions;
                     // check版本
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                     } else {
                         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
