@@ -263,15 +263,15 @@ public class LdEquipInfoAndCmdDtuActivity extends BaseActivity {
                 sb.append('\r');
                 LogUtils.e("upgrade uri = %s", sb.toString());
                 byte[] data = sb.toString().getBytes();
-                StringBuilder str2 = new StringBuilder();
-                str2.append("00000000005701100DA7002850");
-                str2.append(ByteUtils.toHexString(data));
+                StringBuilder packetHex = new StringBuilder();
+                packetHex.append("00000000005701100DA7002850");
+                packetHex.append(ByteUtils.toHexString(data));
                 // 补零到 80 字节
                 int lens = (80 - data.length);
                 for (int a = 0; a < lens; a++) {
-                    str2.append("00");
+                    packetHex.append("00");
                 }
-                LogUtils.e("upgrade data : %s", str2.toString());
+                LogUtils.e("upgrade data : %s", packetHex.toString());
                 Socket socket = null;
                 OutputStream os = null;
                 InputStream is = null;
@@ -295,7 +295,7 @@ public class LdEquipInfoAndCmdDtuActivity extends BaseActivity {
                     if (socket.isConnected()) {// 如果连接成功
                         is = socket.getInputStream();// 得到Socket输入流
                         os = socket.getOutputStream();// 得到Socket输出流
-                        os.write(ByteUtils.hex2byte(str2.toString()));
+                        os.write(ByteUtils.hex2byte(packetHex.toString()));
                         os.flush();// 刷新输出流
 
                         // 解析设备返回的数据
