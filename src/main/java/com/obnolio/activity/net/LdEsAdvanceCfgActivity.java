@@ -970,19 +970,19 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                 wrappedBuffer.resetReaderIndex();
                 wrappedBuffer.skipBytes(listBean.position);
                 // 按数据类型的序号解析
-                switch (EItemDataType.valueOf(listBean.type).ordinal()) {
-                    case 10: {
+                switch (EItemDataType.valueOf(listBean.type)) {
+                    case STRING: {
                         int length = listBean.length;
                         byte[] dst = new byte[length];
                         wrappedBuffer.readBytes(dst, 0, length);
                         listBean.content = new String(dst);
                         break;
                     }
-                    case 2:
+                    case SWITCH:
                         // The byte is signed, so 0xFF reads as "-1".
                         listBean.content = "" + (int) wrappedBuffer.readByte();
                         break;
-                    case 5: {
+                    case SHORT: {
                         double value = 1;
                         if (listBean.multiple != null) {
                             value = listBean.multiple.intValue();
@@ -992,7 +992,7 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                         listBean.content = "" + wrappedBuffer.readShortLE() / value;
                         break;
                     }
-                    case 6: {
+                    case UNSIGNED_SHORT: {
                         double value = 1;
                         if (listBean.multiple != null) {
                             value = listBean.multiple.intValue();
@@ -1000,7 +1000,7 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                         listBean.content = "" + wrappedBuffer.readUnsignedShortLE() / value;
                         break;
                     }
-                    case 12: {
+                    case MARK_SHORT: {
                         double value = 1;
                         if (listBean.multiple != null) {
                             value = listBean.multiple.intValue();
@@ -1015,11 +1015,11 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                         listBean.content = "" + wrappedBuffer.readShortLE() / value * sign;
                         break;
                     }
-                    case 8:
+                    case ENUM_ITEM:
                         listBean.change = wrappedBuffer.readShortLE();
                         break;
-                    case 7:
-                    case 13: {
+                    case ENUM_SUB:
+                    case SUB_ARRAY: {
                         // The short read here is matched against the JSON keys. On a match, change
                         // takes the JSON value, and that sub-list is decoded from its own absolute
                         // offsets.
@@ -1209,8 +1209,8 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
             wrappedBuffer.writerIndex(listBean.position);
             listBean.dj_error = false;
             // 按数据类型的序号写入
-            switch (EItemDataType.valueOf(listBean.type).ordinal()) {
-                case 10: {
+            switch (EItemDataType.valueOf(listBean.type)) {
+                case STRING: {
                     byte[] src = new byte[listBean.length];
                     if (listBean.content != null) {
                         byte[] bytes = listBean.content.getBytes();
@@ -1219,13 +1219,13 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                     wrappedBuffer.writeBytes(src);
                     break;
                 }
-                case 2:
+                case SWITCH:
                     // Any content other than "0", including null, writes 1.
                     wrappedBuffer.writeByte(!"0".equals(listBean.content) ? 1 : 0);
                     break;
-                case 5:
-                case 6:
-                case 12:
+                case SHORT:
+                case UNSIGNED_SHORT:
+                case MARK_SHORT:
                     int valueFLoat = 0;
                     try {
                         final double valueDouble = Double.parseDouble(listBean.content);
@@ -1256,18 +1256,18 @@ public class LdEsAdvanceCfgActivity extends BaseActivity {
                     // This sign step runs only for type 12. A null mark becomes the
                     // text "null", which is not "0", so it counts as negative.
                     double mark = 1;
-                    if (EItemDataType.valueOf(listBean.type).ordinal() == 12 && !"0".equals("" + listBean.mark)) {//0是正，其他是负数
+                    if (EItemDataType.valueOf(listBean.type) == EItemDataType.MARK_SHORT && !"0".equals("" + listBean.mark)) {//0是正，其他是负数
                         mark = -1;
                     }
                     valueFLoat = valueFLoat * (int) mark;
                     // Only the low 16 bits are kept. 70000 is written as 4464 (70000 - 65536).
                     wrappedBuffer.writeShortLE(valueFLoat);
                     break;
-                case 8:
+                case ENUM_ITEM:
                     wrappedBuffer.writeShortLE(listBean.change);
                     break;
-                case 7:
-                case 13:
+                case ENUM_SUB:
+                case SUB_ARRAY:
                     // This writes the JSON key whose value equals change, then writes that
                     // sub-list's items at their own offsets. If no value matches, nothing is
                     // written, but the writer index has already moved. Short.parseShort throws for

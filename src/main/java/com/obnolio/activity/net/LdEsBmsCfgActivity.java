@@ -614,19 +614,19 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                 mAppGetConfigReqBuf.skipBytes(listBeanTemp.position);
 
                 // 按 EItemDataType 序号区分数据类型
-                switch (EItemDataType.valueOf(listBeanTemp.type).ordinal()) {
-                    case 10: {
+                switch (EItemDataType.valueOf(listBeanTemp.type)) {
+                    case STRING: {
                         int length = listBeanTemp.length;
                         byte[] strBytes = new byte[length];
                         mAppGetConfigReqBuf.readBytes(strBytes, 0, length);
                         listBeanTemp.content = new String(strBytes);
                         break;
                     }
-                    case 2:
+                    case SWITCH:
                         byte cgb = mAppGetConfigReqBuf.readByte();
                         listBeanTemp.content = (cgb) + "";
                         break;
-                    case 5:
+                    case SHORT:
                         double multiple = 1;
                         if (listBeanTemp.multiple != null) {
                             multiple = listBeanTemp.multiple.intValue();
@@ -638,7 +638,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         listBeanTemp.content = (mAppGetConfigReqBuf.readShortLE() / multiple) + "";
                         break;
 
-                    case 6:
+                    case UNSIGNED_SHORT:
 
                         double multiple6ItemOld = 1;
                         if (listBeanTemp.multiple != null) {
@@ -649,7 +649,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         listBeanTemp.content = (mAppGetConfigReqBuf.readUnsignedShortLE() / multiple6ItemOld) + "";
                         break;
 
-                    case 12:
+                    case MARK_SHORT:
                         double multiple12ItemOld = 1;
                         if (listBeanTemp.multiple != null) {
                             multiple12ItemOld = listBeanTemp.multiple.intValue();
@@ -665,14 +665,14 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                         listBeanTemp.content = (mAppGetConfigReqBuf.readShortLE() / multiple12ItemOld* mark) + "";
                         break;
 
-                    case 8:
+                    case ENUM_ITEM:
                         // The raw signed short goes to change; content is left as it was.
                         listBeanTemp.change = mAppGetConfigReqBuf.readShortLE();
                         break;
 
                     //枚举子数据去读取，保存到change中
-                    case 7:
-                    case 13:
+                    case ENUM_SUB:
+                    case SUB_ARRAY:
                         // content must be a JSON object whose keys are raw device values and whose
                         // values are option ids. The matching id goes to change, while content
                         // keeps the JSON so the picker and doWriteData can map back. If the id
@@ -1324,8 +1324,8 @@ public class LdEsBmsCfgActivity extends BaseActivity {
             //置空
             listBeanTemp.dj_error = false;
             // 按 EItemDataType 序号区分数据类型
-            switch (EItemDataType.valueOf(listBeanTemp.type).ordinal()) {
-                case 10: {
+            switch (EItemDataType.valueOf(listBeanTemp.type)) {
+                case STRING: {
                     byte[] strBytes = new byte[listBeanTemp.length];
                     if (listBeanTemp.content != null) {
                         byte[] bytes = listBeanTemp.content.getBytes();
@@ -1334,15 +1334,15 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                     mSetConfigReqBuf.writeBytes(strBytes);
                     break;
                 }
-                case 2:
+                case SWITCH:
                     // Only the exact text "0" writes 0. Anything else, including empty or null
                     // content, writes 1.
                     mSetConfigReqBuf.writeByte("0".equals(listBeanTemp.content) ? 0 : 1);
                     break;
-                case 5:
+                case SHORT:
 
-                case 6:
-                case 12:
+                case UNSIGNED_SHORT:
+                case MARK_SHORT:
                     int content = 0;
 
                     try {
@@ -1387,7 +1387,7 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                     // Only type 12 takes its sign from mark, as on the read side. Only a mark
                     // whose text is "0" keeps the value positive.
                     int mark = 1;
-                    if (EItemDataType.valueOf(listBeanTemp.type).ordinal() != 12 || "0".equals(listBeanTemp.mark + "")) {
+                    if (EItemDataType.valueOf(listBeanTemp.type) != EItemDataType.MARK_SHORT || "0".equals(listBeanTemp.mark + "")) {
                         mark = 1;
                     } else {
                         mark = -1;
@@ -1395,13 +1395,13 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                     mSetConfigReqBuf.writeShortLE(content * mark);
                     break;
 
-                case 8:
+                case ENUM_ITEM:
                     mSetConfigReqBuf.writeShortLE(listBeanTemp.change);
                     break;
 
                 //枚举子数据写入选中的key
-                case 13:
-                case 7:
+                case SUB_ARRAY:
+                case ENUM_SUB:
 
                     JSONObject mJSONObject = JSONObject.parseObject(listBeanTemp.content);
                     Set<Map.Entry<String, Object>> entries = mJSONObject.entrySet();
