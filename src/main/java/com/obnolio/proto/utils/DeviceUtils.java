@@ -31,7 +31,7 @@ public class DeviceUtils {
     public static final int GW_BLOCK_LENGTH = 14;
 
     public static byte[] dataPacket(short tag, byte[] body) {
-        return dataPacket(tag, body, false, (Long) null, 0);
+        return dataPacket(tag, body, false, null, 0);
     }
 
     public static byte[] dataPacket(short tag, byte[] body, boolean isGw, Long gwSn) {
