@@ -250,9 +250,9 @@ public class ClientTestCb {
                 mHandler.postDelayed(() -> {
                     mHandler.removeMessages(0);
                 }, 100);
-                // Message 1 is HANDLER_TAG_HB. Heartbeats resume 5 seconds after a matching reply,
+                // Heartbeats resume 5 seconds after a matching reply,
                 // which is sooner than the 10 seconds scheduled in sendMessage.
-                mHandler.sendEmptyMessageDelayed(1, 5 * 1000);
+                mHandler.sendEmptyMessageDelayed(HANDLER_TAG_HB, 5 * 1000);
             }
         }
 
