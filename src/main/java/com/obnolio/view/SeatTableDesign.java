@@ -705,9 +705,8 @@ public class SeatTableDesign extends View {
                 }
 
                 float rectLeft = (rectWidth * j) + j * overviewSpacing + overviewSpacing;
-                float rectTop_ = rectTop;
 
-                canvas.drawRect(rectLeft, rectTop_, rectLeft + rectWidth, rectTop_ + rectHeight, overviewPaint);
+                canvas.drawRect(rectLeft, rectTop, rectLeft + rectWidth, rectTop + rectHeight, overviewPaint);
             }
         }
         return overviewBitmap;
