@@ -97,9 +97,9 @@ public class NetworkDialog {
 		lp.x = 0;
 		// With centre gravity this shifts the window 100 px up from the vertical centre.
 		lp.y = -100;
-		// The product is computed in int before the cast. For example, a 1080 px wide display
+		// The product is computed in int. For example, a 1080 px wide display
 		// gives 1080 * 6 / 7 = 925 px.
-		lp.width = (int) (display.getWidth() * 6 / 7);
+		lp.width = display.getWidth() * 6 / 7;
 		lp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		dialogWindow.setAttributes(lp);
 		dialog.setCanceledOnTouchOutside(false);

@@ -64,8 +64,8 @@ public class TipDialog {
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		lp.x = 0;
 		lp.y = -100;
-		// Int arithmetic before the cast. For example, a 1080 px wide display gives 925 px.
-		lp.width = (int) (display.getWidth() * 6 / 7);
+		// Int arithmetic. For example, a 1080 px wide display gives 925 px.
+		lp.width = display.getWidth() * 6 / 7;
 		lp.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		dialogWindow.setAttributes(lp);
 		// Only outside touch is blocked here, so the back key still cancels unless
