@@ -1022,7 +1022,7 @@ public class ClientTest {
                 // The header is five two-byte fields (marker, tag, sn, two raw bytes, length), ten
                 // bytes in all, and len_short counts the whole frame. A len_short of 30 leaves 20
                 // payload bytes; 10 or less is rejected.
-                int lenData = len_short - 10;
+                int lenData = len_short - DeviceUtils.HEADER_LENGTH;
                 LogUtils.d(TAG, "lenData ====" + lenData);
                 if (lenData <= 0) {
                     LogUtils.e(TAG, "lenData 为负数 ====" + lenData);

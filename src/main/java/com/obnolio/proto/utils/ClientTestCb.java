@@ -161,7 +161,7 @@ public class ClientTestCb {
                 // 总包长度 short
                 short lenTotal = buf.readShort();
                 // protobuf长度
-                int lenData = lenTotal - 10;
+                int lenData = lenTotal - DeviceUtils.HEADER_LENGTH;
 
                 LogUtils.d(TAG, "lenData ====" + lenData);
                 // lenTotal counts the whole frame including the 10-byte header. For example,
@@ -192,7 +192,7 @@ public class ClientTestCb {
                 int reduce = 0;
                 if (ClientConstants.mIsGwMode) {
                     //网关模式需要跳过14byte 网关信息
-                    reduce = 14;
+                    reduce = DeviceUtils.GW_BLOCK_LENGTH;
                     // In gateway mode a lenTotal below 24 makes lenData negative. The array
                     // allocation below then throws, and the catch reports failure.
                     lenData -= reduce;

@@ -1337,7 +1337,7 @@ public class GenerateData {
         pb.writeShort(0);
         // Header plus file size. Example: a 5000-byte file gives 5010. File.length returns 0 for a
         // path that does not exist, which gives 10. Only the low 16 bits are written.
-        pb.writeShort((int) file.length() + 10);
+        pb.writeShort((int) file.length() + DeviceUtils.HEADER_LENGTH);
 
         int len = 0;
         byte[] b = new byte[2048];
@@ -1389,7 +1389,7 @@ public class GenerateData {
         pb.writeShort(CRC16Util.crc16(Arg));                    //crc
         // Length counts the 10 header bytes plus the body. writeShort keeps only the low 16 bits,
         // so the field is exact only for bodies up to 65525 bytes. An empty body gives 10.
-        pb.writeShort(Arg.length + 10);                            //pb.length
+        pb.writeShort(Arg.length + DeviceUtils.HEADER_LENGTH);                            //pb.length
         pb.writeBytes(Arg);                                    //data
 
         // The frame is copied into a plain array before the buffer is released, so the returned
