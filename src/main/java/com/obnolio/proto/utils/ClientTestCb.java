@@ -234,14 +234,13 @@ public class ClientTestCb {
 
             if (mCurrentCallback != null && !StringUtilsDawn.isEmptyOrNull(mCurrentCallTag) && mCurrentCallTag.equals("" + tag)) {
                 // 回调
-                byte[] finalProtoByte = protoByte;
                 // mHandler runs on the main looper, so callbacks run on the UI thread rather than
                 // the Netty event loop. The callback is taken now: by the time the post runs, a
                 // release or the next request may have replaced mCurrentCallback.
                 NettyCallback callback = mCurrentCallback;
                 mCurrentCallback = null;
                 mHandler.post(() -> {
-                    callback.onMessage(finalProtoByte);
+                    callback.onMessage(protoByte);
                 });
 
                 // Android Handler posts carry what 0, so removeMessages(0) drops every pending
