@@ -1337,7 +1337,6 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
 
         //Marker
         MyMultipleMarkerView mv = new MyMultipleMarkerView(mContext, R.layout.custom_multiple_marker_view_white, mLineXAixsStr, "");
-        final MyMultipleMarkerView myMultipleMarkerView = mv;
         mv.setCallBack(new MyMultipleMarkerView.CallBack() {
             @Override
             public void onCallBack(float x, float y, String value) {
@@ -1378,7 +1377,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                     }
                     // The substring drops the trailing newline of the last line. An empty result
                     // is shown as empty.
-                    myMultipleMarkerView.getTvContent().setText(!TextUtils.isEmpty(valueResult) ? valueResult.substring(0, valueResult.length() - 1) : "");
+                    mv.getTvContent().setText(!TextUtils.isEmpty(valueResult) ? valueResult.substring(0, valueResult.length() - 1) : "");
                 }
 
             }
@@ -1643,7 +1642,6 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
 
         //Marker
         MyMultipleMarkerView mv = new MyMultipleMarkerView(mContext, R.layout.custom_multiple_marker_view_white, mBarXAixsStr, "");
-        final MyMultipleMarkerView myMultipleMarkerView = mv;
         mv.setCallBack(new MyMultipleMarkerView.CallBack() {
             @Override
             public void onCallBack(float x, float y, String value) {
@@ -1681,7 +1679,7 @@ public class LdMainCbActivity extends BaseActivity implements OnChartGestureList
                     value = (yValueStr);
 
                     //
-                    myMultipleMarkerView.getTvContent().setText(value);
+                    mv.getTvContent().setText(value);
                 }
 
 
