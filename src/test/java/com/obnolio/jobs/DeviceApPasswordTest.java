@@ -2,12 +2,11 @@ package com.obnolio.jobs;
 
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.settle;
-import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.shows;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A new AP password set on LdDtuApSetActivity is stored by the DTU; the old one is then refused. */
@@ -62,15 +60,6 @@ public class DeviceApPasswordTest {
         ((EditText) screen.findViewById(R.id.et_confirm_pwd)).setText(confirm);
         screen.findViewById(R.id.btn_find_next).performClick();
         settle(100);
-    }
-
-    private static boolean shows(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

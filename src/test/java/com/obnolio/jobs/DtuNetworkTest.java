@@ -1,7 +1,7 @@
 package com.obnolio.jobs;
 
 import static com.obnolio.jobs.JobSupport.open;
-import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.shows;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,15 +62,6 @@ public class DtuNetworkTest {
         waitFor("the DTU's router " + expected, () -> expected.equals(ssid.getText().toString())
                 && shows("Latest Networking information"));
         return ssid;
-    }
-
-    private static boolean shows(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void sendAndReadBack(Class<? extends Activity> cls) {

@@ -3,7 +3,7 @@ package com.obnolio.jobs;
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.settle;
-import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.shows;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,15 +84,6 @@ public class FirmwareUpgradeTest {
         JobSupport.stopHosts();
         ClientTest.onRelease();
         ClientTestCb.onRelease();
-    }
-
-    private static boolean shows(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

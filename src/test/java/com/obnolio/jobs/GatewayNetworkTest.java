@@ -3,6 +3,7 @@ package com.obnolio.jobs;
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
 import static com.obnolio.jobs.JobSupport.settle;
+import static com.obnolio.jobs.JobSupport.shows;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -77,15 +78,6 @@ public class GatewayNetworkTest {
         EditText ssid = screen.findViewById(R.id.et_ssid);
         waitFor("the gateway's router " + expected, () -> expected.equals(ssid.getText().toString()));
         return ssid;
-    }
-
-    private static boolean shows(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

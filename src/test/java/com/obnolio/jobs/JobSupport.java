@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.obnolio.stubs.device.DeviceStandIn;
 import com.obnolio.utils.StringUtilsDawn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -156,6 +158,16 @@ public final class JobSupport {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen was started", next);
         return next;
+    }
+
+    /** Whether a dialog now showing holds the text. */
+    public static boolean shows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The texts shown under a view, joined by '|', to assert what a screen shows. */

@@ -2,11 +2,10 @@ package com.obnolio.jobs;
 
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
-import static com.obnolio.jobs.JobSupport.texts;
+import static com.obnolio.jobs.JobSupport.shows;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The power limit typed on LdPowerControlActivity reaches the DTU and comes back on the next read. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,15 +45,6 @@ public class PowerLimitTest {
     public void tearDown() {
         JobSupport.stopHosts();
         ClientTestCb.onRelease();
-    }
-
-    private static boolean shows(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
