@@ -15,6 +15,7 @@ import com.obnolio.activity.net.LdEsBmsCfgActivity;
 import com.obnolio.activity.net.LdEsInvListActivity;
 import com.obnolio.activity.net.LdEsMainCbActivity;
 import com.obnolio.activity.net.LdEsSystemSetActivity;
+import com.obnolio.stubs.cloud.CloudStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,11 +85,22 @@ public class EsConfigTest {
         assertEquals("50", field(other.findViewById(R.id.recyclerView)).getText().toString());
     }
 
-    /** The storage test screen's write, tapped before the rules have come, asks for them first. */
+    /**
+     * A write tapped before the rules have come asks for them first: on the storage test screen,
+     * and on the battery settings while the cloud cannot be reached.
+     */
     @Test
-    public void testScreenWriteBeforeTheRulesAsksForThem() {
+    public void writeBeforeTheRulesAsksForThem() {
         LdCbEsLdTestActivity test = JobSupport.open(LdCbEsLdTestActivity.class);
         test.findViewById(R.id.bt_write).performClick();
+        assertEquals("请先获取配置规则", ShadowToast.getTextOfLatestToast());
+
+        LdEsInvListActivity list = EsMonitorTest.follow(EsMonitorTest.openEsHome(), R.id.tv_title_es_inv_manage, LdEsInvListActivity.class);
+        EsMonitorTest.inverterRows(list);
+        CloudStandIn.stop();
+        EsMonitorTest.inverterRow(list, 0).findViewById(R.id.tv_bms_cfg).performClick();
+        LdEsBmsCfgActivity bms = JobSupport.open(LdEsBmsCfgActivity.class, JobSupport.nextStarted(list));
+        bms.findViewById(R.id.bt_save).performClick();
         assertEquals("请先获取配置规则", ShadowToast.getTextOfLatestToast());
     }
 

@@ -365,7 +365,11 @@ public class LdEsBmsCfgActivity extends BaseActivity {
                 isStopRequest = false;
                 mRetryNum = 0;
                 mRetryNumMax = 20;
-                setConfig2Device();
+                if (mBmsRulesGetSucc) {
+                    setConfig2Device();
+                } else {
+                    showToast("请先获取配置规则");
+                }
                 break;
             case R.id.swt_config:
                 // Rules are fetched only once; later taps only toggle the list through its
