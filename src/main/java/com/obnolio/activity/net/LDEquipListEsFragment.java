@@ -786,6 +786,8 @@ public class LDEquipListEsFragment extends BaseFragment implements View.OnClickL
         clearPB();
         GenerateData.command_dev_kind = 2;
         GenerateData.command_data = dataUrl;
+        // Clears a battery serial left by doBmsCommand: inverter commands carry an empty one.
+        UserAPI.putLdMiSnShow(getActivity(), "");
         UserAPI.putProtobufCode(getActivity(), 33285);
         mInfoTimer.cancel();
         mInfoTimer.start();
@@ -799,6 +801,8 @@ public class LDEquipListEsFragment extends BaseFragment implements View.OnClickL
         clearPB();
         GenerateData.command_data = dataUrl;
         GenerateData.command_dev_kind = 2;
+        // The storage command names the chosen battery by its serial.
+        UserAPI.putLdMiSnShow(getActivity(), miSn);
         UserAPI.putProtobufCode(getActivity(), 33285);
         mInfoTimer.cancel();
         mInfoTimer.start();
@@ -998,7 +1002,7 @@ public class LDEquipListEsFragment extends BaseFragment implements View.OnClickL
             holer.mIvOperation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initBmsSheetTable("");
+                    initBmsSheetTable(bean.sn);
                 }
             });
             return convertView;
