@@ -2181,11 +2181,12 @@ public class LdAutoCardSettingEsActivity extends BaseActivity {
                     if (!jsonObject.getString("cardIndex").equals(mCardIndex)) {
                         mCardIndex = jsonObject.getString("cardIndex");
                         h.mLineTop.setVisibility(View.VISIBLE);
-                        // The checkbox appears only when the selected child has a switch entry
-                        // keyed by this card's cardIndex.
-                        if (null != mSelectChildSetItem && null != mSelectChildSetItem.switchList_map && mSelectChildSetItem.switchList_map.containsKey(mCardIndex)) {
+                        // The checkbox appears only when the child set selected on this card's
+                        // own row (item.parentPosition) has a switch entry keyed by its cardIndex.
+                        EnergySetAutoCardListModel.DataBean.ItemListBean.ItemListXBean rowSetItem = mEnergySetBasicData.get(mSelectLv1Position).itemList.get(item.parentPosition).selectChildSetItem;
+                        if (null != rowSetItem && null != rowSetItem.switchList_map && rowSetItem.switchList_map.containsKey(mCardIndex)) {
                             h.mRbChoose.setVisibility(View.VISIBLE);
-                            EnergySetAutoCardListModel.DataBean.ItemListBean.ItemListXBean.ItemListXXBean check_item = mSelectChildSetItem.switchList_map.get(mCardIndex);
+                            EnergySetAutoCardListModel.DataBean.ItemListBean.ItemListXBean.ItemListXXBean check_item = rowSetItem.switchList_map.get(mCardIndex);
                             JSONObject check_json_object = new JSONObject(check_item.data);
                             String check_value = "";
                             if (check_json_object.has("content")) {
