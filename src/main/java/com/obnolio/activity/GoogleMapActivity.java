@@ -190,7 +190,7 @@ public class GoogleMapActivity extends BaseActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        // A successful connect leads to onConnected, which calls setUpMap.
+        // A successful connect leads to onConnected, which calls setUpMap once the map is ready.
         mGoogleApiClient.connect();
     }
 
@@ -206,7 +206,8 @@ public class GoogleMapActivity extends BaseActivity implements
      * Manipulates the map.
      * This callback is triggered when the map is ready to be used.
      * Enables zoom controls and the my-location layer, moves the camera to the given position
-     * and reverse-geocodes the map center whenever the camera changes.
+     * and reverse-geocodes the map center whenever the camera changes. If the location client
+     * connected first, the map is set up here.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
@@ -242,6 +243,9 @@ public class GoogleMapActivity extends BaseActivity implements
 
             }
         });
+        if (mGoogleApiClient.isConnected()) {
+            setUpMap();
+        }
     }
 
     /**
@@ -285,7 +289,10 @@ public class GoogleMapActivity extends BaseActivity implements
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        setUpMap();
+        // Before the map is ready, onMapReady sets it up.
+        if (mMap != null) {
+            setUpMap();
+        }
     }
 
     @Override
