@@ -169,9 +169,10 @@ public class GoogleMapActivity extends BaseActivity implements
                     Intent intent = new Intent();
                     intent.putExtra("lat", mLat);
                     intent.putExtra("lon", mLon);
-                    // The "country" extra carries the full formatted address. The country's own
-                    // name goes in "countryName".
+                    // The "country" extra carries the full formatted address, as does "address",
+                    // which StationInfoActivity reads. The country's own name goes in "countryName".
                     intent.putExtra("country", address);
+                    intent.putExtra("address", address);
                     intent.putExtra("city",city);
                     intent.putExtra("province",province);
                     intent.putExtra("district", district);
@@ -348,6 +349,7 @@ public class GoogleMapActivity extends BaseActivity implements
      * finishing or destroyed.
      */
     public void getAlarmNum() {
+        final double lat = mLat, lon = mLon;
         mTvAboardAddress.setText("address_tip");
         geocodeResult = null;
         countryName = "";
@@ -364,9 +366,9 @@ public class GoogleMapActivity extends BaseActivity implements
                 new HttpUtils.IStringCallback() {
                     @Override
                     public void onResponse(String message, int id) {
-                        // A response that arrives after the activity is finishing or destroyed is
-                        // dropped, and no view is touched.
-                        if (isFinishing() || isDestroyed()) {
+                        // A response that arrives after the activity is finishing or destroyed, or
+                        // after the centre has moved on, is dropped, and no view is touched.
+                        if (isFinishing() || isDestroyed() || lat != mLat || lon != mLon) {
                             return;
                         }
                         JLog.json(message);

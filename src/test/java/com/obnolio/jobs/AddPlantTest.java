@@ -15,11 +15,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.GoogleMapActivity;
 import com.obnolio.activity.MapActivity;
 import com.obnolio.activity.owner.AddOwnerActivity;
 import com.obnolio.activity.owner.ChooseAreaActivity;
@@ -43,6 +45,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
 
 /**
  * A new plant is entered (type, capacity, time zone and area from their pickers, the address
@@ -172,6 +183,50 @@ public class AddPlantTest {
         waitFor("the wizard's end", settings::isFinishing);
         assertEquals(2, JSON.parseArray(post("/pvm/api/0/dev/layout/select_all", "{\"id\":" + plantId + "}").data).size());
         assertEquals(40, JSON.parseObject(post("/pvm/api/0/station/find", "{\"id\":" + plantId + "}").data).getIntValue("status"));
+    }
+
+    /**
+     * The Google map screen: its location client may connect before the map is ready, the reverse
+     * geocoding of an earlier centre answers after that of the latest one, and confirm hands back
+     * the latest place as StationInfoActivity reads it. There are no Play services here, so the
+     * centre is moved as the camera listener moves it, and a loopback server does the geocoding.
+     */
+    @Test
+    public void googleMapHandsBackTheLatestPlace() throws Exception {
+        HttpServer geocoding = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        geocoding.createContext("/", ex -> {
+            boolean berlin = ex.getRequestURI().getQuery().startsWith("latlng=52.5,");
+            try {
+                Thread.sleep(berlin ? 1000 : 0);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] out = ("{\"results\":[{\"formatted_address\":\"" + (berlin ? "Gartenweg 3, Berlin" : "Hafenweg 1, Hamburg")
+                    + "\",\"types\":[\"street_address\"],\"address_components\":[]}]}").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        geocoding.setExecutor(Executors.newCachedThreadPool());
+        geocoding.start();
+        System.setProperty("obnolio.cloud", "http://127.0.0.1:" + geocoding.getAddress().getPort());
+        GoogleMapActivity map = open(GoogleMapActivity.class, new Intent(SaleClientApplication.getContext(), GoogleMapActivity.class)
+                .putExtra("lat", 52.5).putExtra("lon", 13.4));
+        map.onConnected(null); // before any map
+        map.getAlarmNum();
+        // the camera moves on to Hamburg before Berlin's address is back
+        Field lat = GoogleMapActivity.class.getDeclaredField("mLat");
+        lat.setAccessible(true);
+        lat.set(map, 53.5);
+        map.getAlarmNum();
+        TextView address = map.findViewById(R.id.tv_aboard_address);
+        waitFor("the Hamburg address", () -> address.getText().toString().contains("Hamburg"));
+        settle(1500);
+        geocoding.stop(0);
+        assertEquals("Hafenweg 1, Hamburg", address.getText().toString());
+        map.findViewById(R.id.default_right_text).performClick();
+        assertEquals(53.5, shadowOf(map).getResultIntent().getDoubleExtra("lat", 0), 0);
+        assertEquals("Hafenweg 1, Hamburg", shadowOf(map).getResultIntent().getStringExtra("address"));
     }
 
     @Test
