@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.obnolio.utils.KeyStoreUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +58,7 @@ public class SearchRecordDB {
                 int id = c.getInt(c.getColumnIndex(COLUMN_ID));
                 String query_key = c.getString(c.getColumnIndex(COLUMN_QUERY_KEY));
                 String user = c.getString(c.getColumnIndex(COLUMN_ACTIVE_USER));
-                String password = c.getString(c.getColumnIndex(COLUMN_QUERY_PASSWROD));
+                String password = KeyStoreUtils.decrypt(c.getString(c.getColumnIndex(COLUMN_QUERY_PASSWROD)));
                 SearchKeyBean data_bean = new SearchKeyBean();
                 data_bean.searId = id;
                 data_bean.activeUser = user;
@@ -72,11 +74,14 @@ public class SearchRecordDB {
     public boolean findRecordExist(String userId, String key,String password) {
         boolean flag = false;
         Cursor c = myDatabase.rawQuery("SELECT * FROM " + TABLE_NAME + " WHERE "
-                        + COLUMN_ACTIVE_USER + "=? AND " + COLUMN_QUERY_KEY + "=? AND " + COLUMN_QUERY_PASSWROD + "=? ",
-                new String[] { userId, key,password });
+                        + COLUMN_ACTIVE_USER + "=? AND " + COLUMN_QUERY_KEY + "=? ",
+                new String[] { userId, key });
 
         if (c != null) {
-            flag = c.moveToFirst();
+            // 密码加密保存，同一密码每次密文不同：逐条解密比对
+            while (!flag && c.moveToNext()) {
+                flag = TextUtils.equals(password, KeyStoreUtils.decrypt(c.getString(c.getColumnIndex(COLUMN_QUERY_PASSWROD))));
+            }
             c.close();
         }
         return flag;
@@ -91,7 +96,7 @@ public class SearchRecordDB {
         ContentValues cv = new ContentValues();
         cv.put(COLUMN_ACTIVE_USER, userId);
         cv.put(COLUMN_QUERY_KEY, key);
-        cv.put(COLUMN_QUERY_PASSWROD, password);
+        cv.put(COLUMN_QUERY_PASSWROD, KeyStoreUtils.encrypt(password));
         // 执行插入操作
         try {
             return myDatabase.insertOrThrow(TABLE_NAME, null, cv);
@@ -103,9 +108,23 @@ public class SearchRecordDB {
 
 
     public long updateSearchRecord(String userId, String key,String password) {
-        myDatabase.delete(TABLE_NAME, COLUMN_ACTIVE_USER + "=? AND " + COLUMN_QUERY_KEY +
-                "=? AND " + COLUMN_QUERY_PASSWROD + "=?",
-                new String[] { userId, key,password });
+        // 库中是密文：先按解密后的密码找出要删的那些密文
+        List<String> stored = new ArrayList<String>();
+        Cursor c = myDatabase.rawQuery("SELECT * FROM " + TABLE_NAME + " WHERE "
+                        + COLUMN_ACTIVE_USER + "=? AND " + COLUMN_QUERY_KEY + "=? ",
+                new String[] { userId, key });
+        while (c.moveToNext()) {
+            String value = c.getString(c.getColumnIndex(COLUMN_QUERY_PASSWROD));
+            if (TextUtils.equals(password, KeyStoreUtils.decrypt(value))) {
+                stored.add(value);
+            }
+        }
+        c.close();
+        for (String value : stored) {
+            myDatabase.delete(TABLE_NAME, COLUMN_ACTIVE_USER + "=? AND " + COLUMN_QUERY_KEY +
+                    "=? AND " + COLUMN_QUERY_PASSWROD + "=?",
+                    new String[] { userId, key,value });
+        }
         return insertSearchRecord(userId, key,password);
     }
 

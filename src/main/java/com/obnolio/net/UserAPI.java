@@ -3,6 +3,7 @@ package com.obnolio.net;
 import android.content.Context;
 
 import com.obnolio.SaleClientApplication;
+import com.obnolio.utils.KeyStoreUtils;
 import com.obnolio.utils.PreferenceUtils;
 
 /**
@@ -65,11 +66,11 @@ public class UserAPI {
      * 文件描述：密码
      */
     public static void putPassWord(Context context, String password) {
-        PreferenceUtils.putString(FILE, SaleClientApplication.getContext(), PASSWORD, password);
+        PreferenceUtils.putString(FILE, SaleClientApplication.getContext(), PASSWORD, KeyStoreUtils.encrypt(password));
     }
 
     public static String getPassWord(Context context) {
-        return PreferenceUtils.getString(FILE,  SaleClientApplication.getContext(), PASSWORD);
+        return KeyStoreUtils.decrypt(PreferenceUtils.getString(FILE,  SaleClientApplication.getContext(), PASSWORD));
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
@@ -13,9 +14,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.activity.user.LoginActivity;
+import com.obnolio.db.DataManager;
+import com.obnolio.db.SearchKeyBean;
 import com.obnolio.fragment.PowerStationFragment;
 import com.obnolio.fragment.ToolsFragment;
 import com.obnolio.fragment.UserFragment;
+import com.obnolio.net.UserAPI;
 import com.obnolio.view.CustomViewPager;
 
 import org.junit.After;
@@ -26,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import com.fuqianguoji.library.util.ACache;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 /**
  * Logging in on the login screen (auth/login, user/me, the SN rules) opens MainActivity with
@@ -79,6 +87,25 @@ public class LoginTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PowerStationFragment));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ToolsFragment));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserFragment));
+    }
+
+    @Test
+    public void savedPasswordIsKeptEncryptedAndFilledBack() throws Exception {
+        LoginActivity login = logIn("installer", "Solar2024");
+        JobSupport.waitFor("the login chain to finish", login::isFinishing);
+        // neither the preference file nor the account history holds the password as typed
+        assertFalse(login.getSharedPreferences(UserAPI.FILE, Context.MODE_PRIVATE).getAll().toString().contains("Solar2024"));
+        byte[] db = Files.readAllBytes(login.getDatabasePath(DataManager.DataBaseName).toPath());
+        assertFalse(new String(db, StandardCharsets.ISO_8859_1).contains("Solar2024"));
+
+        // the next login screen fills it back; logging in again keeps one history row for it
+        LoginActivity again = JobSupport.open(LoginActivity.class);
+        assertEquals("Solar2024", ((EditText) again.findViewById(R.id.et_password)).getText().toString());
+        again.findViewById(R.id.bt_login).performClick();
+        JobSupport.waitFor("the second login", again::isFinishing);
+        List<SearchKeyBean> history = DataManager.findSearchRecord(again, "account_history");
+        assertEquals(1, history.size());
+        assertEquals("Solar2024", history.get(0).password);
     }
 
     @Test
