@@ -35,13 +35,13 @@ public class PreferenceUtils {
         Editor editor = sharedPref.edit();
         editor.putString(USER_ID, uid);
         editor.putString(USER_NAME, name);
-        editor.putString(USER_PWD, password);
+        editor.putString(USER_PWD, KeyStoreUtils.encrypt(password));
         editor.putString(USER_PHONE, phone);
         editor.commit();
     }
 
     public static final String getPwd() {
-        return getString(USER_PWD);
+        return KeyStoreUtils.decrypt(getString(USER_PWD));
     }
 
     public static final String getUserName() {
