@@ -1769,180 +1769,241 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                     @Override
                     public Object parseNetworkResponse(okhttp3.Response response, int id) throws Exception {
                         ((BaseActivity) mContext).runOnUiThread(() -> dismissLoadingDialog());
-                        // Cleared before parsing, so a module missing from this response shows no
-                        // values left over from the previous date.
-                        for (LayoutBean layoutBean : mList) {
-                            layoutBean.power = new ArrayList<>();
-                        }
-                        for (LayoutElectricBean.ListBean electricBean : mListElectric) {
-                            electricBean.power = new ArrayList<>();
-                            electricBean.datePowerMap = new HashMap<>();
-                        }
-
-                        // Beans with id 0 are the string, DTU and sum cells added at the end of an
-                        // earlier load, because those cells never set id. Removing them first
-                        // keeps repeated loads from stacking copies. Iterating over a copy avoids
-                        // changing mListElectric while looping over it.
-                        if (CollectionUtils.isNotEmpty(mListElectric)) { // 删除组串
-                            List<LayoutElectricBean.ListBean> list = new ArrayList<>();
-                            list.addAll(mListElectric);
-                            for (LayoutElectricBean.ListBean listBean : list) {
-                                if (listBean.id == 0) {
-                                    mListElectric.remove(listBean);
-                                }
-                            }
-                        }
-
-                        Map<Integer, Map<String, Float>> yMap = new HashMap<>();
-
-                        List<Map<String, Float>> dtuList = new ArrayList<>();
-                        List<String> dtuSnList = new ArrayList<>();
-                        Map<String, Float> dtuMap = new HashMap<>();
-                        String mSn = "";
-
                         PlayModuleData playModuleData = PlayModuleData.parseFrom(response.body().bytes());
-                        Map<Integer, PlayMicroData> map = playModuleData.getMicroDataMapMap();
-                        for (Map.Entry<Integer, PlayMicroData> microDataEntry : map.entrySet()) {
-                            int microId = microDataEntry.getKey();
-                            PlayMicroData playMicroData = microDataEntry.getValue();
-                            // Each micro's time list replaces the previous one. The axis used
-                            // below is therefore the one of the last micro in map order.
-                            mLayoutXAixsStr = playMicroData.getTimeList().toArray(new String[playMicroData.getTimeList().size()]);
-                            //根据id查询Bean
-                            for (Map.Entry<Integer, PlayPortDataArray> portDataEntry : playMicroData.getPortDataMapMap().entrySet()) {
-                                int port = portDataEntry.getKey();
-                                List<PlayPortData> list = portDataEntry.getValue().getModuleDataList();
+                        // The seat views draw these lists and taps read them on the main thread, so they are
+                        // changed there too.
+                        ((BaseActivity) mContext).runOnUiThread(() -> {
+                            // Cleared before filling, so a module missing from this response shows no
+                            // values left over from the previous date.
+                            for (LayoutBean layoutBean : mList) {
+                                layoutBean.power = new ArrayList<>();
+                            }
+                            for (LayoutElectricBean.ListBean electricBean : mListElectric) {
+                                electricBean.power = new ArrayList<>();
+                                electricBean.datePowerMap = new HashMap<>();
+                            }
 
-                                if (CollectionUtils.isNotEmpty(mList)) {
-                                    for (int k = 0; k < mList.size(); k++) {
-                                        // Only the first bean with this micro id and port is
-                                        // filled. Any later bean with the same pair keeps the
-                                        // empty lists set above.
-                                        if (mList.get(k).mi_id == microId && mList.get(k).port == port) {
-                                            mList.get(k).date = new ArrayList();
-                                            mList.get(k).power = new ArrayList();
-                                            for (int m = 0; m < list.size(); m++) {
-                                                if (m < mLayoutXAixsStr.length) {
-                                                    mList.get(k).date.add(mLayoutXAixsStr[m]);
-                                                }
-                                                mList.get(k).power.add((float) list.get(m).getBnP());
-                                            }
-                                            break;
-                                        }
+                            // Beans with id 0 are the string, DTU and sum cells added at the end of an
+                            // earlier load, because those cells never set id. Removing them first
+                            // keeps repeated loads from stacking copies. Iterating over a copy avoids
+                            // changing mListElectric while looping over it.
+                            if (CollectionUtils.isNotEmpty(mListElectric)) { // 删除组串
+                                List<LayoutElectricBean.ListBean> list = new ArrayList<>();
+                                list.addAll(mListElectric);
+                                for (LayoutElectricBean.ListBean listBean : list) {
+                                    if (listBean.id == 0) {
+                                        mListElectric.remove(listBean);
                                     }
                                 }
+                            }
 
-                                if (CollectionUtils.isNotEmpty(mListElectric)) {
-                                    for (int j = 0; j < mListElectric.size(); j++) {
-                                        if (mListElectric.get(j).id == microId && mListElectric.get(j).port == port) {
-                                            mListElectric.get(j).date = new ArrayList();
-                                            mListElectric.get(j).power = new ArrayList();
-                                            mListElectric.get(j).datePowerMap = new HashMap<>();
-                                            for (int m = 0; m < list.size(); m++) {
-                                                String xStr = "";
-                                                if (m < mLayoutXAixsStr.length) {
-                                                    xStr = mLayoutXAixsStr[m];
-                                                    mListElectric.get(j).date.add(xStr);
-                                                }
-                                                float value = (float) list.get(m).getBnP();
-                                                mListElectric.get(j).power.add(value);
-                                                mListElectric.get(j).datePowerMap.put(xStr, value);
+                            Map<Integer, Map<String, Float>> yMap = new HashMap<>();
 
-                                                // Module values are grouped per DTU serial in the
-                                                // order the matches arrive. When the serial changes,
-                                                // the finished group and its serial are pushed and a
-                                                // new map starts. mSn starts empty, so the first
-                                                // match pushes nothing, and the last group is pushed
-                                                // after the loops.
-                                                if (!mSn.equals(mListElectric.get(j).dtuSn) && StringUtilsDawn.isNotEmptyOrNull(mSn)) {
-                                                    dtuList.add(dtuMap);
-                                                    dtuSnList.add(mSn);
-                                                    dtuMap = new HashMap<>();
-                                                }
-                                                mSn = mListElectric.get(j).dtuSn;
+                            List<Map<String, Float>> dtuList = new ArrayList<>();
+                            List<String> dtuSnList = new ArrayList<>();
+                            Map<String, Float> dtuMap = new HashMap<>();
+                            String mSn = "";
 
-                                                if (dtuMap.containsKey(xStr)) {
-                                                    dtuMap.put(xStr, dtuMap.get(xStr) + value);
-                                                } else {
-                                                    dtuMap.put(xStr, value);
-                                                }
+                            Map<Integer, PlayMicroData> map = playModuleData.getMicroDataMapMap();
+                            for (Map.Entry<Integer, PlayMicroData> microDataEntry : map.entrySet()) {
+                                int microId = microDataEntry.getKey();
+                                PlayMicroData playMicroData = microDataEntry.getValue();
+                                // Each micro's time list replaces the previous one. The axis used
+                                // below is therefore the one of the last micro in map order.
+                                mLayoutXAixsStr = playMicroData.getTimeList().toArray(new String[playMicroData.getTimeList().size()]);
+                                //根据id查询Bean
+                                for (Map.Entry<Integer, PlayPortDataArray> portDataEntry : playMicroData.getPortDataMapMap().entrySet()) {
+                                    int port = portDataEntry.getKey();
+                                    List<PlayPortData> list = portDataEntry.getValue().getModuleDataList();
 
-                                                // yMap sums the module values of one column for each
-                                                // time label, giving the string total. Example: two
-                                                // modules in column 2 with 100 and 150 at "10:00"
-                                                // give 250 in yMap[2]["10:00"].
-                                                int y = mListElectric.get(j).y;
-                                                if (yMap.containsKey(y)) {
-                                                    Map<String, Float> map1 = yMap.get(y);
-                                                    if (map1.containsKey(xStr)) {
-                                                        map1.put(xStr, map1.get(xStr) + value);
-                                                    } else {
-                                                        map1.put(xStr, value);
+                                    if (CollectionUtils.isNotEmpty(mList)) {
+                                        for (int k = 0; k < mList.size(); k++) {
+                                            // Only the first bean with this micro id and port is
+                                            // filled. Any later bean with the same pair keeps the
+                                            // empty lists set above.
+                                            if (mList.get(k).mi_id == microId && mList.get(k).port == port) {
+                                                mList.get(k).date = new ArrayList();
+                                                mList.get(k).power = new ArrayList();
+                                                for (int m = 0; m < list.size(); m++) {
+                                                    if (m < mLayoutXAixsStr.length) {
+                                                        mList.get(k).date.add(mLayoutXAixsStr[m]);
                                                     }
-                                                    yMap.put(y, map1);
-                                                } else {
-                                                    Map<String, Float> map1 = new HashMap<>();
-                                                    map1.put(xStr, value);
-                                                    yMap.put(y, map1);
+                                                    mList.get(k).power.add((float) list.get(m).getBnP());
                                                 }
-
+                                                break;
                                             }
-                                            break;
+                                        }
+                                    }
+
+                                    if (CollectionUtils.isNotEmpty(mListElectric)) {
+                                        for (int j = 0; j < mListElectric.size(); j++) {
+                                            if (mListElectric.get(j).id == microId && mListElectric.get(j).port == port) {
+                                                mListElectric.get(j).date = new ArrayList();
+                                                mListElectric.get(j).power = new ArrayList();
+                                                mListElectric.get(j).datePowerMap = new HashMap<>();
+                                                for (int m = 0; m < list.size(); m++) {
+                                                    String xStr = "";
+                                                    if (m < mLayoutXAixsStr.length) {
+                                                        xStr = mLayoutXAixsStr[m];
+                                                        mListElectric.get(j).date.add(xStr);
+                                                    }
+                                                    float value = (float) list.get(m).getBnP();
+                                                    mListElectric.get(j).power.add(value);
+                                                    mListElectric.get(j).datePowerMap.put(xStr, value);
+
+                                                    // Module values are grouped per DTU serial in the
+                                                    // order the matches arrive. When the serial changes,
+                                                    // the finished group and its serial are pushed and a
+                                                    // new map starts. mSn starts empty, so the first
+                                                    // match pushes nothing, and the last group is pushed
+                                                    // after the loops.
+                                                    if (!mSn.equals(mListElectric.get(j).dtuSn) && StringUtilsDawn.isNotEmptyOrNull(mSn)) {
+                                                        dtuList.add(dtuMap);
+                                                        dtuSnList.add(mSn);
+                                                        dtuMap = new HashMap<>();
+                                                    }
+                                                    mSn = mListElectric.get(j).dtuSn;
+
+                                                    if (dtuMap.containsKey(xStr)) {
+                                                        dtuMap.put(xStr, dtuMap.get(xStr) + value);
+                                                    } else {
+                                                        dtuMap.put(xStr, value);
+                                                    }
+
+                                                    // yMap sums the module values of one column for each
+                                                    // time label, giving the string total. Example: two
+                                                    // modules in column 2 with 100 and 150 at "10:00"
+                                                    // give 250 in yMap[2]["10:00"].
+                                                    int y = mListElectric.get(j).y;
+                                                    if (yMap.containsKey(y)) {
+                                                        Map<String, Float> map1 = yMap.get(y);
+                                                        if (map1.containsKey(xStr)) {
+                                                            map1.put(xStr, map1.get(xStr) + value);
+                                                        } else {
+                                                            map1.put(xStr, value);
+                                                        }
+                                                        yMap.put(y, map1);
+                                                    } else {
+                                                        Map<String, Float> map1 = new HashMap<>();
+                                                        map1.put(xStr, value);
+                                                        yMap.put(y, map1);
+                                                    }
+
+                                                }
+                                                break;
+                                            }
                                         }
                                     }
                                 }
                             }
-                        }
 
-                        if (StringUtilsDawn.isNotEmptyOrNull(mSn)) {
-                            dtuList.add(dtuMap);
-                            dtuSnList.add(mSn);
-                        }
-
-
-                        if (CollectionUtils.isNotEmpty(mListElectric)) {
-                            List<String> lineList = Arrays.asList(mLayoutXAixsStr == null ? new String[0] : mLayoutXAixsStr);
-                            // Builds one string cell per column, y from 1 to mColumnElectric, at x
-                            // = 0 (row 2). A time label with no module value gets 0.
-                            for (int i = 1; i < mColumnElectric + 1; i++) {
-                                LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                                listBean.seatType = SEAT_TYPE_ELECTRIC_STRING;
-                                listBean.date = new ArrayList();
-                                listBean.power = new ArrayList();
-                                listBean.datePowerMap = new HashMap<>();
-                                listBean.x = 0;
-                                listBean.y = i;
-
-                                listBean.date.addAll(lineList);
-                                for (String xValue : lineList) {
-                                    float value = 0;
-                                    if (yMap.containsKey(i)) {
-                                        Map<String, Float> map1 = yMap.get(i);
-                                        if (map1.containsKey(xValue)) {
-                                            value = map1.get(xValue);
-                                        }
-                                    }
-                                    listBean.power.add(value);
-                                    listBean.datePowerMap.put(xValue, value);
-                                }
-                                mListElectric.add(listBean);
+                            if (StringUtilsDawn.isNotEmptyOrNull(mSn)) {
+                                dtuList.add(dtuMap);
+                                dtuSnList.add(mSn);
                             }
 
-                            // With a single DTU, its cell reuses the station line (lineEntries)
-                            // instead of a module sum. lineEntries is filled by getPowerLineData
-                            // before this request. A layout label missing
-                            // from the chart axis gets 0.
-                            if (mDtuSeriesSizeList.size() == 1) {
+
+                            if (CollectionUtils.isNotEmpty(mListElectric)) {
+                                List<String> lineList = Arrays.asList(mLayoutXAixsStr == null ? new String[0] : mLayoutXAixsStr);
+                                // Builds one string cell per column, y from 1 to mColumnElectric, at x
+                                // = 0 (row 2). A time label with no module value gets 0.
+                                for (int i = 1; i < mColumnElectric + 1; i++) {
+                                    LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
+                                    listBean.seatType = SEAT_TYPE_ELECTRIC_STRING;
+                                    listBean.date = new ArrayList();
+                                    listBean.power = new ArrayList();
+                                    listBean.datePowerMap = new HashMap<>();
+                                    listBean.x = 0;
+                                    listBean.y = i;
+
+                                    listBean.date.addAll(lineList);
+                                    for (String xValue : lineList) {
+                                        float value = 0;
+                                        if (yMap.containsKey(i)) {
+                                            Map<String, Float> map1 = yMap.get(i);
+                                            if (map1.containsKey(xValue)) {
+                                                value = map1.get(xValue);
+                                            }
+                                        }
+                                        listBean.power.add(value);
+                                        listBean.datePowerMap.put(xValue, value);
+                                    }
+                                    mListElectric.add(listBean);
+                                }
+
+                                // With a single DTU, its cell reuses the station line (lineEntries)
+                                // instead of a module sum. lineEntries is filled by getPowerLineData
+                                // before this request. A layout label missing
+                                // from the chart axis gets 0.
+                                if (mDtuSeriesSizeList.size() == 1) {
+                                    LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
+                                    listBean.seatType = SEAT_TYPE_ELECTRIC_DTU;
+                                    listBean.date = new ArrayList();
+                                    listBean.datePowerMap = new HashMap<>();
+                                    listBean.power = new ArrayList();
+                                    listBean.x = -1;
+                                    listBean.y = mColumnElectric / 2;
+
+                                    listBean.date.addAll(lineList);
+                                    List<String> lineList2 = Arrays.asList(mLineXAixsStr);
+                                    for (String xValue : lineList) {
+                                        float value = 0;
+                                        if (lineList2.contains(xValue)) {
+                                            int index = lineList2.indexOf(xValue);
+                                            value = lineEntries.get(index).yValue;
+                                        }
+                                        listBean.power.add(value);
+                                        listBean.datePowerMap.put(xValue, value);
+                                    }
+                                    mListElectric.add(listBean);
+                                } else {
+                                    int startY = 0;
+                                    for (int i = 0; i < dtuList.size(); i++) {
+
+                                        Map<String, Float> dtu1DataMap = dtuList.get(i);
+                                        LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
+                                        listBean.seatType = SEAT_TYPE_ELECTRIC_DTU;
+                                        listBean.date = new ArrayList();
+                                        listBean.datePowerMap = new HashMap<>();
+                                        listBean.power = new ArrayList();
+                                        listBean.x = -1;
+
+                                        // The local dtuSnList holds serials in arrival order and
+                                        // shadows the field, which holds them in the sorted order that
+                                        // mDtuSeriesSizeList follows. The qualified name reads the
+                                        // field, so the size-list index matches.
+                                        int index = PowerTab2MultiArrayFragment.this.dtuSnList.indexOf(dtuSnList.get(i));
+                                        for (int k = 0; k < index; k++) {
+                                            startY += mDtuSeriesSizeList.get(k);
+                                        }
+                                        listBean.y = mDtuSeriesSizeList.get(index) / 2 + startY;
+
+                                        startY += mDtuSeriesSizeList.get(index);
+                                        listBean.date.addAll(lineList);
+                                        for (String xValue : lineList) {
+                                            float value = 0;
+                                            if (dtu1DataMap.containsKey(xValue)) {
+                                                value = dtu1DataMap.get(xValue);
+                                            }
+                                            listBean.power.add(value);
+                                            listBean.datePowerMap.put(xValue, value);
+                                        }
+                                        mListElectric.add(listBean);
+                                    }
+
+                                }
+                                // The sum cell (x = -2, top row) also takes its values from the
+                                // station line, matched by time label.
                                 LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                                listBean.seatType = SEAT_TYPE_ELECTRIC_DTU;
+                                listBean.seatType = SEAT_TYPE_ELECTRIC_SUM;
                                 listBean.date = new ArrayList();
                                 listBean.datePowerMap = new HashMap<>();
                                 listBean.power = new ArrayList();
-                                listBean.x = -1;
+                                listBean.x = -2;
                                 listBean.y = mColumnElectric / 2;
 
-                                listBean.date.addAll(lineList);
                                 List<String> lineList2 = Arrays.asList(mLineXAixsStr);
+                                listBean.date.addAll(lineList);
                                 for (String xValue : lineList) {
                                     float value = 0;
                                     if (lineList2.contains(xValue)) {
@@ -1953,77 +2014,20 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                     listBean.datePowerMap.put(xValue, value);
                                 }
                                 mListElectric.add(listBean);
-                            } else {
-                                int startY = 0;
-                                for (int i = 0; i < dtuList.size(); i++) {
 
-                                    Map<String, Float> dtu1DataMap = dtuList.get(i);
-                                    LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                                    listBean.seatType = SEAT_TYPE_ELECTRIC_DTU;
-                                    listBean.date = new ArrayList();
-                                    listBean.datePowerMap = new HashMap<>();
-                                    listBean.power = new ArrayList();
-                                    listBean.x = -1;
-
-                                    // The local dtuSnList holds serials in arrival order and
-                                    // shadows the field, which holds them in the sorted order that
-                                    // mDtuSeriesSizeList follows. The qualified name reads the
-                                    // field, so the size-list index matches.
-                                    int index = PowerTab2MultiArrayFragment.this.dtuSnList.indexOf(dtuSnList.get(i));
-                                    for (int k = 0; k < index; k++) {
-                                        startY += mDtuSeriesSizeList.get(k);
+                            }
+                            ((BaseActivity) mContext).runOnUiThread(() -> {
+                                if (mIsStElectric) {
+                                    try {
+                                        seatViewElectric.setData(mRowElectric, mColumnElectric, mListElectric, mLineXAixsStr[mLineXAixsStr.length - 1], false, mDateIndex);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
-                                    listBean.y = mDtuSeriesSizeList.get(index) / 2 + startY;
 
-                                    startY += mDtuSeriesSizeList.get(index);
-                                    listBean.date.addAll(lineList);
-                                    for (String xValue : lineList) {
-                                        float value = 0;
-                                        if (dtu1DataMap.containsKey(xValue)) {
-                                            value = dtu1DataMap.get(xValue);
-                                        }
-                                        listBean.power.add(value);
-                                        listBean.datePowerMap.put(xValue, value);
-                                    }
-                                    mListElectric.add(listBean);
+                                } else {
+                                    seatView.setData(mRow, mColumn, mList, mLineXAixsStr[mLineXAixsStr.length - 1], false, mDateIndex);
                                 }
-
-                            }
-                            // The sum cell (x = -2, top row) also takes its values from the
-                            // station line, matched by time label.
-                            LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                            listBean.seatType = SEAT_TYPE_ELECTRIC_SUM;
-                            listBean.date = new ArrayList();
-                            listBean.datePowerMap = new HashMap<>();
-                            listBean.power = new ArrayList();
-                            listBean.x = -2;
-                            listBean.y = mColumnElectric / 2;
-
-                            List<String> lineList2 = Arrays.asList(mLineXAixsStr);
-                            listBean.date.addAll(lineList);
-                            for (String xValue : lineList) {
-                                float value = 0;
-                                if (lineList2.contains(xValue)) {
-                                    int index = lineList2.indexOf(xValue);
-                                    value = lineEntries.get(index).yValue;
-                                }
-                                listBean.power.add(value);
-                                listBean.datePowerMap.put(xValue, value);
-                            }
-                            mListElectric.add(listBean);
-
-                        }
-                        ((BaseActivity) mContext).runOnUiThread(() -> {
-                            if (mIsStElectric) {
-                                try {
-                                    seatViewElectric.setData(mRowElectric, mColumnElectric, mListElectric, mLineXAixsStr[mLineXAixsStr.length - 1], false, mDateIndex);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-
-                            } else {
-                                seatView.setData(mRow, mColumn, mList, mLineXAixsStr[mLineXAixsStr.length - 1], false, mDateIndex);
-                            }
+                            });
                         });
 
                         return null;
@@ -2069,205 +2073,209 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                     public Object parseNetworkResponse(okhttp3.Response response, int id) throws Exception {
                         ((BaseActivity) mContext).runOnUiThread(() -> dismissLoadingDialog());
                         PlayModuleData playModuleData = PlayModuleData.parseFrom(response.body().bytes());
-                        Map<Integer, PlayMicroData> map = playModuleData.getMicroDataMapMap();
-                        for (int i = 0; i < mList.size(); i++) {
-                            mList.get(i).date = new ArrayList();
-                            mList.get(i).power = new ArrayList();
-                        }
-                        for (int i = 0; i < mListElectric.size(); i++) {
-                            mListElectric.get(i).date = new ArrayList();
-                            mListElectric.get(i).power = new ArrayList();
-                        }
-
-                        if (CollectionUtils.isNotEmpty(mListElectric)) { // 删除组串
-                            List<LayoutElectricBean.ListBean> list = new ArrayList<>();
-                            list.addAll(mListElectric);
-                            for (LayoutElectricBean.ListBean listBean : list) {
-                                if (listBean.id == 0) {
-                                    mListElectric.remove(listBean);
-                                }
-                            }
-                        }
-
-                        // Sum of all module values for each time label. In energy mode the sum
-                        // cell uses this total rather than the station line.
-                        Map<String, Float> timeMap = new HashMap<>();
-                        Map<Integer, Map<String, Float>> yMap = new HashMap<>();
-                        List<Map<String, Float>> dtuList = new ArrayList<>();
-                        List<String> dtuSnList = new ArrayList<>();
-                        Map<String, Float> dtuMap = new HashMap<>();
-                        String mSn = "";
-
-                        for (Map.Entry<Integer, PlayMicroData> microDataEntry : map.entrySet()) {
-                            int microId = microDataEntry.getKey();
-                            PlayMicroData playMicroData = microDataEntry.getValue();
-                            mLayoutXAixsStr = playMicroData.getTimeList().toArray(new String[playMicroData.getTimeList().size()]);
-                            //根据id查询Bean
-                            for (Map.Entry<Integer, PlayPortDataArray> portDataEntry : playMicroData.getPortDataMapMap().entrySet()) {
-                                int port = portDataEntry.getKey();
-                                List<PlayPortData> list = portDataEntry.getValue().getModuleDataList();
-
-
-                                if (CollectionUtils.isNotEmpty(mList)) {
-                                    for (int k = 0; k < mList.size(); k++) {
-                                        if (mList.get(k).mi_id == microId && mList.get(k).port == port) {
-                                            mList.get(k).date = new ArrayList();
-                                            mList.get(k).power = new ArrayList();
-                                            for (int m = 0; m < list.size(); m++) {
-                                                // Every value indexes mLayoutXAixsStr directly, so a
-                                                // module list must not be longer than the time list.
-                                                mList.get(k).date.add(mLayoutXAixsStr[m]);
-                                                mList.get(k).power.add((float) list.get(m).getTotalEq());
-                                            }
-                                            break;
-                                        }
-                                    }
-                                }
-
-                                if (CollectionUtils.isNotEmpty(mListElectric)) {
-                                    for (int j = 0; j < mListElectric.size(); j++) {
-                                        if (mListElectric.get(j).id == microId && mListElectric.get(j).port == port) {
-                                            mListElectric.get(j).date = new ArrayList();
-                                            mListElectric.get(j).power = new ArrayList();
-                                            for (int m = 0; m < list.size(); m++) {
-                                                String xValue = mLayoutXAixsStr[m];
-                                                mListElectric.get(j).date.add(xValue);
-                                                float value = (float) list.get(m).getTotalEq();
-                                                mListElectric.get(j).power.add(value);
-
-                                                if (timeMap.containsKey(xValue)) {
-                                                    timeMap.put(xValue, timeMap.get(xValue) + value);
-                                                } else {
-                                                    timeMap.put(xValue, value);
-                                                }
-
-                                                if (!mSn.equals(mListElectric.get(j).dtuSn) && StringUtilsDawn.isNotEmptyOrNull(mSn)) {
-                                                    dtuList.add(dtuMap);
-                                                    dtuSnList.add(mSn);
-                                                    dtuMap = new HashMap<>();
-                                                }
-                                                mSn = mListElectric.get(j).dtuSn;
-
-                                                if (dtuMap.containsKey(xValue)) {
-                                                    dtuMap.put(xValue, dtuMap.get(xValue) + value);
-                                                } else {
-                                                    dtuMap.put(xValue, value);
-                                                }
-
-                                                int y = mListElectric.get(j).y;
-                                                if (yMap.containsKey(y)) {
-                                                    Map<String, Float> map1 = yMap.get(y);
-                                                    if (map1.containsKey(xValue)) {
-                                                        map1.put(xValue, map1.get(xValue) + value);
-                                                    } else {
-                                                        map1.put(xValue, value);
-                                                    }
-                                                    yMap.put(y, map1);
-                                                } else {
-                                                    Map<String, Float> map1 = new HashMap<>();
-                                                    map1.put(xValue, value);
-                                                    yMap.put(y, map1);
-                                                }
-
-                                            }
-                                            break;
-                                        }
-                                    }
-                                }
-                            }
-                        }
-
-                        if (StringUtilsDawn.isNotEmptyOrNull(mSn)) {
-                            dtuList.add(dtuMap);
-                            dtuSnList.add(mSn);
-                        }
-
-
-                        if (CollectionUtils.isNotEmpty(mListElectric)) {
-                            List<String> lineList = Arrays.asList(mLayoutXAixsStr == null ? new String[0] : mLayoutXAixsStr);
-                            for (int i = 1; i < mColumnElectric + 1; i++) {
-                                LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                                listBean.seatType = SEAT_TYPE_ELECTRIC_STRING;
-                                listBean.date = new ArrayList();
-                                listBean.power = new ArrayList();
-                                listBean.x = 0;
-                                listBean.y = i;
-
-                                listBean.date.addAll(lineList);
-                                for (String xValue : lineList) {
-                                    float value = 0;
-                                    if (yMap.containsKey(i)) {
-                                        Map<String, Float> map1 = yMap.get(i);
-                                        if (map1.containsKey(xValue)) {
-                                            value = map1.get(xValue);
-                                        }
-                                    }
-                                    listBean.power.add(value);
-                                }
-                                mListElectric.add(listBean);
-                            }
-
-                            // Unlike power mode there is no single-DTU branch here: one DTU cell
-                            // is built for each serial group.
-                            int startY = 0;
-                            for (int i = 0; i < dtuList.size(); i++) {
-
-                                Map<String, Float> dtu1DataMap = dtuList.get(i);
-                                LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                                listBean.seatType = SEAT_TYPE_ELECTRIC_DTU;
-                                listBean.date = new ArrayList();
-                                listBean.power = new ArrayList();
-                                listBean.x = -1;
-
-                                int index = PowerTab2MultiArrayFragment.this.dtuSnList.indexOf(dtuSnList.get(i));
-                                for (int k = 0; k < index; k++) {
-                                    startY += mDtuSeriesSizeList.get(k);
-                                }
-                                listBean.y = mDtuSeriesSizeList.get(index) / 2 + startY;
-
-                                startY += mDtuSeriesSizeList.get(index);
-                                listBean.date.addAll(lineList);
-                                for (String xValue : lineList) {
-                                    float value = 0;
-                                    if (dtu1DataMap.containsKey(xValue)) {
-                                        value = dtu1DataMap.get(xValue);
-                                    }
-                                    listBean.power.add(value);
-                                }
-                                mListElectric.add(listBean);
-                            }
-
-                            LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
-                            listBean.seatType = SEAT_TYPE_ELECTRIC_SUM;
-                            listBean.date = new ArrayList();
-                            listBean.power = new ArrayList();
-                            listBean.x = -2;
-                            listBean.y = mColumnElectric / 2;
-                            listBean.date.addAll(lineList);
-                            for (String xValue : lineList) {
-                                float value = 0;
-                                if (timeMap.containsKey(xValue)) {
-                                    value = timeMap.get(xValue);
-                                }
-                                listBean.power.add(value);
-                            }
-                            mListElectric.add(listBean);
-                        }
+                        // The seat views draw these lists and taps read them on the main thread, so they are
+                        // changed there too.
                         ((BaseActivity) mContext).runOnUiThread(() -> {
-                            if (mIsStElectric) {
-                                if (CollectionUtils.isNotEmpty(mListElectric)) {
-                                    try {
-                                        seatViewElectric.setData(mRowElectric, mColumnElectric, mListElectric, null, true, mDateIndex);
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
+                            Map<Integer, PlayMicroData> map = playModuleData.getMicroDataMapMap();
+                            for (int i = 0; i < mList.size(); i++) {
+                                mList.get(i).date = new ArrayList();
+                                mList.get(i).power = new ArrayList();
+                            }
+                            for (int i = 0; i < mListElectric.size(); i++) {
+                                mListElectric.get(i).date = new ArrayList();
+                                mListElectric.get(i).power = new ArrayList();
+                            }
+
+                            if (CollectionUtils.isNotEmpty(mListElectric)) { // 删除组串
+                                List<LayoutElectricBean.ListBean> list = new ArrayList<>();
+                                list.addAll(mListElectric);
+                                for (LayoutElectricBean.ListBean listBean : list) {
+                                    if (listBean.id == 0) {
+                                        mListElectric.remove(listBean);
                                     }
-                                }
-                            } else {
-                                if (CollectionUtils.isNotEmpty(mList)) {
-                                    seatView.setData(mRow, mColumn, mList, null, true, mDateIndex);
                                 }
                             }
 
+                            // Sum of all module values for each time label. In energy mode the sum
+                            // cell uses this total rather than the station line.
+                            Map<String, Float> timeMap = new HashMap<>();
+                            Map<Integer, Map<String, Float>> yMap = new HashMap<>();
+                            List<Map<String, Float>> dtuList = new ArrayList<>();
+                            List<String> dtuSnList = new ArrayList<>();
+                            Map<String, Float> dtuMap = new HashMap<>();
+                            String mSn = "";
+
+                            for (Map.Entry<Integer, PlayMicroData> microDataEntry : map.entrySet()) {
+                                int microId = microDataEntry.getKey();
+                                PlayMicroData playMicroData = microDataEntry.getValue();
+                                mLayoutXAixsStr = playMicroData.getTimeList().toArray(new String[playMicroData.getTimeList().size()]);
+                                //根据id查询Bean
+                                for (Map.Entry<Integer, PlayPortDataArray> portDataEntry : playMicroData.getPortDataMapMap().entrySet()) {
+                                    int port = portDataEntry.getKey();
+                                    List<PlayPortData> list = portDataEntry.getValue().getModuleDataList();
+
+
+                                    if (CollectionUtils.isNotEmpty(mList)) {
+                                        for (int k = 0; k < mList.size(); k++) {
+                                            if (mList.get(k).mi_id == microId && mList.get(k).port == port) {
+                                                mList.get(k).date = new ArrayList();
+                                                mList.get(k).power = new ArrayList();
+                                                for (int m = 0; m < list.size(); m++) {
+                                                    // Every value indexes mLayoutXAixsStr directly, so a
+                                                    // module list must not be longer than the time list.
+                                                    mList.get(k).date.add(mLayoutXAixsStr[m]);
+                                                    mList.get(k).power.add((float) list.get(m).getTotalEq());
+                                                }
+                                                break;
+                                            }
+                                        }
+                                    }
+
+                                    if (CollectionUtils.isNotEmpty(mListElectric)) {
+                                        for (int j = 0; j < mListElectric.size(); j++) {
+                                            if (mListElectric.get(j).id == microId && mListElectric.get(j).port == port) {
+                                                mListElectric.get(j).date = new ArrayList();
+                                                mListElectric.get(j).power = new ArrayList();
+                                                for (int m = 0; m < list.size(); m++) {
+                                                    String xValue = mLayoutXAixsStr[m];
+                                                    mListElectric.get(j).date.add(xValue);
+                                                    float value = (float) list.get(m).getTotalEq();
+                                                    mListElectric.get(j).power.add(value);
+
+                                                    if (timeMap.containsKey(xValue)) {
+                                                        timeMap.put(xValue, timeMap.get(xValue) + value);
+                                                    } else {
+                                                        timeMap.put(xValue, value);
+                                                    }
+
+                                                    if (!mSn.equals(mListElectric.get(j).dtuSn) && StringUtilsDawn.isNotEmptyOrNull(mSn)) {
+                                                        dtuList.add(dtuMap);
+                                                        dtuSnList.add(mSn);
+                                                        dtuMap = new HashMap<>();
+                                                    }
+                                                    mSn = mListElectric.get(j).dtuSn;
+
+                                                    if (dtuMap.containsKey(xValue)) {
+                                                        dtuMap.put(xValue, dtuMap.get(xValue) + value);
+                                                    } else {
+                                                        dtuMap.put(xValue, value);
+                                                    }
+
+                                                    int y = mListElectric.get(j).y;
+                                                    if (yMap.containsKey(y)) {
+                                                        Map<String, Float> map1 = yMap.get(y);
+                                                        if (map1.containsKey(xValue)) {
+                                                            map1.put(xValue, map1.get(xValue) + value);
+                                                        } else {
+                                                            map1.put(xValue, value);
+                                                        }
+                                                        yMap.put(y, map1);
+                                                    } else {
+                                                        Map<String, Float> map1 = new HashMap<>();
+                                                        map1.put(xValue, value);
+                                                        yMap.put(y, map1);
+                                                    }
+
+                                                }
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            if (StringUtilsDawn.isNotEmptyOrNull(mSn)) {
+                                dtuList.add(dtuMap);
+                                dtuSnList.add(mSn);
+                            }
+
+
+                            if (CollectionUtils.isNotEmpty(mListElectric)) {
+                                List<String> lineList = Arrays.asList(mLayoutXAixsStr == null ? new String[0] : mLayoutXAixsStr);
+                                for (int i = 1; i < mColumnElectric + 1; i++) {
+                                    LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
+                                    listBean.seatType = SEAT_TYPE_ELECTRIC_STRING;
+                                    listBean.date = new ArrayList();
+                                    listBean.power = new ArrayList();
+                                    listBean.x = 0;
+                                    listBean.y = i;
+
+                                    listBean.date.addAll(lineList);
+                                    for (String xValue : lineList) {
+                                        float value = 0;
+                                        if (yMap.containsKey(i)) {
+                                            Map<String, Float> map1 = yMap.get(i);
+                                            if (map1.containsKey(xValue)) {
+                                                value = map1.get(xValue);
+                                            }
+                                        }
+                                        listBean.power.add(value);
+                                    }
+                                    mListElectric.add(listBean);
+                                }
+
+                                // Unlike power mode there is no single-DTU branch here: one DTU cell
+                                // is built for each serial group.
+                                int startY = 0;
+                                for (int i = 0; i < dtuList.size(); i++) {
+
+                                    Map<String, Float> dtu1DataMap = dtuList.get(i);
+                                    LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
+                                    listBean.seatType = SEAT_TYPE_ELECTRIC_DTU;
+                                    listBean.date = new ArrayList();
+                                    listBean.power = new ArrayList();
+                                    listBean.x = -1;
+
+                                    int index = PowerTab2MultiArrayFragment.this.dtuSnList.indexOf(dtuSnList.get(i));
+                                    for (int k = 0; k < index; k++) {
+                                        startY += mDtuSeriesSizeList.get(k);
+                                    }
+                                    listBean.y = mDtuSeriesSizeList.get(index) / 2 + startY;
+
+                                    startY += mDtuSeriesSizeList.get(index);
+                                    listBean.date.addAll(lineList);
+                                    for (String xValue : lineList) {
+                                        float value = 0;
+                                        if (dtu1DataMap.containsKey(xValue)) {
+                                            value = dtu1DataMap.get(xValue);
+                                        }
+                                        listBean.power.add(value);
+                                    }
+                                    mListElectric.add(listBean);
+                                }
+
+                                LayoutElectricBean.ListBean listBean = new LayoutElectricBean.ListBean();
+                                listBean.seatType = SEAT_TYPE_ELECTRIC_SUM;
+                                listBean.date = new ArrayList();
+                                listBean.power = new ArrayList();
+                                listBean.x = -2;
+                                listBean.y = mColumnElectric / 2;
+                                listBean.date.addAll(lineList);
+                                for (String xValue : lineList) {
+                                    float value = 0;
+                                    if (timeMap.containsKey(xValue)) {
+                                        value = timeMap.get(xValue);
+                                    }
+                                    listBean.power.add(value);
+                                }
+                                mListElectric.add(listBean);
+                            }
+                            ((BaseActivity) mContext).runOnUiThread(() -> {
+                                if (mIsStElectric) {
+                                    if (CollectionUtils.isNotEmpty(mListElectric)) {
+                                        try {
+                                            seatViewElectric.setData(mRowElectric, mColumnElectric, mListElectric, null, true, mDateIndex);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                } else {
+                                    if (CollectionUtils.isNotEmpty(mList)) {
+                                        seatView.setData(mRow, mColumn, mList, null, true, mDateIndex);
+                                    }
+                                }
+
+                            });
                         });
 
                         return null;
