@@ -1957,7 +1957,6 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                     }
                                     mListElectric.add(listBean);
                                 } else {
-                                    int startY = 0;
                                     for (int i = 0; i < dtuList.size(); i++) {
 
                                         Map<String, Float> dtu1DataMap = dtuList.get(i);
@@ -1973,6 +1972,8 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                         // mDtuSeriesSizeList follows. The qualified name reads the
                                         // field, so the size-list index matches.
                                         int index = PowerTab2MultiArrayFragment.this.dtuSnList.indexOf(dtuSnList.get(i));
+                                        // Counted afresh for each cell: the columns of the DTUs before this one.
+                                        int startY = 0;
                                         for (int k = 0; k < index; k++) {
                                             startY += mDtuSeriesSizeList.get(k);
                                         }
@@ -2216,7 +2217,6 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
 
                                 // Unlike power mode there is no single-DTU branch here: one DTU cell
                                 // is built for each serial group.
-                                int startY = 0;
                                 for (int i = 0; i < dtuList.size(); i++) {
 
                                     Map<String, Float> dtu1DataMap = dtuList.get(i);
@@ -2227,6 +2227,8 @@ public class PowerTab2MultiArrayFragment extends BaseFragment implements OnChart
                                     listBean.x = -1;
 
                                     int index = PowerTab2MultiArrayFragment.this.dtuSnList.indexOf(dtuSnList.get(i));
+                                    // Counted afresh for each cell: the columns of the DTUs before this one.
+                                    int startY = 0;
                                     for (int k = 0; k < index; k++) {
                                         startY += mDtuSeriesSizeList.get(k);
                                     }
