@@ -3,6 +3,7 @@ package com.obnolio.jobs;
 import static com.obnolio.jobs.PvDashboardTest.page;
 import static com.obnolio.jobs.JobSupport.nextStarted;
 import static com.obnolio.jobs.JobSupport.open;
+import static com.obnolio.jobs.JobSupport.settle;
 import static com.obnolio.jobs.JobSupport.texts;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -91,5 +94,11 @@ public class EsDashboardTest {
         waitFor("the day curve", () -> day.getData() != null && day.getData().getEntryCount() > 0);
         // the plant's readings of 2024-06-01: its PV peaked at 5.7 kW
         assertEquals(5700f, day.getData().getYMax(null), 0.5f);
+
+        // Leaving the dashboard right after the flow's data arrives: its delayed drawing does nothing.
+        ActivityController<PowerStationEsActivity> left = Robolectric.buildActivity(PowerStationEsActivity.class, intent).setup();
+        waitFor("the flow's data", () -> left.get().findViewById(R.id.iv_solar) != null);
+        left.pause().stop().destroy();
+        settle(1500);
     }
 }
