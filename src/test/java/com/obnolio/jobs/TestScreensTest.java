@@ -58,6 +58,15 @@ public class TestScreensTest {
             screen.findViewById(R.id.bt_big).performClick();
             assertTrue(panel.getSimpleName(), screen.findViewById(R.id.rl_1).getLayoutParams() instanceof RelativeLayout.LayoutParams);
         }
+        // Zooming in twice and out once puts the corner groups back where one step in put them.
+        Activity zoom = open(TestSvHcRLActivity.class);
+        zoom.findViewById(R.id.bt_big).performClick();
+        int once = ((RelativeLayout.LayoutParams) zoom.findViewById(R.id.rl_1).getLayoutParams()).leftMargin;
+        for (int button : new int[]{R.id.bt_big, R.id.bt_small}) {
+            settle(50); // a tap is taken once the one before it has run its course
+            zoom.findViewById(button).performClick();
+        }
+        assertEquals(once, ((RelativeLayout.LayoutParams) zoom.findViewById(R.id.rl_1).getLayoutParams()).leftMargin);
         open(TestSvHcActivity.class).findViewById(R.id.tv_7).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("7(id)"));
 
