@@ -18,6 +18,7 @@ import com.obnolio.activity.net.LdEquipInfoAndCmdDtuActivity;
 import com.obnolio.activity.net.LdMainCbActivity;
 import com.obnolio.activity.net.LdRealdataDetailCbActivity;
 import com.obnolio.activity.user.LoginActivity;
+import com.obnolio.net.UserAPI;
 import com.obnolio.proto.utils.ClientTestCb;
 
 import org.junit.After;
@@ -96,5 +97,18 @@ public class NoAccountToolkitTest {
         LoginActivity login = JobSupport.open(LoginActivity.class);
         login.findViewById(R.id.tv_register).performLongClick();
         assertEquals(LdMainCbActivity.class.getName(), JobSupport.nextStarted(login).getComponent().getClassName());
+    }
+
+    /** The data screen opened before the DTU's info was read takes the inverter's reply. */
+    @Test
+    public void dataScreenOpenedBeforeTheDtuInfoTakesTheReply() {
+        Context context = SaleClientApplication.getContext();
+        UserAPI.putLdMiSnShow(context, "116180000001");
+        UserAPI.putProtobufPort(context, "10081");
+        UserAPI.putLdIsExit(context, false);
+        ClientTestCb.main();
+        LdRealdataDetailCbActivity data = JobSupport.open(LdRealdataDetailCbActivity.class);
+        TextView time = data.findViewById(R.id.tv_update_time);
+        JobSupport.waitFor("the reply's time", () -> time.getText().length() > 0);
     }
 }

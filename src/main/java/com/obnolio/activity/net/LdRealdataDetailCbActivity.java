@@ -753,7 +753,9 @@ public class LdRealdataDetailCbActivity extends BaseActivity implements View.OnC
 
         }
 
-        mMiAdapter2.notifyDataSetChanged();
+        if (mMiAdapter2 != null) {
+            mMiAdapter2.notifyDataSetChanged();
+        }
     }
 
     @Override
