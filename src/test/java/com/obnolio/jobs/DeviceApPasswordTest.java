@@ -6,8 +6,10 @@ import static com.obnolio.jobs.JobSupport.shows;
 import static com.obnolio.jobs.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 
 /** A new AP password set on LdDtuApSetActivity is stored by the DTU; the old one is then refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +83,21 @@ public class DeviceApPasswordTest {
         assertEquals("old_password_incorrect", ShadowToast.getTextOfLatestToast());
         submit(again, "newpass99", "another99", "another98");
         assertEquals("login_Confirm_password_new_password", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A device that takes the link but never answers the config read ends in the fail dialog. */
+    @Test
+    public void unansweredConfigReadShowsTheFailDialog() throws IOException {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("obnolio.device", "127.0.0.1:" + silent.getLocalPort());
+            ClientTestCb.main();
+            open(LdDtuApSetActivity.class);
+            // 22 reads, each given up after 4 s and resent 2 s later
+            for (int i = 0; i < 40 && !shows("add_Orders_issued_by_failure"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                settle(50);
+            }
+            assertTrue(shows("add_Orders_issued_by_failure"));
+        }
     }
 }

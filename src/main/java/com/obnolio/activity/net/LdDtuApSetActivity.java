@@ -589,10 +589,10 @@ public class LdDtuApSetActivity extends BaseActivity {
                             return;
                         }
                         // Set before parsing, so a reply that fails to parse is resent only once
-                        // more (20 <= 20) and is then dropped without a fail dialog. A successful
+                        // more (20 <= 20); the next failure shows the fail dialog. A successful
                         // read resets the counter, so a later setConfig2Device starts with the
                         // full budget.
-                        mRetryNum = mRetryNumMax;
+                        mRetryNum = Math.max(mRetryNum, mRetryNumMax);
                         try {
                             dismissLoadingDialog();
 
@@ -628,6 +628,8 @@ public class LdDtuApSetActivity extends BaseActivity {
                                         getConfigFromDevice();
                                     }
                                 }, 2000);
+                            } else {
+                                showFailDialog();
                             }
                         }
                     }
@@ -645,6 +647,8 @@ public class LdDtuApSetActivity extends BaseActivity {
                                     getConfigFromDevice();
                                 }
                             }, 2000);
+                        } else {
+                            showFailDialog();
                         }
                     }
                 }, true, 4);
