@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnolio.MainActivity;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
+import com.obnolio.activity.net.LDEquipAddEquipment;
 import com.obnolio.activity.net.LDEquipAddEquipmentActivity;
 import com.obnolio.activity.net.LDEquipmentMain2Activity;
 import com.obnolio.net.DtuRulesCacheAPI;
@@ -92,5 +94,14 @@ public class AddInvertersTest {
         // Back on the DTU, it lists the four it was sent.
         TextView miNum = JobSupport.open(LDEquipmentMain2Activity.class).findViewById(R.id.tv_connect_mi_num);
         JobSupport.waitFor("the four inverters", () -> "4".contentEquals(miNum.getText()));
+    }
+
+    /** The older add screen lists the DTU's inverters once the DTU's info is read. */
+    @Test
+    public void olderAddScreenListsTheInverters() {
+        TextView dtuId = JobSupport.open(LDEquipmentMain2Activity.class).findViewById(R.id.tv_dtu_id);
+        JobSupport.waitFor("the DTU's serial", () -> "10F8A0001234".contentEquals(dtuId.getText()));
+        ListView list = JobSupport.open(LDEquipAddEquipment.class).findViewById(R.id.lv);
+        JobSupport.waitFor("the three inverters", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
     }
 }

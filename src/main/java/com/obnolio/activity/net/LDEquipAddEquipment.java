@@ -53,6 +53,7 @@ public class LDEquipAddEquipment extends BaseActivity implements View.OnClickLis
     private TextView mTvZdss;
     private NonScrollListView mLv;
     private PBInfoModel mPbInfo;
+    private RefreshViewTimeCount mRefreshViewTimeCountTimer;
     private DataAdapter mDataAdapter;
     List<PBInfoModel.MpvInfoBean> mMiList = new ArrayList<>();
     DaoSession mLdMiFileDaoSession = SaleClientApplication.getInstance().getLdMiFileDaoSession();
@@ -76,6 +77,10 @@ public class LDEquipAddEquipment extends BaseActivity implements View.OnClickLis
         setTitleName("The_new_owner");
         backActivity();
         initView();
+        // 24 h with a 2 s interval works as a repeating 2 s poll; it builds and then refreshes the
+        // list.
+        mRefreshViewTimeCountTimer = new RefreshViewTimeCount(24 * 3600 * 1000, 2000);
+        mRefreshViewTimeCountTimer.start();
     }
 
     @Override
@@ -87,6 +92,8 @@ public class LDEquipAddEquipment extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mRefreshViewTimeCountTimer != null)
+            mRefreshViewTimeCountTimer.cancel();
     }
 
     private void initView() {
