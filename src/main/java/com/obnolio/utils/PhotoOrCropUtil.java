@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.fuqianguoji.library.choosephoto.MultiImageSelectorActivity;
 
 import java.io.File;
@@ -93,12 +95,14 @@ public class PhotoOrCropUtil {
      */
     public void openCamera(boolean isCrop) {
         this.isCrop = isCrop;
-        // The camera writes into tempFile through EXTRA_OUTPUT, and onActivityResult reads the
-        // same field. A second launch before the result arrives replaces the file.
+        // The camera writes into tempFile through EXTRA_OUTPUT (a FileProvider content Uri it is
+        // granted), and onActivityResult reads the same field. A second launch before the result
+        // arrives replaces the file.
         createTempFile();
 
         Intent takePictureFromCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        takePictureFromCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+        takePictureFromCameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        takePictureFromCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", tempFile));
         ((Activity) mContext).startActivityForResult(takePictureFromCameraIntent, REQUEST_CAREMA);
     }
 
@@ -111,7 +115,9 @@ public class PhotoOrCropUtil {
         createTempFile();
         // A fresh tempFile receives the cropped image, so the source picture is left untouched.
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(uri, "image/*");
+        // The crop app reads the picture through a FileProvider content Uri it is granted.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileProvider", new File(uri.getPath())), "image/*");
         intent.putExtra("crop", "true");
         // 1:1 gives a square crop. return-data false sends the output to the EXTRA_OUTPUT file
         // instead of a bitmap in the result Intent.
