@@ -1,5 +1,6 @@
 package com.obnolio.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,7 +19,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.fuqianguoji.library.jlog.JLog;
+import com.fuqianguoji.library.permission.LPermissionListener;
 import com.fuqianguoji.library.util.StatusBarUtil;
 import com.obnolio.R;
 import com.obnolio.SaleClientApplication;
@@ -151,7 +152,7 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         webSetting.setUseWideViewPort(true);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSetting.setDatabaseEnabled(true);
-        mWebView.setWebChromeClient(new WebChromeClient());
+        mWebView.setWebChromeClient(new ReWebChomeClient(this));
         // 设置web视图客户端
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -211,9 +212,11 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
                     return;
                 }
                 String sourcePath = ImageUtil.retrievePath(this, mSourceIntent, data);
-                // If the path is empty or the file no longer exists, the page gets no answer.
+                // If the path is empty or the file no longer exists, the page is answered with null,
+                // which ends its file request.
                 if (TextUtils.isEmpty(sourcePath) || !new File(sourcePath).exists()) {
                     LogUtils.d("sss", "sourcePath empty or not exists.");
+                    mUploadMsg.onReceiveValue(null);
                 } else {
                     File file = new File(sourcePath);
                     Uri imageContentUri = Uri.fromFile(file);
@@ -246,13 +249,25 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
         builder.setItems(R.array.options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // Item 0 opens the gallery. Any other item opens the camera.
+                // Item 0 opens the gallery. Any other item opens the camera once CAMERA is granted:
+                // the manifest declares it, so the camera app may not be started without it. A
+                // refusal answers the page with null.
                 if (which == 0) {
                     mSourceIntent = ImageUtil.choosePicture();
                     startActivityForResult(mSourceIntent, REQUEST_CODE_PICK_IMAGE);
                 } else {
-                    mSourceIntent = ImageUtil.takeBigPicture();
-                    startActivityForResult(mSourceIntent, REQUEST_CODE_IMAGE_CAPTURE);
+                    doPermissions(1, new String[]{Manifest.permission.CAMERA}, new LPermissionListener() {
+                        @Override
+                        public void onSucceed(int requestCode) {
+                            mSourceIntent = ImageUtil.takeBigPicture();
+                            startActivityForResult(mSourceIntent, REQUEST_CODE_IMAGE_CAPTURE);
+                        }
+
+                        @Override
+                        public void onFailed(int requestCode) {
+                            new ReOnCancelListener().onCancel(null);
+                        }
+                    });
                 }
             }
         });

@@ -36,6 +36,15 @@ public class ReWebChomeClient extends WebChromeClient {
         openFileChooser(uploadMsg, acceptType);
     }
 
+    /**
+     * Android 5.0 and later ask here. The params are dropped; the one Uri answered (or null) goes
+     * back to the page as an array.
+     */
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        openFileChooser(uri -> filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri}));
+        return true;
+    }
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {

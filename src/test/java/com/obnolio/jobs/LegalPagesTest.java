@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.obnolio.R;
@@ -16,6 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The privacy and licence links of the login screen open the web page screen with their
@@ -50,5 +59,21 @@ public class LegalPagesTest {
         WebViewActivity licence = follow(login, R.id.tv_license);
         assertEquals("https://m.vendor.example/platform/html/license_en.html",
                 shadowOf((WebView) licence.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** A page's file input offers the pictures; the one picked in the gallery goes back to the page. */
+    @Test
+    public void fileInputGetsAPicture() throws Exception {
+        WebViewActivity page = follow(JobSupport.open(LoginActivity.class), R.id.tv_privacy);
+        WebView web = page.findViewById(R.id.web_view);
+        List<Uri> answers = new ArrayList<>();
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answers.addAll(Arrays.asList(uris)), null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = JobSupport.nextStarted(page);
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        File picked = new File(page.getCacheDir(), "picked.jpg");
+        picked.createNewFile();
+        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(List.of(Uri.fromFile(picked)), answers);
     }
 }
