@@ -259,6 +259,7 @@ public class WebViewActivity extends BaseActivity implements ReWebChomeClient.Op
                     doPermissions(1, new String[]{Manifest.permission.CAMERA}, new LPermissionListener() {
                         @Override
                         public void onSucceed(int requestCode) {
+                            fixDirPath();
                             mSourceIntent = ImageUtil.takeBigPicture();
                             startActivityForResult(mSourceIntent, REQUEST_CODE_IMAGE_CAPTURE);
                         }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import com.obnolio.SaleClientApplication;
 
 import java.io.File;
@@ -34,21 +36,29 @@ public class ImageUtil {
     }
 
     /**
-     * Camera intent; the picture it returns is stored as a JPEG file under getDirPath().
+     * Camera intent; the camera writes the full picture as a JPEG file under getDirPath() (which
+     * must exist), through a FileProvider content Uri it is granted.
      */
     public static Intent takeBigPicture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(EXTRA_PHOTO_PATH, new File(getDirPath(), "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath());
+        File file = new File(getDirPath(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        intent.putExtra(EXTRA_PHOTO_PATH, file.getAbsolutePath());
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(SaleClientApplication.getContext(), SaleClientApplication.getContext().getPackageName() + ".fileProvider", file));
         return intent;
     }
 
     /**
-     * Path of the picture a source intent brought back: for the camera the file written from its
-     * result, for the gallery the file behind the picked Uri. null when there is none.
+     * Path of the picture a source intent brought back: for the camera the file it wrote (or, from
+     * a camera that wrote none, the file written from its returned thumbnail), for the gallery the
+     * file behind the picked Uri. null when there is none.
      */
     public static String retrievePath(Activity activity, Intent sourceIntent, Intent data) {
         String photoPath = sourceIntent == null ? null : sourceIntent.getStringExtra(EXTRA_PHOTO_PATH);
         if (photoPath != null) {
+            if (new File(photoPath).exists()) {
+                return photoPath;
+            }
             if (data == null || data.getExtras() == null || !(data.getExtras().get("data") instanceof Bitmap)) {
                 return null;
             }

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.obnolio.R;
 import com.obnolio.activity.WebViewActivity;
 import com.obnolio.activity.user.LoginActivity;
 import com.obnolio.utils.LanguageUtils;
+import com.obnolio.webviewuploadimage.ImageUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,7 +66,10 @@ public class LegalPagesTest {
                 shadowOf((WebView) licence.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** A page's file input offers the pictures; the one picked in the gallery goes back to the page. */
+    /**
+     * A page's file input offers the pictures; the one picked in the gallery goes back to the page,
+     * and so does the full-size one the camera writes where the screen tells it to.
+     */
     @Test
     public void fileInputGetsAPicture() throws Exception {
         WebViewActivity page = follow(JobSupport.open(LoginActivity.class), R.id.tv_privacy);
@@ -75,5 +83,18 @@ public class LegalPagesTest {
         picked.createNewFile();
         shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(List.of(Uri.fromFile(picked)), answers);
+
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> answers.addAll(Arrays.asList(uris)), null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent camera = JobSupport.nextStarted(page);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        File photo = new File(ImageUtil.getDirPath(), output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(List.of(Uri.fromFile(picked), Uri.fromFile(photo)), answers);
     }
 }
