@@ -1,14 +1,16 @@
 package com.obnolio.activity;
 
+import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
+import com.fuqianguoji.library.permission.LPermissionListener;
 import com.fuqianguoji.library.util.StatusBarUtil;
 import com.obnolio.R;
 import com.obnolio.activity.power.UploadImgListActivity;
@@ -17,18 +19,22 @@ import com.obnolio.databinding.ActivityCameraxLiteBinding;
 import com.obnolio.utils.AppCacheUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * 拍照: photographs of RSD QR labels. capture saves the current camera preview as a JPEG; the
- * thumbnail (iv_photo / ll_photos) ends the session. Started plainly (RSD QR type choice) the
+ * 拍照: photographs of RSD QR labels. No camera is bound to the preview here: capture hands off to
+ * the system camera (once CAMERA is granted), which writes the JPEG; the thumbnail (iv_photo /
+ * ll_photos) ends the session. Started plainly (RSD QR type choice) the
  * photos go to AppCacheUtils.mImgCameraList and the upload list opens; with "is_add" or
  * "is_replace" the paths go back as the "select_result" list, "is_replace" after one photo.
  */
 public class DemoActivityLite extends BaseActivity {
 
+    private static final int REQUEST_CAMERA = 1;
+
     private ActivityCameraxLiteBinding mBinding;
+    /** Where the system camera writes the photo being taken. */
+    private File mPhotoFile;
     private final ArrayList<String> mPhotoList = new ArrayList<>();
     private boolean mIsAdd;
     private boolean mIsReplace;
@@ -50,20 +56,31 @@ public class DemoActivityLite extends BaseActivity {
     }
 
     private void takePhoto() {
-        View preview = mBinding.previewView;
-        // Nothing is shown before the preview has been laid out.
-        if (preview.getWidth() <= 0 || preview.getHeight() <= 0) {
+        doPermissions(1, new String[]{Manifest.permission.CAMERA}, new LPermissionListener() {
+            @Override
+            public void onSucceed(int requestCode) {
+                mPhotoFile = new File(getCacheDir(), "rsd_qr_" + System.currentTimeMillis() + ".jpg");
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mContext, getPackageName() + ".fileProvider", mPhotoFile));
+                startActivityForResult(intent, REQUEST_CAMERA);
+            }
+
+            @Override
+            public void onFailed(int requestCode) {
+                showToast("permission_refused");
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled camera, or a screen made anew while the camera was open, adds no photo.
+        if (requestCode != REQUEST_CAMERA || resultCode != RESULT_OK || mPhotoFile == null || !mPhotoFile.exists()) {
             return;
         }
-        Bitmap bitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-        preview.draw(new Canvas(bitmap));
-        File file = new File(getCacheDir(), "rsd_qr_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return;
-        }
+        File file = mPhotoFile;
         mPhotoList.add(file.getAbsolutePath());
         mBinding.llPhotos.setVisibility(View.VISIBLE);
         mBinding.ivPhoto.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -199,14 +201,21 @@ public class RsdQrPhotosTest {
         assertTrue(list.isFinishing());
     }
 
+    /** capture hands off to the system camera, which writes the photo where the screen tells it to. */
     @Test
-    public void cameraPreviewKeepsItsHeightAfterAPhoto() {
+    public void cameraPreviewKeepsItsHeightAfterAPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RsdQrTypeChooseActivity choose = open(RsdQrTypeChooseActivity.class);
         choose.findViewById(R.id.rl_intput_camera).performClick();
         DemoActivityLite camera = open(DemoActivityLite.class, nextStarted(choose));
         View preview = camera.findViewById(R.id.previewView);
         int height = preview.getHeight();
         camera.findViewById(R.id.capture).performClick();
+        Intent shot = nextStarted(camera);
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        new File(photo()).renameTo(new File(camera.getCacheDir(), output.getLastPathSegment()));
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, null);
         // the photo shows as a small thumbnail, and the preview keeps most of its height for the next one
         JobSupport.waitFor("the photo", () -> "1".contentEquals(((TextView) camera.findViewById(R.id.tv_photo_num)).getText()));
         JobSupport.settle(100);
