@@ -211,14 +211,14 @@ public class EsAdvanceCfgActivity extends BaseActivity {
                 }
             }
             mArrayHorAdapter.notifyDataSetChanged();
-            new Thread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mConfigBasicBean != null) {
                         mAdapter.replaceData(mConfigBasicBean.setList.get(position).list);
                     }
                 }
-            }).start();
+            });
         });
         mRecyclerViewArray.setAdapter(mArrayHorAdapter);
     }
