@@ -821,7 +821,7 @@ public class EsAdvanceCfgActivity extends BaseActivity {
      * onNetworking polls, and the 60-second timer is started alongside.
      */
     private void putCfg2Net() {//设置
-        if (isStopRequest || isFinishing() || isDestroyed()) {
+        if (isStopRequest || isFinishing() || isDestroyed() || mConfigBasicBean == null) {
             return;
         }
         if (!NetworkUtils.isNetAvailable(mContext)) {

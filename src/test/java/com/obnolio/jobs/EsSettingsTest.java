@@ -130,6 +130,17 @@ public class EsSettingsTest {
         waitFor("the setting read back", () -> "190".equals(EsConfigTest.field(again.findViewById(R.id.recyclerView)).getText().toString()));
     }
 
+    /** The title bar's write tapped after the rules could not be loaded leaves the screen open. */
+    @Test
+    public void writeWithoutRulesKeepsTheScreen() {
+        CloudStandIn.stop();
+        EsAdvanceCfgActivity experts = open(EsAdvanceCfgActivity.class, new Intent(SaleClientApplication.getContext(), EsAdvanceCfgActivity.class)
+                .putExtra("station_id", 1002).putExtra("is_es", true).putExtra("cfg_type", 2));
+        waitFor("the load to fail", () -> LanguageUtils.getStringFromCache("hud_network_out").equals(ShadowToast.getTextOfLatestToast()));
+        experts.findViewById(R.id.default_right_image).performClick();
+        assertFalse(experts.isFinishing());
+    }
+
     /** A date picked for the first tariff row stays out of the second, whose picker was opened and cancelled. */
     @Test
     public void tariffDatePickedGoesToItsOwnRowOnly() {
