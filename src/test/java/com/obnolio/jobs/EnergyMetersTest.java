@@ -46,6 +46,15 @@ public class EnergyMetersTest {
         ClientTest.onRelease();
     }
 
+    /** A meter opened while the DTU's real data is cleared between replies waits for the next one. */
+    @Test
+    public void meterOpenedBetweenRepliesKeepsItsTexts() {
+        LdMeterInfoDetailActivity detail = JobSupport.open(LdMeterInfoDetailActivity.class,
+                new Intent(SaleClientApplication.getContext(), LdMeterInfoDetailActivity.class).putExtra("meterSn", "439041101"));
+        JobSupport.settle(1500);
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_p_tt)).getText().toString());
+    }
+
     @Test
     public void addedMeterJoinsTheListAndAMeterShowsItsReadings() {
         LDEquipmentMain2Activity main = JobSupport.open(LDEquipmentMain2Activity.class);

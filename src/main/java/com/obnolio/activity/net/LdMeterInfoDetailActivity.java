@@ -209,6 +209,11 @@ public class LdMeterInfoDetailActivity extends BaseActivity {
         /*
          * 设置实时显示数据
          * */
+        // The DTU screen clears the real data before each switch command; until the next reply
+        // every view keeps its text.
+        if (ClientConstants.isNewProtocol ? GenerateData.realData_model_total2 == null : GenerateData.realData_model_total == null) {
+            return;
+        }
         if (ClientConstants.isNewProtocol) {
             // Only the first entry with a matching sn is shown. With no match, every view keeps
             // its previous text.
