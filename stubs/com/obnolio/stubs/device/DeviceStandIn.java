@@ -929,7 +929,7 @@ public class DeviceStandIn {
                     .setInv(ESDataPB.DInvMO.newBuilder().setParam(ESDataPB.InvParamMO.newBuilder().setSts(esSts[k]).setRole(1).setF(5000)
                             .setVbat(512).setIbat(on ? wave(100, 50, k) : 0).setPbat(on ? wave(2000, 1000, k) : 0).setTinv(350))
                             .addPhase(ESDataPB.InvPhaseMO.newBuilder().setPh(1).setV(2300).setI(on ? wave(80, 40, k + 1) : 0).setP(on ? wave(1800, 600, k + 1) : 0)))
-                    .setGrid(ESDataPB.DGridMO.newBuilder().setParam(ESDataPB.GridParamMO.newBuilder().setSts(1).setF(5000))
+                    .setGrid(ESDataPB.DGridMO.newBuilder().setParam(ESDataPB.GridParamMO.newBuilder().setSts(1).setF(5000).setPf(97))
                             .addPhase(ESDataPB.GridPhaseMO.newBuilder().setPh(1).setV(2300).setP(wave(300, 300, k + 2)).setEf(100 + tick).setEc(200)))
                     .setLoad(ESDataPB.DLoadMO.newBuilder().setParam(ESDataPB.LoadParamMO.newBuilder().setSts(1).setF(5000))
                             .addPhase(ESDataPB.LoadPhaseMO.newBuilder().setPh(1).setV(2300).setP(wave(900, 400, k + 3)).setEc(300)))

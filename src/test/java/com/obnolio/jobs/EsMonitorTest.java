@@ -115,7 +115,8 @@ public class EsMonitorTest {
         LdEsRealDataActivity real = JobSupport.open(LdEsRealDataActivity.class, JobSupport.nextStarted(list));
         TextView update = real.findViewById(R.id.tv_update_time);
         JobSupport.waitFor("the inverter's data", () -> update.getText().length() > 0);
-        assertTrue(JobSupport.texts(real.findViewById(R.id.lv_inv)).length() > 0);
+        String data = JobSupport.texts(real.findViewById(R.id.lv_inv));
+        assertTrue(data, data.contains("Total_power_factor|0.97|"));
 
         Activity info = follow(real, R.id.tv_device_info, LdEsDeviceInfoActivity.class);
         String shown = JobSupport.texts(info.findViewById(R.id.lv_inv));

@@ -517,7 +517,7 @@ public class LdEsRealDataActivity extends BaseActivity {
 
                 LdEsRealDataItemBean.ChildListBean mChildListBean259 = new LdEsRealDataItemBean.ChildListBean();
                 mChildListBean259.name = LanguageUtils.getStringFromCache("Total_power_factor");
-                mChildListBean259.value = "" + StringUtilsDawn.formatDouble00Hide0(param.getF() * 0.01);
+                mChildListBean259.value = "" + StringUtilsDawn.formatDouble00Hide0(param.getPf() * 0.01);
                 mChildListBean259.unit = "";
                 mChildList25.add(mChildListBean259);
 
